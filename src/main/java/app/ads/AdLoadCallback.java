@@ -1,0 +1,75 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+
+import app.listeners.SettingsCallback;
+import n4.a_2;
+import d4.j_2;
+import y8.d_2;
+import p8.g_2;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
+
+/**
+ * Loads an interstitial and, once it is loaded, shows it at once with an AdShowCallback attached.
+ */
+public final class AdLoadCallback extends n4.b_2 {
+    public final x8.b_2<Boolean, g_2> callback;
+    public final d_2 adState;
+    public final Activity activity;
+    public final Intent intent;
+
+    public AdLoadCallback(d_2 adState, Activity activity, SettingsCallback settingsCallback) {
+        this.adState = adState;
+        this.activity = activity;
+        // This constructor never sets a pending intent, so both the load and show paths skip
+        // startActivity.
+        this.intent = null;
+        this.callback = settingsCallback;
+    }
+
+    @Override
+    public final void a(j_2 adError) {
+        Log.d("Interstitial", adError.b);
+        // A failed load ends the ad flow just like a dismissal, stopping the timeout from acting.
+        this.adState.p = true;
+        MyApp.clickCountAppOpen = 0;
+        MyApp.clickCount = 0;
+        Activity activity = this.activity;
+        if (!activity.isFinishing()) {
+            Dialog dialog = AdDialogHolder.progressDialog;
+            y8.b_2.b(dialog);
+            if (dialog.isShowing()) {
+                Dialog dialog2 = AdDialogHolder.progressDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+            }
+        }
+        Intent intent = this.intent;
+        if (intent != null) {
+            activity.startActivity(intent);
+        }
+        // The interval stamp is not updated here, because no ad was shown.
+        MyApp.interstitialAd = null;
+    }
+
+    @Override
+    public final void b(Object loadedAd) {
+        a_2 interstitialAd2 = (a_2) loadedAd;
+        Log.d("Interstitial", "Ad was loaded.");
+        MyApp.interstitialAd = interstitialAd2;
+        Activity activity = this.activity;
+        // The ad is shown before its callback is attached; the null check below guards against the
+        // field being cleared in between.
+        interstitialAd2.e(activity);
+        a_2 interstitialAd3 = MyApp.interstitialAd;
+        if (interstitialAd3 != null) {
+            AdShowCallback adShowCallback = new AdShowCallback(this.adState, activity, this.intent, this.callback);
+            interstitialAd3.c(adShowCallback);
+        }
+    }
+}

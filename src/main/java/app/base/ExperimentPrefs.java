@@ -1,0 +1,35 @@
+package app.base;
+
+import android.content.Context;
+
+import functions.NoArgFunction;
+import lazy.LazyValue;
+import runtime.FunctionBase;
+
+public final class ExperimentPrefs {
+    public final Context context;
+    public final LazyValue prefs;
+
+
+    public ExperimentPrefs(Context context) {
+        this.context = context;
+        // The preferences file is opened only when prefs is first read, so constructing this
+        // object does no disk work before a value is needed.
+        this.prefs = new LazyValue<>(new PrefsFactory());
+
+    }
+
+    // Opens the "experiment" preferences on first access
+    private final class PrefsFactory extends FunctionBase implements NoArgFunction {
+        PrefsFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            // Mode 0 opens the file as private to the app; the name "experiment" must match
+            // wherever else this file is read.
+            return ExperimentPrefs.this.context.getSharedPreferences("experiment", 0);
+        }
+    }
+}

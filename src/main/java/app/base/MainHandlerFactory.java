@@ -1,0 +1,29 @@
+package app.base;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import functions.NoArgFunction;
+import runtime.FunctionBase;
+
+/**
+ * Supplies the main-looper Handler lazily, so posted tasks always run on the UI thread whichever
+ * thread first asks.
+ */
+public final class MainHandlerFactory extends FunctionBase implements NoArgFunction {
+    public static final MainHandlerFactory INSTANCE;
+
+    @Override
+    public final Object invoke() {
+
+        return new Handler(Looper.getMainLooper());
+    }
+
+    public MainHandlerFactory() {
+        super(0);
+    }
+
+    static {
+        INSTANCE = new MainHandlerFactory();
+    }
+}

@@ -1,0 +1,29 @@
+package app.context;
+
+public interface ContinuationInterceptor extends CoroutineContext.Element
+{
+    /**
+     * Always 0 here.
+     */
+    static int KEY= initKey();
+
+    static int initKey()
+    {
+        return 0;
+    }
+
+    /**
+     * The key under which an interceptor is stored in a context.
+     */
+    final class DispatcherKey implements Key<ContinuationInterceptor>
+    {
+        /**
+         * One shared key; PlusAccumulator finds and removes interceptors through this instance.
+         */
+        public static final  DispatcherKey INSTANCE= new DispatcherKey();
+    }
+
+    void dispatch(Continuation<?> continuation);
+
+    kotlinx.coroutines.internal.c_2 interceptContinuation(t8.c_2 continuation);
+}

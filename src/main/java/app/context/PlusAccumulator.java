@@ -1,0 +1,38 @@
+package app.context;
+
+public final class PlusAccumulator extends y8.c_2 implements x8.c_2<CoroutineContext, CoroutineContext.Element,
+    CoroutineContext>
+{
+    public final static PlusAccumulator INSTANCE= new PlusAccumulator();
+
+    public PlusAccumulator()
+    {
+        super(2);
+    }
+
+    @Override
+    public CoroutineContext c(CoroutineContext acc, CoroutineContext.Element element)
+    {
+        y8.b_2.e(acc, "acc");
+        y8.b_2.e(element, "element");
+        // Dropping the element's key first makes the new element replace any old one with that
+        // key.
+        CoroutineContext minusKey= acc.minusKey(element.getKey());
+        if (minusKey == EmptyCoroutineContext.INSTANCE) {
+            return element;
+        }
+        // Any interceptor is lifted out and placed outermost, so the result always starts with it.
+        ContinuationInterceptor.DispatcherKey key= ContinuationInterceptor.DispatcherKey.INSTANCE;
+        int interceptorKey= ContinuationInterceptor.KEY;
+        ContinuationInterceptor interceptor= minusKey.get(key);
+        if (interceptor == null) {
+            return new CombinedContext(element, minusKey);
+        }
+        CoroutineContext folded= minusKey.minusKey(key);
+        // Only the interceptor remained, so the pair is interceptor then element.
+        if (folded == EmptyCoroutineContext.INSTANCE) {
+            return new CombinedContext(interceptor, element);
+        }
+        return new CombinedContext(interceptor, new CombinedContext(element, folded));
+    }
+}

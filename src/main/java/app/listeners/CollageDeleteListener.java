@@ -1,0 +1,161 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.util.Log;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
+import app.collage.layout.CollageLayout;
+import app.collage.layout.GridSize;
+import app.collage.layout.PolygonGroup;
+import app.gallery.ActionSet;
+import app.gallery.CollageCell;
+import ui.collage.CollageIconAdapter;
+
+public final class CollageDeleteListener implements DialogInterface.OnClickListener {
+    public final ActivityCollage collage;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int maskId;
+        int maskIndex;
+        ActivityCollage.CollageState collageState = this.collage.state;
+        int selectedIndex = collageState.selectedCell;
+        int canvasSize = this.collage.canvasSize;
+        Log.e("CollageMainActivity", "index" + selectedIndex);
+        CollageCell[] oldCells = ((ActionSet) collageState.groups.get(0)).actions;
+        if (selectedIndex >= 0 && selectedIndex < ((ActionSet) collageState.groups.get(0)).actions.length) {
+            int remaining = ((ActionSet) collageState.groups.get(0)).actions.length - 1;
+            Bitmap[] remainingBitmaps = new Bitmap[remaining];
+            Bitmap[] remainingSources = new Bitmap[remaining];
+            int target = 0;
+            for (int index = 0; index < remaining + 1; index++) {
+                if (index != selectedIndex) {
+                    remainingBitmaps[target] = ((ActionSet) collageState.groups.get(0)).actions[index].bitmap;
+                    remainingSources[target] = this.collage.cellBitmaps[index];
+                    target++;
+                }
+            }
+            try {
+                collageState.groups.clear();
+            } catch (OutOfMemoryError error) {
+                collageState.releaseMemory();
+                return;
+            }
+            try {
+                collageState.scores.clear();
+                CollageLayout newLayout = CollageLayout.create(remaining, canvasSize, canvasSize, this.collage.isFreeform);
+                int cellCount = ((PolygonGroup) newLayout.groups.get(0)).shapes.size();
+                ActivityCollage activityCollage = this.collage;
+                activityCollage.cellBitmaps = remainingSources;
+                for (int groupIndex = 0; groupIndex < newLayout.groups.size(); groupIndex++) {
+                    CollageCell[] cells = new CollageCell[cellCount];
+                    PointF[] points = null;
+                    for (int cellIndex = 0; cellIndex < remaining; cellIndex++) {
+                        boolean hasMask = false;
+                        if (((PolygonGroup) newLayout.groups.get(groupIndex)).entries != null && !((PolygonGroup) newLayout.groups.get(groupIndex)).entries.isEmpty()) {
+                            maskId = 0;
+                            for (Object item : ((PolygonGroup) newLayout.groups.get(groupIndex)).entries) {
+                                GridSize entry = (GridSize) item;
+                                if (cellIndex == entry.width) {
+                                    maskId = entry.height;
+                                    hasMask = true;
+                                }
+                            }
+                        } else {
+                            maskId = 0;
+                        }
+                        if (hasMask) {
+                            int poolIndex = 0;
+                            while (true) {
+                                if (poolIndex >= collageState.maskIds.length) {
+                                    maskIndex = -1;
+                                    break;
+                                } else if (maskId == collageState.maskIds[poolIndex]) {
+                                    maskIndex = poolIndex;
+                                    break;
+                                } else {
+                                    poolIndex++;
+                                }
+                            }
+                            Bitmap maskBitmap = null;
+                            if (maskIndex >= 0) {
+                                if (collageState.maskBitmaps == null) {
+                                    collageState.maskBitmaps = new Bitmap[collageState.maskIds.length];
+                                }
+                                Bitmap[] maskPool = collageState.maskBitmaps;
+                                if (maskPool[maskIndex] == null) {
+                                    maskPool[maskIndex] = collageState.loadMask(maskId);
+                                    Log.e("CollageMainActivity", "load mask bitmap from factory");
+                                } else {
+                                    Log.e("CollageMainActivity", "load mask bitmap from pool");
+                                }
+                                maskBitmap = collageState.maskBitmaps[maskIndex];
+                            }
+                            points = (PointF[]) ((PolygonGroup) newLayout.groups.get(groupIndex)).shapes.get(cellIndex);
+                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], collageState.cellWidth, collageState.cellHeight, maskBitmap, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
+                        } else {
+                            points = (PointF[]) ((PolygonGroup) newLayout.groups.get(groupIndex)).shapes.get(cellIndex);
+                            ((PolygonGroup) newLayout.groups.get(groupIndex)).getClass();
+                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], null, collageState.cellWidth, collageState.cellHeight, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
+                        }
+                        if (this.collage.isFreeform) {
+                            CollageCell cell = cells[cellIndex];
+                            cell.size = this.collage.cellWidth;
+                            cell.bounds.round(new Rect());
+                        }
+                    }
+                    if (this.collage.isFreeform) {
+                        // Carry over the clip of each kept cell from the layout before the deletion
+                        for (int oldIndex = 0; oldIndex < oldCells.length; oldIndex++) {
+                            if (oldIndex < selectedIndex) {
+                                cells[oldIndex].clip.set(oldCells[oldIndex].clip);
+                            }
+                            if (oldIndex > selectedIndex) {
+                                cells[oldIndex - 1].clip.set(oldCells[oldIndex].clip);
+                            }
+                        }
+                    }
+                    ActionSet actionSet = new ActionSet(cells);
+                    int selected = ((PolygonGroup) newLayout.groups.get(groupIndex)).selected;
+                    if (selected >= 0 && selected < cells.length) {
+                        actionSet.selectedIndex = selected;
+                    }
+                    collageState.groups.add(actionSet);
+                    collageState.scores.add(Float.valueOf(ActivityCollage.CollageState.computeScore(cells)));
+                }
+                collageState.selectedGroup = 0;
+                this.collage.iconAdapter.selectedPosition = 0;
+                this.collage.iconAdapter.icons = CollageLayout.ICONS[remaining - 1];
+                CollageIconAdapter collageIconAdapter = this.collage.iconAdapter;
+                collageIconAdapter.notifyDataChanged();
+                if (!this.collage.isFreeform) {
+                    collageState.fitToSize(canvasSize);
+                }
+                collageState.onLayoutChanged();
+                for (int logIndex = 0; logIndex < ((ActionSet) collageState.groups.get(0)).actions.length; logIndex++) {
+                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((ActionSet) collageState.groups.get(0)).actions[logIndex].bitmap.isRecycled());
+                }
+                collageState.invalidate();
+                if (remaining == 1) {
+                    ActivityCollage.applyLayout(this.collage);
+                }
+                if (remaining == 1) {
+                    collageState.updateSelection(0, 0.0f);
+                    if (collageState.scale == 1.0f && !this.collage.isFreeform) {
+                        collageState.applyScale(collageState.getResources().getInteger(R.integer.default_ssize_value), collageState.matrix);
+                    }
+                }
+            } catch (OutOfMemoryError error) {
+                collageState.releaseMemory();
+            }
+        }
+    }
+
+    public CollageDeleteListener(ActivityCollage activityCollage) {
+        this.collage = activityCollage;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+
+/** Toggles the navigation drawer. */
+public final class DrawerToggleClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DrawerToggleClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity activity = this.activity;
+        NavigationView navigationView = activity.navigationView;
+        // If the drawer holding the navigation view is open it is closed, otherwise it is opened.
+        if (DrawerLayout.j(navigationView)) {
+            activity.drawerLayout.b(activity.navigationView);
+        } else {
+            activity.drawerLayout.l(activity.navigationView);
+        }
+    }
+}

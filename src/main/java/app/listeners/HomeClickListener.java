@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.analytics.FirebaseEventHelper;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+import prefs.PrefsHelper;
+
+/** Returns to MainActivity, clearing the activities above it, and closes the result screen. */
+public final class HomeClickListener implements View.OnClickListener {
+    public final ActivityResult activity;
+
+    public HomeClickListener(ActivityResult activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ActivityResult activity = this.activity;
+        FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
+        // Both counters are boxed Integers; a null value throws NullPointerException when unboxed.
+        MyApp.clickCount = Integer.valueOf(
+                MyApp.clickCount.intValue() + 1);
+        MyApp.clickCountAppOpen = Integer.valueOf(
+                MyApp.clickCountAppOpen.intValue() + 1);
+        // The from_final flag is saved before MainActivity starts, so it can be read on start.
+        PrefsHelper.getInstance(activity).putBoolean("from_final", true);
+        Intent intent = new Intent(activity, MainActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: the activities above an existing MainActivity are
+        // closed.
+        intent.addFlags(67108864);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+
+/** Action 0 opens a Play Store page; any other action starts MainActivity. */
+public final class LaunchRunnable implements Runnable {
+    public final int action;
+    public final Context activity;
+
+    public LaunchRunnable(Context activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        Context context = this.activity;
+        // Any action other than 0 starts MainActivity, from any Context.
+        switch (action) {
+            default: {
+                context.startActivity(new Intent(context, (Class<?>) MainActivity.class));
+                return;
+            }
+            case 0: {
+                // Action 0 needs a MainActivity context; another type throws ClassCastException
+                // here.
+                MainActivity activity = (MainActivity) context;
+                try {
+                    // Any Exception from starting the view intent, such as no app to handle the
+                    // link, is swallowed and the click does nothing.
+                    activity.startActivity(
+                            new Intent(
+                                    "android.intent.action.VIEW",
+                                    Uri.parse(
+                                            "https://play.google.com/store/apps/details?id=com.example.firstapp")));
+                } catch (Exception e) {
+                    // ignored
+                } catch (OutOfMemoryError error) {
+                    // Out of memory is logged and handed to the activity instead of crashing the
+                    // app.
+                    Log.e("OutOfMemoryError", "Memory issue encountered: " + error.getMessage());
+                    activity.handleOutOfMemory();
+                }
+            }
+        }
+    }
+}

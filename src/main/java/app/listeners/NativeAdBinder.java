@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+import helpers.NativeAdManager;
+import nativeads.NativeAd;
+
+public final class NativeAdBinder implements functions.ResultCallback {
+    public final MainActivity mainActivity;
+    public final android.view.View container;
+
+    @Override
+    public final Object onResult(Object obj) {
+        NativeAd nativeAd = (NativeAd) obj;
+        int flag = MainActivity.debugFlag;
+        MainActivity mainActivity = this.mainActivity;
+        if (nativeAd == null) {
+            mainActivity.getClass();
+            this.container.setVisibility(8);
+            return null;
+        }
+        android.view.View inflate = mainActivity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+        NativeAdView view = (NativeAdView) inflate;
+        NativeAdManager.populateAdView(nativeAd, view);
+        ((FrameLayout) mainActivity.findViewById(R.id.nativeAdView)).removeAllViews();
+        ((FrameLayout) mainActivity.findViewById(R.id.nativeAdView)).addView(view);
+        return null;
+    }
+
+    public NativeAdBinder(MainActivity mainActivity, android.view.View view) {
+        this.mainActivity = mainActivity;
+        this.container = view;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import aderrors.AdErrorInfo;
+import app.gallery.GalleryFragmentInstaller;
+import gallery.GalleryFragment;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
+
+/** Ad callbacks that reset the ad state and install the gallery fragment. */
+public final class NavigateCallback extends androidx.fragment.app.s_2 {
+    public final MainActivity activity;
+    public final boolean showAd;
+    public final boolean purchased;
+    public final boolean shapeMode = false;
+
+    public NavigateCallback(MainActivity activity, boolean showAd, boolean purchased) {
+        this.activity = activity;
+        this.showAd = showAd;
+        this.purchased = purchased;
+    }
+
+    @Override
+    public final void j() {
+        // The cached interstitial is cleared, so it is not shown a second time.
+        Splash.interstitialAd = null;
+    }
+
+    @Override
+    public final void k(AdErrorInfo adError) {
+        // After an ad error, ads are marked as not disabled.
+        GalleryFragment.adsDisabled = false;
+    }
+
+    @Override
+    public final void l() {
+        // Both click counters and the interval timestamp restart once the ad has been shown.
+        MyApp.clickCount = 0;
+        MyApp.clickCountAppOpen = 0;
+        MyApp.adShowIntervalMs = System.currentTimeMillis();
+        // Ads are disabled for the new gallery fragment; SettingsCallback uses the passed value
+        // here instead.
+        GalleryFragment.adsDisabled = true;
+        GalleryFragment.adLoaded = false;
+        GalleryFragment.interstitialReady = true;
+        MainActivity mainActivity = this.activity;
+        GalleryFragment fragment = GalleryFragmentInstaller.installGalleryFragment(mainActivity);
+        mainActivity.galleryFragment = fragment;
+        fragment.resetSelection(this.showAd);
+        mainActivity.galleryFragment.updateSelectionState(this.purchased);
+        GalleryFragment current = mainActivity.galleryFragment;
+        current.isShape = this.shapeMode;
+        // The 9-item cap applies only when purchased is false.
+        if (!this.purchased) {
+            current.maxSelection = 9;
+        }
+    }
+}

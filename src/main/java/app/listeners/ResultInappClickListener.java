@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
+
+/**
+ * Opens the in-app screen on top of the result screen.
+ */
+public final class ResultInappClickListener implements View.OnClickListener {
+
+    public final ActivityResult activity;
+
+    public ResultInappClickListener(ActivityResult activity) {
+        this.activity = activity;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity;
+        // There is no finish() here, so the result screen stays in the back stack and shows again
+        // when the in-app screen closes.
+        context.startActivity(new Intent(context, InappActivity.class));
+    }
+}

@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.gallery.GalleryFragmentInstaller;
+import functions.ResultCallback;
+import gallery.GalleryFragment;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+
+/** Installs and configures the gallery fragment, using the given value as the ads flag. */
+public final class SettingsCallback implements ResultCallback {
+    public final MainActivity activity;
+    public final boolean contextStrings;
+    public final boolean useEventLog;
+    /**
+     * Always false, so the installed gallery fragment is never put in shape mode by this callback.
+     */
+    public final boolean shapeMode = false;
+
+    public SettingsCallback(MainActivity activity, boolean contextStrings, boolean useEventLog) {
+        this.activity = activity;
+        this.contextStrings = contextStrings;
+        this.useEventLog = useEventLog;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // The value must be a Boolean; any other type throws ClassCastException, and a null
+        // unboxes to a NullPointerException on the next line.
+        Boolean purchased = (Boolean) value;
+        MainActivity ctx = activity;
+        GalleryFragment.adsDisabled = purchased;
+        // The static ad flags are reset before the fragment is installed, so the new fragment
+        // reads the fresh state.
+        GalleryFragment.adLoaded = false;
+        GalleryFragment.interstitialReady = true;
+        GalleryFragment fragment = GalleryFragmentInstaller.installGalleryFragment(ctx);
+        ctx.galleryFragment = fragment;
+        fragment.resetSelection(this.contextStrings);
+        ctx.galleryFragment.updateSelectionState(this.useEventLog);
+        GalleryFragment current = ctx.galleryFragment;
+        current.isShape = this.shapeMode;
+        // The selection is capped at 9 only when useEventLog is false; otherwise the fragment
+        // keeps its own limit.
+        if (!this.useEventLog) {
+            current.maxSelection = 9;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
+
+import app.base.ExperimentNavigator;
+import functions.Combiner;
+
+public final class SplashFirstRunCallback implements Combiner {
+
+    public final Splash activity;
+    public final SharedPreferences prefs;
+
+    public SplashFirstRunCallback(Splash activity, SharedPreferences prefs) {
+        this.activity = activity;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2) {
+        // The ad flag is only logged. The branch below depends only on isFirstRun, which defaults
+        // to true when the key is absent.
+        Boolean showAd = (Boolean) obj;
+        Class<?> targetClass = (Class<?>) obj2;
+        Splash activity = this.activity;
+        Log.i("ExperimentTools",
+                "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + targetClass.getSimpleName());
+        // Stored before either navigate method runs.
+        ExperimentNavigator.nextClass = targetClass;
+        if (prefs.getBoolean("isFirstRun", true)) {
+            activity.navigateFirstRun(activity);
+        } else {
+            activity.navigateAfterFirstRun(activity);
+        }
+        return null;
+    }
+}

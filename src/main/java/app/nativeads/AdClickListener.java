@@ -1,0 +1,56 @@
+package app.nativeads;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d4.j_2;
+
+import app.listeners.NativeAdBinder;
+
+import core.g_2;
+
+public final class AdClickListener extends d4.c_2
+{
+
+    public final Activity activity;
+
+    /**
+     * Receives null when loading fails.
+     */
+    public final x8.b_2<r4.b_2, g_2> onResult;
+
+
+    /**
+     * The binder becomes onResult.
+     */
+    public AdClickListener(Activity activity, NativeAdBinder onNativeAdResult)
+    {
+        super();
+        this.onResult= onNativeAdResult;
+        this.activity= activity;
+    }
+
+    // Ad clicked: log an analytics event
+    @Override
+    public final void A()
+    {
+        // Every click logs the same event with key "ad_clicked_main" and value "clicked".
+        final FirebaseAnalytics analytics= FirebaseAnalytics.getInstance(activity);
+        y8.b_2.d(analytics, "getInstance(\n           \u2026ctivity\n                )");
+        Bundle bundle= new Bundle();
+        bundle.putString("ad_clicked_main", "clicked");
+        analytics.logEvent("ad_clicked_main", bundle);
+    }
+
+    // Ad failed: report no ad to the callback
+    @Override
+    public final void b(j_2 adError)
+    {
+        Log.d("5423434", String.valueOf(adError));
+        // The error is only logged; the callback just gets null.
+        this.onResult.b(null);
+    }
+}

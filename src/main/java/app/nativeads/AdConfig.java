@@ -1,0 +1,61 @@
+package app.nativeads;
+
+import e9.h;
+
+import java.util.ArrayList;
+
+public final class AdConfig {
+
+    public enum InterAdType {
+        SPLASH_INTER,
+        HOME_MODULE_INTER,
+        SELECT_IMAGE_INTER,
+    }
+
+    public enum NativeAdType {
+        LANGUAGE_NATIVE,
+        HOME_NATIVE,
+        SELECT_IMAGE_NATIVE,
+        COLLAGE_MAKER_NATIVE,
+        MIRROR_IMAGE_NATIVE,
+        RESULT_ACTIVITY_NATIVE
+    }
+
+
+    /**
+     * Parts line up with the enum constants in declaration order; only exactly 1 at the constant's
+     * position enables it, a missing position gives false, and a non-numeric part throws
+     * NumberFormatException.
+     */
+    public static boolean isInterAdEnabled(String config, InterAdType id) {
+        Iterable<String> parts = h.m(config, new String[]{","});
+        ArrayList<Integer> ids = new ArrayList<>(q8.b_2.j(parts));
+        for (String s : parts) {
+            ids.add(Integer.parseInt(s));
+        }
+        int index = q8.a_2.i(InterAdType.values(), id);
+        if (index != -1) {
+            Integer value = (index >= 0 && index <= ids.size() - 1) ? ids.get(index) : null;
+            // The null check comes first, so unboxing for == 1 cannot throw.
+            return value != null && value == 1;
+        }
+        return false;
+    }
+
+    /**
+     * Same rules as isInterAdEnabled, indexed by NativeAdType order.
+     */
+    public static boolean isNativeAdEnabled(String config, NativeAdType id) {
+        Iterable<String> parts = h.m(config, new String[]{","});
+        ArrayList<Integer> ids = new ArrayList<>(q8.b_2.j(parts));
+        for (String s : parts) {
+            ids.add(Integer.parseInt(s));
+        }
+        int index = q8.a_2.i(NativeAdType.values(), id);
+        if (index != -1) {
+            Integer value = (index >= 0 && index <= ids.size() - 1) ? ids.get(index) : null;
+            return value != null && value == 1;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui;
+
+import adloader.NativeAdLoader;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.BackStackRecord;
+
+import billing.SkuDetailsCallback;
+
+import ui.collage.CollageIconAdapter;
+import ui.collage.FilterAdapter;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.internal.ads.hx;
+
+import events.DisabledEventSource;
+import events.EventHandler;
+import events.EventSource;
+
+import fullscreen.FullScreenAd;
+
+import functions.ResultCallback;
+
+import gallery.EditorFragment;
+import gallery.FilterFragment;
+
+import intrinsics.NullChecks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
+
+import textedit.TextEditListener;
+
+import textmodel.TextData;
+
+public final class CollageCallbacks implements EventSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAdLoader.OnAdLoadedListener {
+
+    public final Object target;
+
+    public CollageCallbacks(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void onIconSelected(int i) {
+        ActivityCollage activity = (ActivityCollage) target;
+        activity.collageView.setSelectedIcon(i);
+    }
+
+    @Override
+    public void onSkuDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+        Splash splash = (Splash) target;
+        FullScreenAd interstitialAd = Splash.interstitialAd;
+        splash.getClass();
+        if (billingResult.a == 0 && arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                SkuDetails skuDetails = (SkuDetails) it.next();
+                skuDetails.b.optString("productId");
+                skuDetails.b.optString("price");
+                splash.extraText = skuDetails.b.optString("freeTrialPeriod");
+            }
+        }
+    }
+
+    @Override
+    public void onEventReceived(EventHandler handler) {
+        AnalyticsHolder analyticsHolder = (AnalyticsHolder) target;
+        synchronized (analyticsHolder) {
+            if (analyticsHolder.listener instanceof DisabledEventSource) {
+                analyticsHolder.listeners.add(handler);
+            }
+            analyticsHolder.listener.onEventReceived(handler);
+        }
+    }
+
+    @Override
+    public void onPositionChanged(int i) {
+        FilterFragment filterFragment = (FilterFragment) target;
+        filterFragment.filterAdapter.selectedPosition = i;
+    }
+
+    @Override
+    public void showFontFragment(TextData textData) {
+        ActivityCollage activityCollage = (ActivityCollage) target;
+        int i = ActivityCollage.initMarker;
+        activityCollage.getClass();
+        activityCollage.fontFragment = new EditorFragment();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("text_data", textData);
+        activityCollage.fontFragment.setArguments(bundle);
+        BackStackRecord transaction = new BackStackRecord(activityCollage.getSupportFragmentManager());
+        transaction.b = R.anim.slide_in_top;
+        transaction.c = R.anim.slide_out_bottom;
+        transaction.d = 0;
+        transaction.e = 0;
+        transaction.d(R.id.collage_text_view_fragment_container, activityCollage.fontFragment, "FONT_FRAGMENT");
+        transaction.f();
+        Log.e("CollageMainActivity", "replace fragment");
+        activityCollage.fontFragment.textListener = activityCollage.textListener;
+    }
+
+    @Override
+    public void onAdLoaded(hx ad) {
+        ResultCallback resultCallback = (ResultCallback) target;
+        NullChecks.checkParameterNotNull(resultCallback, "$onAdLoad");
+        resultCallback.onResult(ad);
+    }
+}

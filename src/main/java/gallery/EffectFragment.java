@@ -1,0 +1,211 @@
+package gallery;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.z_2;
+
+import java.lang.reflect.Field;
+
+import app.gallery.ActionSet;
+import app.gallery.EditState;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.CollageHostImpl;
+
+/**
+ * Hosts the FilterFragment and turns its result into collage slot bitmaps on Apply or Cancel.
+ */
+public class EffectFragment extends androidx.fragment.app.n_2 {
+
+    public interface CollageHost {
+
+    }
+
+    public CollageHost collageHost;
+    public Bitmap filteredBitmap;
+
+    public Bitmap sourceBitmap;
+
+    public ImageView imageView;
+    public View applyHeader;
+
+    public FilterFragment filterFragment;
+
+    public void clickHandler(View v) {
+        if (v.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.button_apply_filter) {
+            // No filtered bitmap yet: Apply acts like Cancel, resetting edits and hiding this
+            // fragment.
+            if (this.filteredBitmap == null) {
+                this.filterFragment.editState.reset();
+                this.filterFragment.saveEdits();
+                this.filterFragment.applyEdits();
+                ((CollageHostImpl) this.collageHost).activity.showEffectFragment(false);
+                ActivityCollage.CollageState cs = ((CollageHostImpl) this.collageHost).activity.collageView;
+                cs.postInvalidate();
+                return;
+            }
+
+            // The state is copied before reset so the selected slot can keep the edits that made
+            // the result.
+            EditState old_state = new EditState(this.filterFragment.editState);
+            this.filterFragment.editState.reset();
+            this.filterFragment.saveEdits();
+            this.filterFragment.applyEdits();
+
+            final Bitmap result_bitmap = this.filteredBitmap;
+            ActivityCollage cs = ((CollageHostImpl) this.collageHost).activity;
+
+            // selectedSlot below 0 means no slot, so neither the bitmaps nor the edit state are
+            // written.
+            if (cs.collageView.selectedSlot >= 0) {
+                // The same bitmap is set on that slot in every action set so they all stay in
+                // step.
+                for (int i = 0; i < cs.collageView.actionSets.size(); i++)
+                    ((ActionSet) cs.collageView.actionSets.get(i)).actions[cs.collageView
+                            .selectedSlot].setBitmap(result_bitmap, true);
+            }
+
+            if (cs.collageView.selectedSlot >= 0) {
+                cs.collageView.activity.editStates[cs.collageView.selectedSlot] = new EditState(old_state);
+            }
+
+            cs.collageView.postInvalidate();
+            a0_2 fm = cs.A();
+            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+            ft.l(cs.effectFragment);
+            ft.f();
+            cs.collageView.postInvalidate();
+        } else if (v.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.button_cancel_filter) {
+            this.filterFragment.editState.reset();
+            this.filterFragment.saveEdits();
+            this.filterFragment.applyEdits();
+            ((CollageHostImpl) this.collageHost).activity.showEffectFragment(false);
+            ((CollageHostImpl) this.collageHost).activity.collageView.postInvalidate();
+        } else {
+            // applyHeader is looked up again if it was not found when the view was created.
+            if (this.applyHeader == null) {
+                this.applyHeader = f0().findViewById(
+                        minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.full_fragment_apply_filter_header);
+            }
+
+            int id = v.getId();
+            // Cancel, OK and Reset show the apply header; any other button hides it before
+            // FilterFragment handles the id.
+            if (id == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.buttonCancel
+                    || id == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.buttonOk
+                    || id == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.buttonReset) {
+                this.applyHeader.setVisibility(View.VISIBLE);
+            } else {
+                this.applyHeader.setVisibility(View.INVISIBLE);
+            }
+
+            this.filterFragment.handleButton(v.getId());
+        }
+    }
+
+    public void setBitmapAndResetBlur(Bitmap bmp, EditState editState) {
+        this.sourceBitmap = bmp;
+        if (this.imageView != null) {
+            this.imageView.setImageBitmap(bmp);
+        }
+
+        if (this.filterFragment != null) {
+            // Both branches set the same bitmap; only the log line differs.
+            if (editState != null && this.filterFragment.editState != null
+                    && editState.serialId == this.filterFragment.editState.serialId) {
+                this.filterFragment.setBitmap(this.sourceBitmap);
+            } else {
+                this.filterFragment.setBitmap(this.sourceBitmap);
+                Log.e("FilterFragment", "setBitmapAndResetBlur setBitmapAndResetBlur");
+            }
+
+            // A null editState leaves the filter's edits and preview unchanged.
+            if (editState != null) {
+                this.filterFragment.editState.copyFrom(editState);
+                this.filterFragment.applyEdits();
+                this.filterFragment.saveEdits();
+                this.filterFragment.refreshEditor();
+            }
+        }
+    }
+
+    @Override
+    public void G(Bundle savedInstanceState) {
+        super.G(savedInstanceState);
+        // imageView is set in L, so this relies on L having run before G.
+        this.imageView.setImageBitmap(this.sourceBitmap);
+    }
+
+    @Override
+    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(
+                minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.full_fragment_effect,
+                container, false);
+        this.imageView = (ImageView) view.findViewById(
+                minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView1);
+        this.applyHeader = view.findViewById(
+                minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.full_fragment_apply_filter_header);
+        Log.e("o9.q", "imageView is null " + (this.imageView == null));
+
+        // Reuses a FilterFragment tagged "MY_FRAGMENT" if the child manager already holds one,
+        // avoiding a duplicate.
+        if (this.filterFragment == null) {
+            androidx.fragment.app.n_2 fragment = s().C("MY_FRAGMENT");
+            this.filterFragment = ((FilterFragment) fragment);
+            if (this.filterFragment == null) {
+                // A new FilterFragment receives this fragment's u value before it is added under
+                // the tag.
+                this.filterFragment = new FilterFragment();
+                Log.e("o9.q", "FilterFragment == null");
+                this.filterFragment.j0(this.u);
+                z_2 manager = s();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+                transaction.c(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.fragment_container,
+                        this.filterFragment, "MY_FRAGMENT", 1);
+                transaction.f();
+            }
+
+            z_2 manager = s();
+            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            // Runs whether the fragment was found or newly added.
+            transaction.n(this.filterFragment);
+            transaction.f();
+            // Set on every path here so PreviewBitmapTarget finds a listener.
+            this.filterFragment.previewListener = new GlideBitmapCallback(this);
+        }
+        return view;
+    }
+
+    @Override
+    public void O() {
+        super.O();
+        try {
+            // Clears the fragment's "I" field via reflection
+            Field declaredField = androidx.fragment.app.n_2.class.getDeclaredField("I");
+            declaredField.setAccessible(true);
+            declaredField.set(this, null);
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void S(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        r();
+        r();
+    }
+}

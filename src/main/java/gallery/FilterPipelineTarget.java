@@ -1,0 +1,291 @@
+package gallery;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+/**
+ * Load target that draws the loaded bitmap onto workingBitmap, then applies tint, warmth, contrast
+ * and saturation in order.
+ */
+public final class FilterPipelineTarget extends g3.c_2 {
+    public final FilterFragment.PipelineHolder holder;
+
+    public FilterPipelineTarget(FilterFragment.PipelineHolder holder) {
+        this.holder = holder;
+    }
+
+
+    @Override
+    public void f(Object resource, h3.d_2 transition) {
+        Bitmap rotatedBitmap = (Bitmap) resource;
+
+        FilterFragment.PipelineHolder h2 = holder;
+        try {
+            // Failures here are swallowed, so a null workingBitmap is only caught by the check
+            // below.
+            Canvas tempCanvas = new Canvas(h2.owner.workingBitmap);
+            Paint tempPaint = new Paint();
+            tempCanvas.drawBitmap(rotatedBitmap, 0, 0, tempPaint);
+        } catch (Exception e) {
+
+        }
+
+        final FilterFragment.PipelineHolder holder = h2;
+        // If E() is false the pipeline task is cancelled and no step runs.
+        if (!holder.owner.E()) {
+            holder.task.cancel(true);
+            return;
+        }
+
+        Bitmap workingBitmap = holder.owner.workingBitmap;
+        if (workingBitmap == null || workingBitmap.isRecycled()) {
+            Log.e("Pipeline", "Input bitmap is null or recycled");
+            return;
+        }
+
+        /** Step 1: Apply effect paint selected by tint (1-based, 0 means none) **/
+        int hue_type = holder.owner.editState.tint;
+        // tint 0 gives effectIndex -1 and skips the step; tint 1..22 selects
+        // effectPaint0..effectPaint21; above 22 nothing is applied.
+        if (hue_type <= 22) {
+            int effectIndex = hue_type - 1;
+
+            if (effectIndex != -1) {
+                try {
+                    switch (effectIndex) {
+                        case 0:
+                            Canvas c = new Canvas(workingBitmap);
+                            // Each case draws the bitmap onto itself through the chosen paint, so
+                            // the paint's filter recolours it in place.
+                            c.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint0);
+                            break;
+                        case 1:
+                            Canvas canvas = new Canvas(workingBitmap);
+                            canvas.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint1);
+                            break;
+                        case 2:
+                            Canvas canvas2 = new Canvas(workingBitmap);
+                            canvas2.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint2);
+                            break;
+                        case 3:
+                            Canvas canvas3 = new Canvas(workingBitmap);
+                            canvas3.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint3);
+                            break;
+                        case 4:
+                            Canvas canvas4 = new Canvas(workingBitmap);
+                            canvas4.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint4);
+                            break;
+                        case 5:
+                            Canvas canvas5 = new Canvas(workingBitmap);
+                            canvas5.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint5);
+                            break;
+                        case 6:
+                            Canvas canvas6 = new Canvas(workingBitmap);
+                            canvas6.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint6);
+                            break;
+                        case 7:
+                            Canvas canvas7 = new Canvas(workingBitmap);
+                            canvas7.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint7);
+                            break;
+                        case 8:
+                            Canvas canvas8 = new Canvas(workingBitmap);
+                            canvas8.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint8);
+                            break;
+                        case 9:
+                            Canvas canvas9 = new Canvas(workingBitmap);
+                            canvas9.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint9);
+                            break;
+                        case 10:
+                            Canvas canvas10 = new Canvas(workingBitmap);
+                            canvas10.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint10);
+                            break;
+                        case 11:
+                            Canvas canvasb = new Canvas(workingBitmap);
+                            canvasb.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint11);
+                            break;
+                        case 12:
+                            Canvas canvasc = new Canvas(workingBitmap);
+                            canvasc.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint12);
+
+                            break;
+                        case 13:
+                            Canvas canvasd = new Canvas(workingBitmap);
+                            canvasd.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint13);
+                            break;
+                        case 14:
+                            Canvas canvase = new Canvas(workingBitmap);
+                            canvase.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint14);
+                            break;
+                        case 15:
+                            Canvas canvasf = new Canvas(workingBitmap);
+                            canvasf.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint15);
+
+                            break;
+                        case 16:
+                            Canvas canvasg = new Canvas(workingBitmap);
+                            canvasg.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint16);
+
+                            break;
+                        case 17:
+                            Canvas canvash = new Canvas(workingBitmap);
+                            canvash.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint17);
+
+                            break;
+                        case 18:
+                            Canvas canvasi = new Canvas(workingBitmap);
+                            canvasi.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint18);
+
+                            break;
+                        case 19:
+                            Canvas canvasj = new Canvas(workingBitmap);
+                            canvasj.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint19);
+
+                            break;
+                        case 20:
+                            Canvas canvask = new Canvas(workingBitmap);
+                            canvask.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint20);
+                            break;
+                        case 21:
+                            Canvas canvasl = new Canvas(workingBitmap);
+                            canvasl.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint21);
+                            break;
+
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+
+                }
+            }
+
+        }
+        // Step 2: Overlay the bitmap loaded for the warmth index
+
+        final int warmth_type = holder.owner.editState.warmth;
+        Bitmap finalOverlay = null;
+        // One-element array so the target callback can hand the bitmap back to this method.
+        final Bitmap[] bitmaps = new Bitmap[1];
+        bitmaps[0] = null;
+
+        if (holder.owner.E()) {
+            // Decodes at full size when l_2.c() is above 10,240,000, otherwise at half size in
+            // each dimension.
+            int sampleSize = com.google.android.gms.internal.ads.l_2.c() > 1.024E7
+                    ? 1
+                    : 2;
+
+            com.bumptech.glide.l_2<Bitmap> request = com.bumptech.glide.b_2.e(holder.owner.u()).k()
+                    .B(com.google.android.gms.internal.ads.l_2.A[warmth_type]);
+            com.bumptech.glide.l_2<Bitmap> configured = request.v(new f3.g_2().i(sampleSize, sampleSize));
+            // Reads bitmaps[0] right after this call, so the overlay is used only if the target
+            // has already run by then.
+            configured.z(new RotatedBitmapTarget(holder.owner, bitmaps), configured);
+        }
+
+        finalOverlay = bitmaps[0];
+        if (finalOverlay != null && !finalOverlay.isRecycled()) {
+            int blendType;
+            // warmth 2 gives blendType 2, which removes the xfermode and draws the overlay
+            // normally; all others use SCREEN.
+            if (holder.owner.editState.warmth == 2) {
+                blendType = 2;
+            } else {
+                blendType = 1;
+            }
+
+            Paint overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            overlayPaint.setFilterBitmap(true);
+
+            // blendType is never 0 here, so OVERLAY is not chosen on this path.
+            PorterDuff.Mode porterDuffMode = blendType == 0 ? PorterDuff.Mode.OVERLAY : PorterDuff.Mode.SCREEN;
+            PorterDuffXfermode xfermode = new PorterDuffXfermode(porterDuffMode);
+            overlayPaint.setXfermode(blendType != 2 ? xfermode : null);
+
+            Matrix matrix = new Matrix();
+            // Scales the overlay to cover workingBitmap exactly; e.g. a 500x400 overlay on
+            // 1000x800 gives 2.0 by 2.0.
+            float scaleX = (float) workingBitmap.getWidth() / (float) finalOverlay.getWidth();
+            float scaleY = (float) workingBitmap.getHeight() / (float) finalOverlay.getHeight();
+            matrix.reset();
+
+            Canvas canvas2 = new Canvas(workingBitmap);
+            matrix.postScale(scaleX, scaleY);
+            try {
+                canvas2.drawBitmap(finalOverlay, matrix, overlayPaint);
+            } catch (Exception e) {
+            }
+        }
+
+        // Step 3: Blend the resource overlay for the contrast index
+        int contrastIndex = holder.owner.editState.contrast;
+        // Contrast 0 means no overlay; l_2.C picks the blend mode: 1 MULTIPLY, 2 OVERLAY, else
+        // SCREEN.
+        if (contrastIndex != 0 && holder.owner.E()) {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            PorterDuff.Mode porterDuffMode = PorterDuff.Mode.SCREEN;
+            int s = com.google.android.gms.internal.ads.l_2.C[contrastIndex];
+            if (s == 1) {
+                porterDuffMode = PorterDuff.Mode.MULTIPLY;
+            } else if (s == 2) {
+                porterDuffMode = PorterDuff.Mode.OVERLAY;
+            }
+            paint.setXfermode(new PorterDuffXfermode(porterDuffMode));
+
+            Matrix matrix = new Matrix();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // Same size threshold as the warmth overlay: full size only above 10,240,000.
+            options.inSampleSize = com.google.android.gms.internal.ads.l_2.c() > 1.024E7
+                    ? 1
+                    : 2;
+
+            Bitmap bitmap = BitmapFactory.decodeResource(
+                    holder.owner.A(),
+                    com.google.android.gms.internal.ads.l_2.D[contrastIndex],
+                    options);
+
+            // decodeResource may return null, in which case these lines throw outside any catch.
+            float scaleX = (float) workingBitmap.getWidth() / (float) bitmap.getWidth();
+            float scaleY = (float) workingBitmap.getHeight() / (float) bitmap.getHeight();
+            matrix.reset();
+
+            Canvas canvas2 = new Canvas(workingBitmap);
+            matrix.postScale(scaleX, scaleY);
+            try {
+                canvas2.drawBitmap(bitmap, matrix, paint);
+            } catch (Exception e) {
+            }
+
+            // The decoded resource is local to this step, so it is recycled after drawing.
+            if (workingBitmap != bitmap) {
+                bitmap.recycle();
+            }
+        }
+
+        // Step 4: Apply saturation when nothing has been rendered yet
+        if (holder.owner.renderedBitmap == null) {
+            holder.owner.applyToBitmap(workingBitmap, holder.owner.editState.saturation);
+        }
+
+        Canvas internalC = new Canvas(workingBitmap);
+        // Redraws the bitmap onto itself with a plain paint when tint is below 22.
+        if (holder.owner.editState.tint < 22) {
+            try {
+                Paint internalP = new Paint();
+                internalC.drawBitmap(workingBitmap, 0, 0, internalP);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void i(Drawable placeholder) {
+
+    }
+}

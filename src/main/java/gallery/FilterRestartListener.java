@@ -1,0 +1,22 @@
+package gallery;
+
+import ui.collage.FilterAdapter;
+
+/**
+ * Filter-selection listener that ignores the chosen position and only asks the fragment to rebuild
+ * its preview.
+ */
+public final class FilterRestartListener implements FilterAdapter.OnFilterSelectedListener {
+    public final FilterFragment fragment;
+
+    public FilterRestartListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFilterSelected(int position) {
+        int code = FilterFragment.requestCode;
+        FilterFragment f = this.fragment;
+        f.refreshPreview();
+    }
+}

@@ -1,0 +1,1049 @@
+package gallery;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.o0_2;
+import androidx.lifecycle.b0_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import java.util.ArrayList;
+
+import ads.AdConfig;
+import ads.NativeAdManager;
+import ads.PrefsHelper;
+import app.analytics.FirebaseEventHelper;
+import app.gallery.ConnectionUtils;
+import app.gallery.FragmentCallbacks;
+import app.gallery.SelectionState;
+import app.gallery.ShareRequest;
+import app.gallery.ThumbnailHelper;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityEditMirror;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
+import ui.collage.GridImageAdapter;
+import viewmodel.GalleryViewModel;
+
+/**
+ * Image picker shown in two modes on one grid: the album list, which is the last entry of folders,
+ * and the photos of one album. Selected photos are kept in three parallel sequences that must stay
+ * aligned index for index: selectedIds, selectedOrientations and the child views of
+ * selectedImagesLayout.
+ */
+public class GalleryFragment extends androidx.fragment.app.n_2 implements AdapterView.OnItemClickListener{
+    /**
+     * Static, so this flag is shared by every instance. It is cleared once the picker moves past
+     * the ad step.
+     */
+    public static Boolean interstitialReady = false;
+    public static boolean adsDisabled = false;
+    /**
+     * Static guard so showNativeAd fills the container at most once until goToEditor resets it
+     * after removing this fragment.
+     */
+    public static Boolean adLoaded = false;
+    public Animation slideInAnimation;
+    public GridView gridView;
+    public GridImageAdapter adapter;
+    public TextView headerText;
+    public ImageView backButton,nextButton;
+    /**
+     * Index into folders of the album being shown. It only has meaning while inAlbumList is false.
+     */
+    public int currentFolderIndex;
+    /**
+     * Holds one SelectionState per media bucket, in first-seen order, followed by one final entry
+     * whose items list the albums. Code that walks albums therefore stops at size() - 1.
+     */
+    public ArrayList folders;
+    public Context context;
+    public Parcelable gridState;
+    public n4.a_2 interstitialAd;
+    public LinearLayout selectedImagesLayout;
+    public LinearLayout nativeAdLayout;
+    public TextView maxText;
+    public FrameLayout nativeAdContainer;
+    public interface SelectionCallback {}
+    public SelectionCallback callback;
+    public Dialog loadingDialog;
+    public TextView countText, deleteAllText;
+    public boolean isScrapBook = false;
+    public boolean isShape = false;
+    public boolean launchPending = false;
+    /**
+     * Read from preferences key "SelectCollage" with a default of 1. The value 9 acts as an "any
+     * count up to the limit" mode, and any other value demands exactly that many photos before
+     * moving on.
+     */
+    public int selectLimit;
+
+    /**
+     * Hard upper bound used by updateSelectionState. It is reset to 9 on every call.
+     */
+    public int maxSelection = 9;
+    public GalleryViewModel viewModel;
+    /**
+     * True while the grid shows albums. A tap then opens an album instead of selecting a photo.
+     */
+    public boolean inAlbumList = true;
+    /**
+     * Media ids in the order they were picked. A delete button in the strip finds its id by the
+     * index of its footer view, so adds and removals here must mirror selectedImagesLayout
+     * exactly.
+     */
+    public final ArrayList<Long> selectedIds = new ArrayList<>();
+    /**
+     * Orientation of each picked photo, aligned index for index with selectedIds.
+     */
+    public final ArrayList<Integer> selectedOrientations = new ArrayList<>();
+    public androidx.fragment.app.q_2 host;
+
+    public GalleryFragment() {
+        new Handler(Looper.getMainLooper());
+        interstitialAd = null;
+    }
+
+    /**
+     * Static twin of proceedToNext for callers holding only a fragment reference. Both reset the
+     * shared click counters and ad timestamp so the next ad interval starts now, then launch the
+     * editor only when enough photos are picked.
+     */
+    public static void proceedAfterAd(GalleryFragment fragment, Activity activity) {
+        MyApp.isAdOpenerEnabled = true;
+        interstitialReady = false;
+        // Skipped when the activity is finishing, because dismissing a dialog of a finishing
+        // activity can throw.
+        if (fragment.loadingDialog != null && !activity.isFinishing()) {
+            fragment.loadingDialog.dismiss();
+        }
+        MyApp.clickCount = 0;
+        MyApp.clickCountAppOpen = 0;
+        MyApp.adShowIntervalMs = System.currentTimeMillis();
+        fragment.interstitialAd = null;
+
+        // In mode 9 any non-empty selection goes through, and goToEditor itself rejects an empty
+        // one.
+        if (fragment.selectLimit == 9)
+            fragment.goToEditor();
+        else {
+            // Example: with selectLimit 4 and 3 photos picked, only the "please select 4 images"
+            // toast is shown.
+            if (fragment.selectedIds.size() < fragment.selectLimit) {
+                Toast.makeText(fragment.u(),
+                        String.format(
+                                fragment.D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                fragment.selectLimit),
+                        Toast.LENGTH_LONG).show();
+            } else fragment.goToEditor();
+        }
+    }
+
+    @Override
+    public final void J(Context context) {
+        super.J(context);
+        this.context = context;
+        // Cached so ShareRequest objects built later can be given the same host.
+        host = r();
+    }
+
+    @Override
+    public final void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        // The view model is scoped to d0(), so it is shared with other fragments of the same
+        // owner. Other screens can change the max count or request a clear through it.
+        viewModel = new b0_2(d0()).a(GalleryViewModel.class);
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Log.i("FragGallery", "onCreateView: ");
+        // Logged each time the view is inflated, not once per fragment.
+        FirebaseEventHelper.logEvent(context, "ImageSelection_OnCreate");
+        View rootView = inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.fragment_select_image, container, false);
+
+        selectedImagesLayout = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.selected_image_linear);
+        headerText = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textView_header);
+        backButton = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageBack);
+        nextButton = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_next);
+        countText = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_delete_all);
+        deleteAllText = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_remove_all);
+        slideInAnimation = AnimationUtils.loadAnimation(context, minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.anim.slide_in_left);
+        // Starts at "(0)" because a freshly inflated strip has no children.
+        countText.setText("(" + selectedImagesLayout.getChildCount() + ")");
+        nativeAdContainer = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.nativeAdView);
+        nativeAdLayout = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.native_ll);
+        maxText = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
+        // Read here for the dialog text and read again on every item click, because another screen
+        // can change the preference while this fragment stays alive.
+        selectLimit = PrefsHelper.getInstance(context).preferences.getInt("SelectCollage", 1);
+
+        loadingDialog = new Dialog(context);
+        loadingDialog.setContentView(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.progress_loading_dialog);
+        Window dialogWindow = loadingDialog.getWindow();
+        // When offline, the dialog shows its second title instead of the first, since no ad will
+        // load.
+        if (!ConnectionUtils.isNetworkAvailable(context)) {
+            TextView title1 = loadingDialog.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.title1);
+            TextView title2 = loadingDialog.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.title2);
+            title1.setVisibility(View.GONE);
+            title2.setVisibility(View.VISIBLE);
+        }
+        if (dialogWindow != null) {
+            // A full-screen white window hides the picker while an ad loads.
+            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialogWindow.setGravity(Gravity.CENTER);
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+        }
+        // The dialog cannot be dismissed by the user. Only the ad callbacks and proceedToNext
+        // close it.
+        loadingDialog.setCancelable(false);
+
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
+        // Binding them to the fragment would leave them writing into a dead rootView.
+        o0_2 lifecycleOwner = c0;
+        if (lifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // Updates only the hint text. The selectLimit field used for gating is a separate value
+        // read from preferences.
+        viewModel.maxSelectionCount.d(lifecycleOwner, selectLimit -> {
+            TextView textView_max = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
+            maxText = textView_max;
+            if(selectLimit!=null) {
+                // In mode 9 the text reads "up to N", otherwise "exactly N". The wording comes
+                // from the two string resources.
+                if(selectLimit==9)
+                    textView_max.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_1) + selectLimit + D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+                else
+                    textView_max.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select) + selectLimit + D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+            }
+        });
+
+        lifecycleOwner = c0;
+        if (lifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        // Lets another screen empty this picker's selection through the shared view model. A false
+        // value is ignored.
+        viewModel.clearSelectionRequest.d(lifecycleOwner, aBoolean -> {
+            if (aBoolean) clearSelection();
+        });
+
+        return rootView;
+    }
+
+    @Override
+    public final void Q(boolean hidden) {
+        Log.i("FragGallery", "onHiddenChanged: hidden = " + hidden);
+        // Runs only when the fragment becomes visible again. Hiding it leaves the ad as it was.
+        if (!hidden) {
+            // The native ad is shown only when ads are not disabled, no purchase is recorded and
+            // the device is online. Any failed condition hides the ad row.
+            if(!adsDisabled && !d0().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(e0())) {
+                if (AdConfig.isNativeEnabled(MyApp.nativeAdSwitch, AdConfig.NativePlacement.SELECT_IMAGE_NATIVE)) {
+                    nativeAdLayout.setVisibility(View.VISIBLE);
+                    showNativeAd();
+                } else {
+                    nativeAdLayout.setVisibility(View.GONE);
+                }
+            } else nativeAdLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void R() {
+        // Sets the inherited field that the superclass method would normally set, since super is
+        // not called.
+        R = true;
+        Log.i("FragGallery", "onResume: ");
+        // Same gate as on becoming visible. showNativeAd still returns early once adLoaded is set.
+        if(!adsDisabled && !d0().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(e0())) {
+            if (AdConfig.isNativeEnabled(MyApp.nativeAdSwitch, AdConfig.NativePlacement.SELECT_IMAGE_NATIVE)) {
+                nativeAdLayout.setVisibility(View.VISIBLE);
+                showNativeAd();
+            } else nativeAdLayout.setVisibility(View.GONE);
+        } else nativeAdLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void V(View view) {
+        Log.i("FragGallery", "onViewCreated: ");
+        Log.d("GalleryData", "logGalleryFolders: ");
+        folders = new ArrayList<>();
+        ArrayList<Integer> bucketIds = new ArrayList<>();
+
+        // Builds every album from a single MediaStore scan. An image's bucket id decides which
+        // album it joins.
+        ContentResolver cr = context.getContentResolver();
+
+        final String[] projection = {
+                MediaStore.Images.Media._ID,
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
+                MediaStore.Images.Media.BUCKET_ID,
+                MediaStore.Images.ImageColumns._ID,
+                MediaStore.Images.ImageColumns.ORIENTATION
+        };
+        // Newest first, so the first image met in each bucket becomes its cover and rows in every
+        // album are newest first.
+        String orderBy = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
+
+        try (Cursor cur = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, orderBy)) {
+            // With no permission or no images the cursor is null or empty. folders then ends up
+            // holding only the album-list entry, and that list is empty.
+            if (cur != null && cur.moveToFirst()) {
+                int bucketName = cur.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME);
+                int bucketId = cur.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_ID);
+                int mediaId = cur.getColumnIndex(MediaStore.Images.Media._ID);
+                int orientationCol = cur.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION);
+
+                do {
+                    SelectionState selectionState = new SelectionState();
+                    // The count field stores the bucket id here. bucketIds mirrors folders index
+                    // for index, so indexOf maps a bucket id to its album.
+                    selectionState.count = cur.getInt(bucketId);
+                    if (bucketIds.contains(selectionState.count)) {
+                        SelectionState existing = (SelectionState) folders.get(bucketIds.indexOf(selectionState.count));
+                        // selectedItems collects the album's media ids and undoStack collects each
+                        // image's orientation. Both grow together and stay aligned.
+                        existing.selectedItems.add(cur.getLong(mediaId));
+                        existing.undoStack.add(cur.getInt(orientationCol));
+                    } else {
+                        selectionState.label = cur.getString(bucketName);
+                        bucketIds.add(selectionState.count);
+                        // timestamp keeps the first media id seen for the bucket, which is the
+                        // album cover because of the DESC order.
+                        selectionState.timestamp = cur.getLong(mediaId);
+                        selectionState.selectedItems.add(selectionState.timestamp);
+                        folders.add(selectionState);
+                        selectionState.undoStack.add(cur.getInt(orientationCol));
+                    }
+                } while (cur.moveToNext());
+            }
+
+            // The last entry lists one item per album
+            ArrayList<ShareRequest> shareRequests = new ArrayList<>();
+            for (int i = 0; i < folders.size(); i++) {
+                // The second argument is the album's photo count as text. The cover's orientation
+                // is undoStack.get(0), which always exists because every album starts with one
+                // image.
+                shareRequests.add(new ShareRequest(host, ((SelectionState) folders.get(i)).label,
+                        "" + ((SelectionState) folders.get(i)).selectedItems.size(),
+                        ((SelectionState) folders.get(i)).timestamp,
+                        (int) ((SelectionState) folders.get(i)).undoStack.get(0)));
+            }
+
+            SelectionState allItemsState = new SelectionState();
+            // Must be appended after all albums so that index size() - 1 is the album list
+            // everywhere else.
+            folders.add(allItemsState);
+            ((SelectionState) folders.get(folders.size() - 1)).items = shareRequests;
+
+            // Stops before the last entry so the album-list items are not overwritten with photo
+            // items.
+            for (int i = 0; i < folders.size() - 1; i++) {
+                ((SelectionState) folders.get(i)).items = loadGridItems(i);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // The adapter must exist before clearSelection, which compares each album's items with
+        // adapter.items.
+        setGridAdapter();
+        // Drops any selection from earlier. The old ids would otherwise be looked up in the
+        // freshly built albums.
+        clearSelection();
+        if (gridView != null) {
+            try {
+                // Records the grid's scroll state right after the new adapter is set.
+                gridState = gridView.onSaveInstanceState();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        // Raises the per-thumbnail counters again for ids still selected. A photo picked twice
+        // gets counted twice.
+        if (selectedIds != null && !selectedIds.isEmpty()) {
+            for (int j = 0; j < selectedIds.size(); j++) {
+                Point point = findSelectedPosition(selectedIds.get(j));
+                if (point != null) {
+                    ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress++;
+                }
+            }
+        }
+        // A second adapter is built so the grid reflects the counters raised just above.
+        setGridAdapter();
+
+        // Reopens the album that was open when the view was rebuilt. Out-of-range indices fall
+        // back to the album list.
+        if (!inAlbumList && folders != null && currentFolderIndex >= 0 && currentFolderIndex < folders.size()) {
+            adapter.items = ((SelectionState) folders.get(currentFolderIndex)).items;
+            if (gridView != null) {
+                // Posted so the saved scroll state is applied after the grid has laid out its new
+                // items.
+                gridView.post(new ListStateRestorer(this));
+            }
+        }
+
+        adapter.notifyDataSetChanged();
+
+        backButton.setOnClickListener(clickListener);
+        view.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_tool_next).setOnClickListener(clickListener);
+        nextButton.setOnClickListener(clickListener);
+        countText.setOnClickListener(clickListener);
+        deleteAllText.setOnClickListener(clickListener);
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void clearSelection() {
+        if (selectedImagesLayout != null) {
+            selectedImagesLayout.removeAllViews();
+            if (selectedIds != null && selectedIds.size() > 0) {
+                for (int j = 0; j < selectedIds.size(); j++) {
+                    Point point = findSelectedPosition(selectedIds.get(j));
+                    if (point != null) {
+                        ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
+                        final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
+                        // Cells are touched only when that album is on screen. Other albums get
+                        // the new count the next time the adapter binds them.
+                        if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                            // getChildAt is given the adapter position. It finds the right cell
+                            // only while that position is also a visible child index.
+                            if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
+                                if (gridView.getChildAt(point.y) != null) {
+                                    TextView view = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                    view.setText("" + count);
+                                    // A count of zero or below hides the badge and restores the
+                                    // white background.
+                                    if (count <= 0 && view.getVisibility() == View.VISIBLE) {
+                                        view.setVisibility(View.INVISIBLE);
+                                    }
+                                    if (count <= 0) {
+                                        relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (selectedIds != null) {
+                selectedIds.clear();
+            }
+            selectedOrientations.clear();
+            countText.setText("(" + selectedImagesLayout.getChildCount() + ")");
+            // Returns the header from "delete all" back to the hint and count display.
+            f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
+            f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max).setVisibility(View.VISIBLE);
+            countText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Returns the grid to the album list with 3 columns. The confirm dialog only appears when
+     * already on the album list, and the list is reset either way.
+     */
+    public final void backToAlbums() {
+        if (inAlbumList) {
+            new AlertDialog.Builder(d0())
+                    .setTitle("Discard Changes?")
+                    .setMessage("Are you sure you want to discard?")
+                    .setPositiveButton("Yes", new DismissClickListener(this))
+                    .setNegativeButton("No", new DismissOnlyListener())
+                    .setCancelable(false)
+                    .show();
+        }
+
+        gridView.setNumColumns(3);
+        // The last entry of folders always holds the album items.
+        adapter.items = ((SelectionState) folders.get(folders.size() - 1)).items;
+        adapter.notifyDataSetChanged();
+        gridView.smoothScrollToPosition(0);
+        inAlbumList = true;
+        headerText.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_an_album));
+    }
+
+    /**
+     * Builds one grid item per photo of an album, pairing each media id with its orientation by
+     * index. Both lists must be the same length.
+     */
+    public final ArrayList loadGridItems(int position) {
+        Log.d("GalleryData", "createGridItemsOnClick: ");
+        ArrayList<ShareRequest> list = new ArrayList<>();
+        SelectionState selectionState = (SelectionState) folders.get(position);
+        ArrayList bus = selectionState.selectedItems;
+        ArrayList cs = selectionState.undoStack;
+        for (int i = 0; i < bus.size(); i++)
+            list.add(new ShareRequest(host, "", "", (long) bus.get(i),(int) cs.get(i)));
+        return list;
+    }
+
+    public final void showNativeAd() {
+        // At most one native ad is placed until adLoaded is cleared.
+        if (adLoaded) {
+            return;
+        }
+
+        Log.i("FragGallery", "createNativeAdLoader: ");
+
+        // The two preloaded native ads are shown in turn
+        if (NativeAdManager.currentSlot == 1) {
+            if (NativeAdManager.firstAd != null) {
+                // Reuses the cached inflater and creates it only once.
+                LayoutInflater inflater = Y;
+                if (inflater == null) {
+                    inflater = P(null);
+                    Y = inflater;
+                }
+                NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
+                NativeAdManager.populate(NativeAdManager.firstAd, nativeAdView);
+                // Removed first so the container never holds two ad views.
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(nativeAdView);
+                NativeAdManager.currentSlot = 2;
+                NativeAdManager.reload(d0());
+            }
+        } else {
+            if (NativeAdManager.secondAd != null) {
+                LayoutInflater inflater = Y;
+                if (inflater == null) {
+                    inflater = P(null);
+                    Y = inflater;
+                }
+                NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
+                NativeAdManager.populate(NativeAdManager.secondAd, nativeAdView);
+                nativeAdContainer.removeAllViews();
+                nativeAdContainer.addView(nativeAdView);
+                NativeAdManager.currentSlot = 1;
+                NativeAdManager.reload(d0());
+            }
+        }
+
+        // Set even when the chosen slot was empty and nothing was shown. A later call then also
+        // returns early.
+        GalleryFragment.adLoaded = true;
+    }
+
+    /**
+     * Finds album index x and item index y of a media id. It skips the album-list entry and
+     * returns the first match, or null when the id is in no album.
+     */
+    public final Point findSelectedPosition(long imageSize) {
+        for (int i = 0; i < folders.size() - 1; i++) {
+            ArrayList items = ((SelectionState) folders.get(i)).items;
+            for (int j = 0; j < items.size(); j++)
+                if (((ShareRequest) items.get(j)).sizeBytes == imageSize)
+                    return new Point(i, j);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View selected, int position, long id) {
+        // Read again on each tap so a limit changed elsewhere applies at once.
+        selectLimit = PrefsHelper.getInstance(context).preferences.getInt("SelectCollage", 1);
+
+        if (inAlbumList) {
+            Log.d("ClickImage", "onItemClick: 11111");
+            // Photo view uses 4 columns against 3 for albums. position here is an album index.
+            gridView.setNumColumns(4);
+            adapter.items = ((SelectionState) folders.get(position)).items;
+            adapter.notifyDataSetChanged();
+            gridView.smoothScrollToPosition(0);
+            inAlbumList = false;
+            currentFolderIndex = position;
+            headerText.setText(((SelectionState) folders.get(position)).label);
+        } else if (selectedImagesLayout.getChildCount() >= selectLimit) {
+            Log.d("ClickImage", "onItemClick: 2222");
+            Toast toast = Toast.makeText(context, String.format(
+                    D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.selected_images_limit_is_d), selectLimit),
+                    Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        } else {
+            Log.d("ClickImage", "onItemClick: 33333");
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View footerView = inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.footer_item, null);
+            // All footer delete buttons share clickListener, which finds the photo by the footer's
+            // index in the strip.
+            footerView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView_delete).setOnClickListener(clickListener);
+            ImageView imageView = footerView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView);
+
+            // Guards against a tap position outside the open album, for example while the adapter
+            // still shows another list.
+            if (currentFolderIndex >= 0 && currentFolderIndex < folders.size() &&
+                    position >= 0 && position < ((SelectionState) folders.get(currentFolderIndex)).selectedItems.size()) {
+                Log.d("ClickImage", "onItemClick: 44444");
+                long imageSize = (long) ((SelectionState) folders.get(currentFolderIndex)).selectedItems.get(position);
+                // The id and its orientation are appended together so the two lists stay aligned
+                // with the strip's children.
+                selectedIds.add(imageSize);
+                selectedOrientations.add((int) ((SelectionState) folders.get(currentFolderIndex)).undoStack.get(position));
+
+                // Loads a 100 x 100 thumbnail rotated by the stored orientation into the footer
+                // image.
+                com.bumptech.glide.l_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.e(context)
+                        .k().A(ThumbnailHelper.loadRotatedThumbnail(
+                                context, imageSize, (Integer) ((SelectionState) folders.get(currentFolderIndex)).undoStack.get(position)))
+                        .v(new f3.g_2()
+                                .i(100, 100));
+
+                requestBuilder.z(new BitmapTarget(imageView), requestBuilder);
+
+                selectedImagesLayout.addView(footerView);
+                countText.setText("(" + selectedImagesLayout.getChildCount() + ")");
+
+                // The same photo may be picked many times. Its counter shows how often it appears
+                // in the strip.
+                adapter.items.get(position).progress++;
+                TextView view = selected.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                RelativeLayout relativeLayout = selected.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                view.setText("" + adapter.items.get(position).progress);
+
+                // The badge and blue background are switched on only for the first pick of a
+                // photo.
+                if (view.getVisibility() == View.INVISIBLE) {
+                    view.setVisibility(View.VISIBLE);
+                    relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.basic_blue));
+                }
+                // Set by resetSelection(true). The editor then launches as soon as one photo is
+                // picked again.
+                if (launchPending) {
+                    goToEditor();
+                    launchPending = false;
+                }
+            }
+        }
+    }
+
+    /**
+     * Loads an interstitial and shows it as soon as it arrives. A load error, an unready flag or a
+     * disabled placement all go straight to proceedToNext, so the user always moves on.
+     */
+    public final void showInterstitialAd(Activity activity) {
+        if (interstitialReady && AdConfig.isInterstitialEnabled(MyApp.interstitialAdSwitch, AdConfig.InterstitialPlacement.SELECT_IMAGE_INTER)) {
+            String adId = MyApp.interstitialNextGalleryAdId;
+
+            d4.e_2.a_2 requestBuilder = new d4.e_2.a_2();
+
+            n4.a_2.b(activity, adId, new d4.e_2(requestBuilder), new n4.b_2() {
+
+                @Override
+                public void a(d4.j_2 adError) {
+                    proceedToNext(activity);
+                }
+
+                @Override
+                public void b(Object loadedAd) {
+                    n4.a_2 ad = (n4.a_2) loadedAd;
+                    // Turned off while the interstitial is on screen. proceedAfterAd turns it back
+                    // on.
+                    MyApp.isAdOpenerEnabled = false;
+                    if (loadingDialog != null && !activity.isFinishing()) {
+                        loadingDialog.dismiss();
+                    }
+
+                    interstitialAd = ad;
+                    ad.e(activity);
+
+                    interstitialAd.c(new NestedFragmentCallback(this));
+
+                }
+            });
+        } else {
+            proceedToNext(activity);
+        }
+
+    }
+    /**
+     * Shared exit after the ad step. It resets the ad counters and timer, closes the loading
+     * dialog and launches the editor when the selection meets the limit.
+     */
+    public final void proceedToNext(Activity activity){
+        MyApp.isAdOpenerEnabled = true;
+        MyApp.clickCount = 0;
+        MyApp.clickCountAppOpen = 0;
+        MyApp.adShowIntervalMs = System.currentTimeMillis();
+        if (loadingDialog != null && !activity.isFinishing()) {
+            loadingDialog.dismiss();
+        }
+        interstitialAd = null;
+
+        if (selectLimit == 9)
+            goToEditor();
+        else {
+            if (selectedIds.size() < selectLimit) {
+                Toast.makeText(u(),
+                        String.format(
+                                D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                selectLimit),
+                        Toast.LENGTH_LONG).show();
+            } else goToEditor();
+        }
+    }
+
+    /**
+     * Starts the editor for the current selection. Mirror mode takes only the first photo's file
+     * path, while collage mode gets all ids and orientations.
+     */
+    public final void goToEditor() {
+        final ArrayList selectedIds = this.selectedIds;
+        final int ids_count = selectedIds.size();
+
+        // An empty selection is refused here, whatever path led to this call.
+        if (ids_count <= 0) {
+            Toast toast = Toast.makeText(context,
+                    String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_one), 1),
+                    Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
+            return;
+        }
+
+        long firstId = (long) selectedIds.get(0);
+        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, firstId);
+
+        String[] projection = {MediaStore.Images.Media.DATA};
+        String firstImagePath = null;
+
+        // The file path of the first photo is needed only by the mirror editor. It stays null if
+        // the row is missing or the column is unreadable.
+        try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                firstImagePath = cursor.getString(columnIndex);
+            }
+        } catch (Exception e) {
+            Log.e("ImagePathError", "Failed to get real path from URI", e);
+        }
+
+        if (firstImagePath == null) {
+            Log.e("imagePath", "firstImagePath is null");
+        }else {
+            Log.e("imagePath", firstImagePath);
+        }
+
+        final long[] photo_id_list = new long[ids_count];
+        for (int i = 0; i < ids_count; i++) {
+            photo_id_list[i] = (long) selectedIds.get(i);
+        }
+        final int[] photo_orientation_list = new int[ids_count];
+        // Relies on selectedOrientations being as long as selectedIds.
+        for (int i = 0; i < ids_count; i++)
+            photo_orientation_list[i] = (int) selectedOrientations.get(i);
+
+        // mirrorMode is a one-shot flag. It is reset after launching so the next visit opens the
+        // collage editor.
+        if (MainActivity.mirrorMode == 1){
+            int MAX_SIZE= ConnectionUtils.getMaxImageSize(1);
+            Intent intent = new Intent(d0(), ActivityEditMirror.class);
+            intent.putExtra("selectedImagePath", firstImagePath);
+            intent.putExtra("isSession", false);
+            intent.putExtra("MAX_SIZE", MAX_SIZE);
+            ConnectionUtils.resetState();
+            d0().startActivity(intent);
+            MainActivity.mirrorMode = 0;
+            return;
+
+        }
+        // callback must be a FragmentCallbacks, or the cast fails. Its loading view is shown
+        // before the collage editor starts.
+        if(callback != null) {
+            FragmentCallbacks callbacks = (FragmentCallbacks) callback;
+            View loadingView = callbacks.loadingView;
+            if (loadingView != null && loadingView.getVisibility() != View.VISIBLE) {
+                loadingView.setVisibility(View.VISIBLE);
+            }
+            Context hostContext = callbacks.context;
+            Intent intent = new Intent(hostContext, ActivityCollage.class);
+            intent.putExtra("photo_id_list", photo_id_list);
+            intent.putExtra("photo_orientation_list", photo_orientation_list);
+            intent.putExtra("is_scrap_book", isScrapBook);
+            intent.putExtra("is_shape", isShape);
+            hostContext.startActivity(intent);
+        } else {
+            try {
+                // Without a callback the fragment removes itself from the manager of d0().
+                // adLoaded is cleared so the next picker can place a native ad.
+                a0_2 fragmentManager = d0().A();
+                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+
+                transaction.m(this);
+                transaction.g();
+                GalleryFragment.adLoaded = false;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * With launch true, empties the selection from the end backwards so removing by index never
+     * shifts items not yet visited. launchPending is then set so the next pick opens the editor.
+     */
+    public final void resetSelection(boolean launch) {
+        launchPending = launch;
+        if (launch) {
+            if(selectedIds!=null) {
+                int size = selectedIds.size();
+                while (--size >= 0) {
+                    Point point = findSelectedPosition((long) selectedIds.remove(size));
+
+                    if (point != null) {
+                        ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
+                        final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
+                        if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                            if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
+                                if (gridView.getChildAt(point.y) != null) {
+                                    TextView view = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                    view.setText("" + count);
+                                    if (count <= 0 && view.getVisibility() == View.VISIBLE) {
+                                        view.setVisibility(View.INVISIBLE);
+                                    }
+                                    if (count <= 0) {
+                                        relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            if(selectedOrientations!=null) {
+                selectedOrientations.clear();
+            }
+            if(selectedImagesLayout!=null) {
+                selectedImagesLayout.removeAllViews();
+            }
+            if(countText!=null) {
+                // Written directly because the strip was just emptied.
+                countText.setText("(" + 0 + ")");
+            }
+
+        }
+    }
+
+    /**
+     * Looks up the grid in the fragment view and always starts it on the album list. folders must
+     * hold at least the album-list entry.
+     */
+    public final void setGridAdapter(){
+        Log.d("GalleryData", "setGridAdapter: ");
+        gridView = f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gridView);
+        adapter = new GridImageAdapter(context, (ArrayList) ((SelectionState) folders.get(folders.size() - 1)).items);
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(this);
+    }
+
+    /**
+     * Stores the scrapbook flag and drops the whole selection if it holds more than 9 photos.
+     */
+    public final void updateSelectionState(boolean scrapBook) {
+
+        isScrapBook = scrapBook;
+        maxSelection = 9;
+
+        if (selectedIds != null && selectedIds.size() > maxSelection ){
+            clearSelection();
+        } else if (selectedImagesLayout != null && selectedImagesLayout.getChildCount() > maxSelection) {
+            clearSelection();
+        }
+    }
+
+    /**
+     * One listener for every button, dispatched by view id. Several ids may be checked in one
+     * call, but each view has a single id.
+     */
+    public final View.OnClickListener clickListener = new View.OnClickListener(){
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onClick(View view) {
+            if (view.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageBack) {
+                backToAlbums();
+            }
+
+            // The button sits inside a footer view. The footer's index in the strip is also the
+            // photo's index in selectedIds and selectedOrientations.
+            if (view.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView_delete) {
+                View view_clone = (View) view.getParent();
+                // A footer already detached, for example by a double tap, is ignored.
+                if (view_clone == null || view_clone.getParent() == null)
+                    return;
+                ViewGroup viewGroup = (ViewGroup) view_clone.getParent();
+                int indexOfView_clone = viewGroup.indexOfChild(view_clone);
+                selectedImagesLayout.removeView(view_clone);
+
+                String imageCount = "(" + selectedImagesLayout.getChildCount() + ")";
+                countText.setText(imageCount);
+                // The id is removed by index. Removing by value would drop the first copy of a
+                // photo picked twice.
+                long imageSize = (long) selectedIds.remove(indexOfView_clone);
+                selectedOrientations.remove(indexOfView_clone);
+
+                Point point = findSelectedPosition(imageSize);
+
+                if (point != null) {
+                    ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
+
+                    final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
+                    if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                        if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
+                            if(gridView.getChildAt(point.y)!=null) {
+                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                textViewSelectedItemCount.setText("" + count);
+                                if (count <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
+                                    textViewSelectedItemCount.setVisibility(View.INVISIBLE);
+                                }
+                                if(count<=0){
+                                    relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            if(view.getId()==minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_delete_all) {
+                // With an empty strip the tap does nothing. Otherwise the header switches to the
+                // "remove all" action.
+                if (selectedImagesLayout == null || selectedImagesLayout.getChildCount() == 0) {
+                } else {
+                    deleteAllText.setVisibility(View.VISIBLE);
+                    maxText.setVisibility(View.INVISIBLE);
+                    countText.setVisibility(View.INVISIBLE);
+                    deleteAllText.startAnimation(slideInAnimation);
+                }
+            }
+            if(view.getId()==minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_remove_all) {
+                clearSelection();
+            }
+
+            if (view.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_next) {
+                FirebaseEventHelper.logEvent(context, "Image_selection_screen(Okay_button)");
+                // Mode 9 needs at least one photo. Other limits need exactly selectLimit photos
+                // before the ad step.
+                if (selectLimit == 9) {
+                    // The ad step and loading dialog run only when online. Offline goes straight
+                    // to the editor checks.
+                    if (ConnectionUtils.isNetworkAvailable(context)) {
+                        if (selectedIds.size() != 0) {
+                            if (loadingDialog != null) {
+                                loadingDialog.show();
+                            }
+                            // With a recorded purchase the interstitial is skipped and the flow
+                            // continues directly.
+                            if(!d0().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
+                                showInterstitialAd((Activity) context);
+                            else proceedAfterAd(GalleryFragment.this, (Activity) context);
+                        } else {
+                            Toast.makeText(u(),
+                                    String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_an_image)),
+                                    Toast.LENGTH_LONG).show();
+                        }
+                    } else {
+                        if(selectLimit == 9)
+                            goToEditor();
+                        else {
+                            if (selectedIds.size() < selectLimit) {
+                                Toast.makeText(u(),
+                                        String.format(
+                                                D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                                selectLimit),
+                                        Toast.LENGTH_LONG).show();
+                            } else goToEditor();
+                        }
+                    }
+                } else {
+                    if (selectedIds.size() < selectLimit) {
+                        Toast.makeText(u(),
+                                String.format(
+                                        D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                        selectLimit),
+                                Toast.LENGTH_LONG).show();
+                    } else {
+                        if (ConnectionUtils.isNetworkAvailable(context)) {
+                            if (selectedIds.size() != 0) {
+                                if (loadingDialog != null) {
+                                    loadingDialog.show();
+                                }
+                                if(!d0().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
+                                    showInterstitialAd((Activity) context);
+                                else proceedAfterAd(GalleryFragment.this, (Activity) context);
+                            } else {
+                                Toast.makeText(u(),
+                                        String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images)),
+                                        Toast.LENGTH_LONG).show();
+                            }
+                        } else {
+                            if (selectLimit == 9)
+                                goToEditor();
+                            else {
+                                if (selectedIds.size() < selectLimit) {
+                                    Toast.makeText(u(),
+                                            String.format(
+                                                    D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                                    selectLimit),
+                                            Toast.LENGTH_LONG).show();
+                                } else goToEditor();
+                            }
+                        }
+                    }
+                }
+
+            }
+
+            if(view.getId()==minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_tool_next){
+                // Brings back the hint and count and hides the "remove all" action.
+                maxText.setVisibility(View.VISIBLE);
+                countText.setVisibility(View.VISIBLE);
+                deleteAllText.setVisibility(View.GONE);
+                maxText.startAnimation(slideInAnimation);
+                countText.startAnimation(slideInAnimation);
+            }
+        }
+    };
+
+}

@@ -1,0 +1,27 @@
+package gallery;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Preview listener that shows each ready bitmap in the effect image view and keeps it for Apply.
+ */
+public final class GlideBitmapCallback implements FilterFragment.PreviewListener {
+    public final EffectFragment effectFragment;
+
+    public GlideBitmapCallback(EffectFragment effectFragment) {
+        this.effectFragment = effectFragment;
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        EffectFragment e = this.effectFragment;
+        com.bumptech.glide.m_2 glideRequest = com.bumptech.glide.b_2.e(e.imageView.getContext());
+        com.bumptech.glide.l_2<Drawable> loader =
+                new com.bumptech.glide.l_2<>(glideRequest.p, glideRequest, Drawable.class, glideRequest.q);
+        loader.A(bitmap).y(e.imageView);
+        // filteredBitmap becomes non-null here, which makes Apply write a result instead of only
+        // resetting.
+        e.filteredBitmap = bitmap;
+    }
+}

@@ -1,0 +1,26 @@
+package gallery;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Hands the final bitmap to the fragment's preview listener without copying it.
+ */
+public final class PreviewBitmapTarget extends g3.c_2 {
+    public final FilterFragment.PipelineHolder holder;
+    public PreviewBitmapTarget(FilterFragment.PipelineHolder holder) { this.holder = holder; }
+
+    @Override
+    public void f(Object resource, h3.d_2 transition) {
+
+        final FilterFragment.PipelineHolder holder = this.holder;
+        Bitmap output = ((Bitmap) resource);
+        // previewListener must be set beforehand; EffectFragment sets it when it creates its view.
+        holder.owner.previewListener.onBitmapReady(output);
+
+    }
+
+    @Override
+    public void i(Drawable placeholder) {
+    }
+}

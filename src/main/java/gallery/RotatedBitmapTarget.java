@@ -1,0 +1,86 @@
+package gallery;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Load target that writes the decoded overlay, converted and possibly rotated, into bitmaps[0].
+ */
+public final class RotatedBitmapTarget extends g3.c_2 {
+
+    public final Bitmap[] bitmaps;
+    public final FilterFragment fragment;
+
+    public RotatedBitmapTarget(FilterFragment fragment, Bitmap[] bitmaps) {
+        this.fragment = fragment;
+        this.bitmaps = bitmaps;
+    }
+
+    @Override
+    public void f(Object resource, h3.d_2 transition) {
+        Bitmap overlayBitmap = (Bitmap) resource;
+        try {
+            if (overlayBitmap == null || overlayBitmap.isRecycled()) {
+                throw new IllegalStateException("Bitmap is null or already recycled");
+            }
+
+            // Convert to ARGB_8888 if needed
+            if (overlayBitmap.getConfig() != Bitmap.Config.ARGB_8888) {
+                // copy may return null; the null check after rotation turns that into the fallback
+                // path.
+                Bitmap converted = overlayBitmap.copy(Bitmap.Config.ARGB_8888, false);
+                if (converted != overlayBitmap) {
+                    overlayBitmap.recycle();
+                    overlayBitmap = converted;
+                } else {
+                    overlayBitmap = converted;
+                }
+            }
+
+            // Check original orientation
+            int width = overlayBitmap.getWidth();
+            int height = overlayBitmap.getHeight();
+            // A square bitmap is neither landscape nor portrait, so it is never rotated.
+            boolean isLandscape = height < width;
+            boolean isPortrait = height > width;
+            boolean isTargetLandscape = fragment.previewWidth > fragment.previewHeight;
+            boolean isTargetPortrait = fragment.previewWidth < fragment.previewHeight;
+
+            // Rotate when the bitmap orientation matches the preview orientation
+            if ((isTargetLandscape && isLandscape) || (isTargetPortrait && isPortrait)) {
+                Matrix matrix = new Matrix();
+                matrix.postRotate(90);
+
+                Bitmap rotated = Bitmap.createBitmap(overlayBitmap, 0, 0,
+                        overlayBitmap.getWidth(), overlayBitmap.getHeight(),
+                        matrix, true);
+
+                // createBitmap can return its input unchanged; recycling it then would destroy the
+                // result.
+                if (rotated != overlayBitmap) {
+                    overlayBitmap.recycle();
+                }
+                overlayBitmap = rotated;
+            }
+
+            if (overlayBitmap == null || overlayBitmap.isRecycled()) {
+                throw new IllegalStateException("Failed to create a valid bitmap");
+            }
+
+            // Assign safe bitmap
+            bitmaps[0] = overlayBitmap;
+
+        } catch (Exception e) {
+            // Any failure still leaves a 1x1 bitmap in bitmaps[0], so callers never read null from
+            // here.
+            e.printStackTrace();
+            // Create a 1x1 dummy bitmap to avoid crash
+            bitmaps[0] = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    @Override
+    public void i(Drawable placeholder) {
+    }
+}

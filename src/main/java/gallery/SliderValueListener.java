@@ -1,0 +1,20 @@
+package gallery;
+
+/**
+ * Stores each live colour change and re-renders only while no rendered bitmap exists.
+ */
+public final class SliderValueListener implements l3.d_2 {
+    public final FilterFragment fragment;
+
+    public SliderValueListener(FilterFragment fragment) { this.fragment = fragment; }
+
+    @Override
+    public void a(int color) {
+        FilterFragment ff = this.fragment;
+        ff.borderColor = color;
+        // Once renderedBitmap is set, colour changes are stored but not reapplied here.
+        if (ff.renderedBitmap == null) {
+            ff.applyToBitmap(ff.workingBitmap, ff.editState.saturation);
+        }
+    }
+}

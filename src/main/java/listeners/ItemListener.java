@@ -1,0 +1,11 @@
+package listeners;
+
+import items.TextItem;
+
+public interface ItemListener
+{
+    /**
+     * Called with a single text item.
+     */
+    void onItem(TextItem textItem);
+}

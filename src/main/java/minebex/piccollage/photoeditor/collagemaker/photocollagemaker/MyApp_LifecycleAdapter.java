@@ -1,0 +1,50 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
+
+import java.util.Map;
+
+public class MyApp_LifecycleAdapter implements GeneratedAdapter
+{
+    public final MyApp app;
+
+    public MyApp_LifecycleAdapter(MyApp app)
+    {
+        this.app = app;
+    }
+
+    /**
+     * onAny calls are ignored; only ON_START is handled.
+     */
+    @Override
+    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger
+    logger)
+    {
+        boolean hasLogger=logger != null;
+        if (onAny)
+        {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START)
+        {
+            if (hasLogger)
+            {
+                // bit 1 records that onMoveToForeground was already called
+                Map state = logger.mCalledMethods;
+                Integer flags = (Integer) state.get("onMoveToForeground");
+                // A missing entry counts as 0, so the first start always proceeds.
+                int flagInt = flags != null ? flags : 0;
+                boolean alreadyCalled = (flagInt & 1) != 0;
+                state.put("onMoveToForeground", flagInt | 1);
+                if (alreadyCalled)
+                {
+                    return;
+                }
+            }
+            // Without a logger this runs on every ON_START; with one, only the first time.
+            app.onMoveToForeground();
+        }
+    }
+}

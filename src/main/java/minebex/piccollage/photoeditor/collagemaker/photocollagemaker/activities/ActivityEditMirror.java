@@ -1,0 +1,1680 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ViewAnimator;
+import android.widget.ViewFlipper;
+
+import androidx.appcompat.app.b_2;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.a_2;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.nativeads.AdConfig;
+import app.nativeads.NativeAdManager;
+
+import base.BaseActivity;
+
+import callbacks.TextEditCallback;
+
+import gallery.EditorFragment;
+import gallery.FilterFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.listeners.BitmapUpdateListener;
+import app.listeners.EditMirrorDismissListener;
+import app.listeners.FinishActivityDialogListener;
+import app.listeners.NoOpEditMirrorListener;
+import app.listeners.ResourceBitmapListener;
+import app.listeners.StartTaskDialogListener;
+
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+
+import textoverlay.TextItem;
+import textoverlay.TextOverlayView;
+
+import ui.ScrollRunnable;
+
+import app.gallery.ConnectionUtils;
+import app.gallery.CropGeometry;
+import utils.MemoryUtils;
+
+/**
+ * Mirror editor: shows the source photo in mirrored layouts with optional 3D frames, text and
+ * effects, and saves the result as a JPEG.
+ */
+public class ActivityEditMirror extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    private static final String MY_EFFECT_FRAGMENT_TAG = "MY_EFFECT_FRAGMENT";
+    private static final String FONT_FRAGMENT_TAG = "FONT_FRAGMENT";
+    public final int COUNT_3D = 24;
+    public final int COUNT_MIRROR = 15;
+    public final int COUNT_RATIO = 11;
+    public final Matrix flipXMatrix = new Matrix();
+    public final Matrix flipYMatrix = new Matrix();
+    public final Matrix flipXYMatrix = new Matrix();
+    public final Matrix rotationMatrix = new Matrix();
+    public LinearLayout headerLayout;
+    public TextView[] modeLabels;
+    public TextView[] ratioLabels;
+    public int currentMode = -1;
+    public float ratioX = 16, ratioY = 16;
+    public Bitmap sourceBitmap;
+    public int screenWidth;
+    public int screenHeight;
+    public Bitmap filteredBitmap;
+    public boolean showText = false;
+    public MirrorView mirrorView;
+    public TextOverlayView textOverlayView;
+    public ArrayList<TextItem> textItems = new ArrayList<>();
+
+    /**
+     * There are 24 entries, one per 3D button, and COUNT_3D must match. Neighbouring pairs share a
+     * drawable.
+     */
+    public final int[] mirror3dDrawables = new int[]{
+            R.drawable.mirror_3d_14, R.drawable.mirror_3d_14,
+            R.drawable.mirror_3d_10, R.drawable.mirror_3d_10,
+            R.drawable.mirror_3d_11, R.drawable.mirror_3d_11,
+            R.drawable.mirror_3d_4, R.drawable.mirror_3d_4,
+            R.drawable.mirror_3d_3, R.drawable.mirror_3d_3,
+            R.drawable.mirror_3d_1, R.drawable.mirror_3d_1,
+            R.drawable.mirror_3d_6, R.drawable.mirror_3d_6,
+            R.drawable.mirror_3d_13, R.drawable.mirror_3d_13,
+            R.drawable.mirror_3d_15, R.drawable.mirror_3d_15,
+            R.drawable.mirror_3d_15, R.drawable.mirror_3d_15,
+            R.drawable.mirror_3d_16, R.drawable.mirror_3d_16,
+            R.drawable.mirror_3d_16, R.drawable.mirror_3d_16,};
+    public ImageView[] mirror3dButtons;
+    public ImageView[] mirrorButtons;
+    public RelativeLayout mirrorLayout;
+    public Animation slideInLeft;
+    public Animation slideOutLeft;
+    public Animation slideInRight;
+    public Animation slideOutRight;
+    public FilterFragment effectFragment;
+    public ViewFlipper viewFlipper;
+    public EditorFragment fontFragment;
+    public Dialog loadingDialog;
+    public final EditorFragment.FontSelectListener fontListener =
+            new EditorFragment.FontSelectListener() {
+                @Override
+                public final void onTextSelected(TextItem textItem) {
+                    textOverlayView.addTextItem(textItem);
+                    a0_2 fragmentManager = A();
+                    a_2 fragmentTransaction =
+                            new a_2(fragmentManager);
+                    fragmentTransaction.m(fontFragment);
+                    fragmentTransaction.f();
+                }
+            };
+
+    /**
+     * Showing a dialog on a finishing or destroyed activity throws a window token error, so the
+     * prompt is skipped then.
+     */
+    public final void showSaveDialog() {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
+        b_2.a_2 dialogBuilder =
+                new b_2.a_2(this);
+        dialogBuilder.a.f = "Do you want to save the image?";
+        dialogBuilder.a.m = true;
+        dialogBuilder.c("Yes", new StartTaskDialogListener(this));
+        dialogBuilder.b("Cancel", new NoOpEditMirrorListener());
+        FinishActivityDialogListener noListener = new FinishActivityDialogListener(this);
+        dialogBuilder
+                .a.k =
+                "No";
+        dialogBuilder
+                .a.l =
+                noListener;
+        b_2 alertDialog = dialogBuilder.a();
+        alertDialog.show();
+    }
+
+    /**
+     * Only the effect (3) and adjust (4) tabs close here. They close only while the fragment's
+     * button flipper shows child 0 or 1. A null flipper gives -1, which leaves the panel open.
+     */
+    public final void closeEditPanel() {
+        int index;
+        ViewAnimator buttonFlipper = effectFragment.buttonFlipper;
+        if (buttonFlipper != null) {
+            index = buttonFlipper.getDisplayedChild();
+        } else {
+            index = -1;
+        }
+        if (currentMode != 3 && currentMode != 4) return;
+        if (index == 0 || index == 1) hideEditPanel();
+    }
+
+    /**
+     * Animations are cleared first so the switch to child 4 is instant. highlightTab(-1) clears
+     * every tab label.
+     */
+    public final void hideEditPanel() {
+        viewFlipper.setInAnimation(null);
+        viewFlipper.setOutAnimation(null);
+        viewFlipper.setDisplayedChild(4);
+        highlightTab(-1);
+    }
+
+    /**
+     * drawableIndex must be in 0–23. It indexes both mirror3dDrawables and mirror3dButtons.
+     */
+    public final void applyMirror3d(int drawableIndex) {
+        mirrorView.showOverlay = true;
+        // Maps a button index to a piece slot. Indices 16–19 are used as they are. Indices 20–23
+        // reuse slots 16–19, so 21 gives 17. Below 16, even indices use slot 0 and odd indices use
+        // slot 1, so 6 gives 0 and 9 gives 1.
+        if (drawableIndex > 15 && drawableIndex < 20) {
+            mirrorView.selectedIndex = drawableIndex;
+        } else if (drawableIndex > 19) {
+            mirrorView.selectedIndex = drawableIndex - 4;
+        } else if (drawableIndex % 2 == 0) {
+            mirrorView.selectedIndex = 0;
+        } else {
+            mirrorView.selectedIndex = 1;
+        }
+        mirrorView.relayout(screenWidth, screenHeight, false);
+        int drawableId = mirror3dDrawables[drawableIndex];
+        Log.e("MirrorEditActivity", "loadInBitmap");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        try {
+            // Only when there is no live bitmap: read the resource size without decoding pixels,
+            // then allocate an ARGB_8888 target of that size. Later calls decode into the existing
+            // bitmap.
+            if (mirrorView.mirrorBitmap == null || mirrorView.mirrorBitmap.isRecycled()) {
+                options.inJustDecodeBounds = true;
+                options.inMutable = true;
+                BitmapFactory.decodeResource(getResources(), drawableId, options);
+                mirrorView.mirrorBitmap = Bitmap.createBitmap(options.outWidth, options.outHeight, Bitmap.Config.ARGB_8888);
+            }
+            // The second decode writes into mirrorBitmap's memory through inBitmap. inSampleSize 1
+            // keeps the decoded size equal to the allocated size, so the existing bitmap can take
+            // it.
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = 1;
+            options.inBitmap = mirrorView.mirrorBitmap;
+            mirrorView.mirrorBitmap = BitmapFactory.decodeResource(getResources(), drawableId, options);
+        } catch (OutOfMemoryError e) {
+            Log.e("MirrorEditActivity", "OutOfMemoryError: " + e.getMessage());
+            // Recycle and null the bitmap so the next call allocates again. onDraw and the save
+            // task skip a null or recycled mirrorBitmap.
+            if (mirrorView.mirrorBitmap != null && !mirrorView.mirrorBitmap.isRecycled()) {
+                mirrorView.mirrorBitmap.recycle();
+                mirrorView.mirrorBitmap = null;
+            }
+            System.gc(); // Request garbage collection
+            b_2.a_2 builder = new b_2.a_2(this);
+            builder.a.d = "Memory Error";
+            builder.a.f = "Your device is running low on memory. Please try again after closing some apps.";
+            builder.c("OK", new EditMirrorDismissListener());
+            builder.a.m = false;
+            b_2 alert = builder.a();
+            alert.show();
+        } catch (Exception e) {
+            Log.e("MirrorEditActivity", e.toString());
+        }
+        mirrorView.postInvalidate();
+        if (mirror3dButtons == null) {
+            mirror3dButtons = new ImageView[COUNT_3D];
+            mirror3dButtons[0] = (ImageView) findViewById(R.id.button_3d_1);
+            mirror3dButtons[1] = (ImageView) findViewById(R.id.button_3d_2);
+            mirror3dButtons[2] = (ImageView) findViewById(R.id.button_3d_3);
+            mirror3dButtons[3] = (ImageView) findViewById(R.id.button_3d_4);
+            mirror3dButtons[4] = (ImageView) findViewById(R.id.button_3d_5);
+            mirror3dButtons[5] = (ImageView) findViewById(R.id.button_3d_6);
+            mirror3dButtons[6] = (ImageView) findViewById(R.id.button_3d_7);
+            mirror3dButtons[7] = (ImageView) findViewById(R.id.button_3d_8);
+            mirror3dButtons[8] = (ImageView) findViewById(R.id.button_3d_9);
+            mirror3dButtons[9] = (ImageView) findViewById(R.id.button_3d_10);
+            mirror3dButtons[10] = (ImageView) findViewById(R.id.button_3d_11);
+            mirror3dButtons[11] = (ImageView) findViewById(R.id.button_3d_12);
+            mirror3dButtons[12] = (ImageView) findViewById(R.id.button_3d_13);
+            mirror3dButtons[13] = (ImageView) (findViewById(R.id.button_3d_14));
+            mirror3dButtons[14] = (ImageView) findViewById(R.id.button_3d_15);
+            mirror3dButtons[15] = (ImageView) findViewById(R.id.button_3d_16);
+            mirror3dButtons[16] = (ImageView) findViewById(R.id.button_3d_17);
+            mirror3dButtons[17] = (ImageView) findViewById(R.id.button_3d_18);
+            mirror3dButtons[18] = (ImageView) findViewById(R.id.button_3d_19);
+            mirror3dButtons[19] = (ImageView) findViewById(R.id.button_3d_20);
+            mirror3dButtons[20] = (ImageView) findViewById(R.id.button_3d_21);
+            mirror3dButtons[21] = (ImageView) findViewById(R.id.button_3d_22);
+            mirror3dButtons[22] = (ImageView) findViewById(R.id.button_3d_23);
+            mirror3dButtons[23] = (ImageView) findViewById(R.id.button_3d_24);
+        }
+        for (int i = 0; i < COUNT_3D; i++) {
+            mirror3dButtons[i]
+                    .setBackgroundColor(
+                            getResources()
+                                    .getColor(R.color.text_white)
+                    );
+        }
+        mirror3dButtons[drawableIndex]
+                .setBackgroundColor(
+                        getResources()
+                                .getColor(R.color.pink_color)
+                );
+    }
+
+    /**
+     * Buttons are looked up on first use. index must be 0–14.
+     */
+    public final void highlightMirrorButton(int index) {
+        if (mirrorButtons == null) {
+            mirrorButtons = new ImageView[COUNT_MIRROR];
+            mirrorButtons[0] = (ImageView) findViewById(R.id.button_m1);
+            mirrorButtons[1] = (ImageView) findViewById(R.id.button_m2);
+            mirrorButtons[2] = (ImageView) findViewById(R.id.button_m3);
+            mirrorButtons[3] = (ImageView) findViewById(R.id.button_m4);
+            mirrorButtons[4] = (ImageView) findViewById(R.id.button_m5);
+            mirrorButtons[5] = (ImageView) findViewById(R.id.button_m6);
+            mirrorButtons[6] = (ImageView) findViewById(R.id.button_m7);
+            mirrorButtons[7] = (ImageView) findViewById(R.id.button_m8);
+            mirrorButtons[8] = (ImageView) findViewById(R.id.button_m9);
+            mirrorButtons[9] = (ImageView) findViewById(R.id.button_m10);
+            mirrorButtons[10] = (ImageView) findViewById(R.id.button_m11);
+            mirrorButtons[11] = (ImageView) findViewById(R.id.button_m12);
+            mirrorButtons[12] = (ImageView) findViewById(R.id.button_m13);
+            mirrorButtons[13] = (ImageView) (findViewById(R.id.button_m14));
+            mirrorButtons[14] = (ImageView) findViewById(R.id.button_m15);
+        }
+        for (int i = 0; i < COUNT_MIRROR; i++) {
+            mirrorButtons[i].setBackgroundResource(R.color.text_white);
+        }
+        mirrorButtons[index].setBackgroundResource(R.color.pink_color);
+    }
+
+    /**
+     * Labels are looked up on first use. index must be 0–10.
+     */
+    public final void highlightRatioButton(int index) {
+        if (ratioLabels == null) {
+            ratioLabels = new TextView[COUNT_RATIO];
+            ratioLabels[0] = (TextView) findViewById(R.id.button11_t);
+            ratioLabels[1] = (TextView) findViewById(R.id.button21_t);
+            ratioLabels[2] = (TextView) findViewById(R.id.button12_t);
+            ratioLabels[3] = (TextView) findViewById(R.id.button32_t);
+            ratioLabels[4] = (TextView) (findViewById(R.id.button23_t));
+            ratioLabels[5] = (TextView) findViewById(R.id.button43_t);
+            ratioLabels[6] = (TextView) findViewById(R.id.button34_t);
+            ratioLabels[7] = (TextView) findViewById(R.id.button45_t);
+            ratioLabels[8] = (TextView) findViewById(R.id.button57_t);
+            ratioLabels[9] = (TextView) findViewById(R.id.button169_t);
+            ratioLabels[10] = (TextView) findViewById(R.id.button916_t);
+        }
+        for (int i = 0; i < COUNT_RATIO; i++) {
+            ratioLabels[i]
+                    .setTextColor(
+                            getResources()
+                                    .getColor(R.color.light_grey)
+                    );
+        }
+        ratioLabels[index].setTextColor(getResources().getColor(R.color.red));
+    }
+
+    public final void showPanel(int index) {
+        highlightTab(0);
+        // The slide direction follows tab order. Moving to a higher child slides in from the
+        // right, and moving back slides in from the left. A repeat tap on the shown child returns
+        // early.
+        int lastDisplayedChild = viewFlipper.getDisplayedChild();
+        if (index == 0) {
+            if (lastDisplayedChild == 0) return;
+            viewFlipper.setInAnimation(slideInLeft);
+            viewFlipper.setOutAnimation(slideOutRight);
+            viewFlipper.setDisplayedChild(0);
+        }
+        if (index == 1) {
+            highlightTab(1);
+            if (lastDisplayedChild == 1) return;
+            if (lastDisplayedChild == 0) {
+                viewFlipper.setInAnimation(slideInRight);
+                viewFlipper.setOutAnimation(slideOutLeft);
+            } else {
+                viewFlipper.setInAnimation(slideInLeft);
+                viewFlipper.setOutAnimation(slideOutRight);
+            }
+            viewFlipper.setDisplayedChild(1);
+        }
+        if (index == 2) {
+            highlightTab(2);
+            if (lastDisplayedChild == 2) return;
+            if (lastDisplayedChild == 0) {
+                viewFlipper.setInAnimation(slideInRight);
+                viewFlipper.setOutAnimation(slideOutLeft);
+            } else {
+                viewFlipper.setInAnimation(slideInLeft);
+                viewFlipper.setOutAnimation(slideOutRight);
+            }
+            viewFlipper.setDisplayedChild(2);
+        }
+        if (index == 3) {
+            highlightTab(3);
+            // selectedTab is always stored; selectTab is called only when T is set.
+            effectFragment.selectedTab = 0;
+            if (effectFragment.T != null) {
+                effectFragment.selectTab(0);
+            }
+            if (lastDisplayedChild == 3) return;
+            if (lastDisplayedChild == 0 || lastDisplayedChild == 2) {
+                viewFlipper.setInAnimation(slideInRight);
+                viewFlipper.setOutAnimation(slideOutLeft);
+            } else {
+                viewFlipper.setInAnimation(slideInLeft);
+                viewFlipper.setOutAnimation(slideOutRight);
+            }
+            viewFlipper.setDisplayedChild(3);
+        }
+        if (index == 4) {
+            highlightTab(4);
+            effectFragment.selectedTab = 1;
+            if (effectFragment.T != null) {
+                effectFragment.selectTab(1);
+            }
+            if (lastDisplayedChild == 3) return;
+            if (lastDisplayedChild == 4) {
+                viewFlipper.setInAnimation(slideInLeft);
+                viewFlipper.setOutAnimation(slideOutRight);
+            } else {
+                viewFlipper.setInAnimation(slideInRight);
+                viewFlipper.setOutAnimation(slideOutLeft);
+            }
+            viewFlipper.setDisplayedChild(3);
+        }
+        if (index == 4) {
+            highlightTab(4);
+            if (effectFragment.panelFlipper.getDisplayedChild() == 0) {
+                effectFragment.prepareAdjustPanel();
+                effectFragment.panelFlipper.setDisplayedChild(1);
+            }
+            if (lastDisplayedChild == 3) return;
+            viewFlipper.setInAnimation(slideInRight);
+            viewFlipper.setOutAnimation(slideOutLeft);
+            viewFlipper.setDisplayedChild(3);
+        }
+        // 7 switches to child 4, the empty footer, and clears the tab highlight.
+        if (index == 7) {
+            highlightTab(-1);
+            if (lastDisplayedChild == 4) return;
+            viewFlipper.setInAnimation(slideInRight);
+            viewFlipper.setOutAnimation(slideOutLeft);
+            viewFlipper.setDisplayedChild(4);
+        }
+    }
+
+    /**
+     * currentMode records the tab for closeEditPanel. A negative index leaves every label
+     * uncoloured. Labels are looked up once and kept.
+     */
+    public final void highlightTab(int index) {
+        currentMode = index;
+        if (modeLabels == null) {
+            modeLabels = new TextView[5];
+            modeLabels[0] = (TextView) findViewById(R.id.button_mirror_t);
+            modeLabels[1] = (TextView) findViewById(R.id.button_mirror_3d_t);
+            modeLabels[2] = (TextView) findViewById(R.id.button_mirror_ratio_t);
+            modeLabels[3] = (TextView) findViewById(R.id.button_mirror_text_t);
+            modeLabels[4] = (TextView) (findViewById(R.id.button_mirror_adj_t));
+        }
+        for (int i = 0; i < 5; i++) {
+            modeLabels[i]
+                    .setTextColor(
+                            getResources()
+                                    .getColor(R.color.black)
+                    );
+        }
+        if (index < 0) return;
+        modeLabels[index]
+                .setTextColor(
+                        getResources()
+                                .getColor(R.color.basic_blue)
+                );
+    }
+
+    public void clickHandler(View view) {
+        int vId = view.getId();
+        if (vId == R.id.button_save_mirror_image) {
+            MyApp.clickCount = MyApp.clickCount + 1;
+            MyApp.clickCountAppOpen = MyApp.clickCountAppOpen + 1;
+            new SaveImageTask().execute();
+        } else if (vId == R.id.closeScreen) {
+            showSaveDialog();
+        } else if (vId == R.id.button_mirror) {
+            showPanel(0);
+        } else if (vId == R.id.button_mirror_frame) {
+            showPanel(4);
+        } else if (vId == R.id.button_mirror_ratio) {
+            showPanel(2);
+        } else if (vId == R.id.button_mirror_effect) {
+            showPanel(3);
+        } else if (vId == R.id.button_mirror_adj) {
+            showPanel(4);
+        } else if (vId == R.id.button_mirror_3d) {
+            showPanel(1);
+        } else if (vId == R.id.button_3d_1) {
+            applyMirror3d(0);
+        } else if (vId == R.id.button_3d_2) {
+            applyMirror3d(1);
+        } else if (vId == R.id.button_3d_3) {
+            applyMirror3d(2);
+        } else if (vId == R.id.button_3d_4) {
+            applyMirror3d(3);
+        } else if (vId == R.id.button_3d_5) {
+            applyMirror3d(4);
+        } else if (vId == R.id.button_3d_6) {
+            applyMirror3d(4);
+        } else if (vId == R.id.button_3d_7) {
+            applyMirror3d(5);
+        } else if (vId == R.id.button_3d_8) {
+            applyMirror3d(7);
+        } else if (vId == R.id.button_3d_9) {
+            applyMirror3d(8);
+        } else if (vId == R.id.button_3d_10) {
+            applyMirror3d(9);
+        } else if (vId == R.id.button_3d_11) {
+            applyMirror3d(10);
+        } else if (vId == R.id.button_3d_12) {
+            applyMirror3d(11);
+        } else if (vId == R.id.button_3d_13) {
+            applyMirror3d(12);
+        } else if (vId == R.id.button_3d_14) {
+            applyMirror3d(13);
+        } else if (vId == R.id.button_3d_15) {
+            applyMirror3d(14);
+        } else if (vId == R.id.button_3d_16) {
+            applyMirror3d(15);
+        } else if (vId == R.id.button_3d_17) {
+            applyMirror3d(16);
+        } else if (vId == R.id.button_3d_18) {
+            applyMirror3d(17);
+        } else if (vId == R.id.button_3d_19) {
+            applyMirror3d(18);
+        } else if (vId == R.id.button_3d_20) {
+            applyMirror3d(19);
+        } else if (vId == R.id.button_3d_21) {
+            applyMirror3d(20);
+        } else if (vId == R.id.button_3d_22) {
+            applyMirror3d(21);
+        } else if (vId == R.id.button_3d_23) {
+            applyMirror3d(22);
+        } else if (vId == R.id.button_3d_24) {
+            applyMirror3d(23);
+        } else if (vId == R.id.button11) {
+            // The native ad row stays visible for ratios with ratioY ≤ ratioX. Every taller ratio
+            // hides it to leave room for the image.
+            ratioX = 1;
+            ratioY = 1;
+            findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(0);
+        } else if (vId == R.id.button21) {
+            ratioX = 2;
+            ratioY = 1;
+            findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(1);
+        } else if (vId == R.id.button12) {
+            ratioX = 4;
+            ratioY = 4.3f;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(2);
+        } else if (vId == R.id.button32) {
+            ratioX = 3;
+            ratioY = 2;
+            findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(3);
+        } else if (vId == R.id.button23) {
+            ratioX = 2;
+            ratioY = 2.5f;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(4);
+        } else if (vId == R.id.button43) {
+            ratioX = 4;
+            ratioY = 3;
+            findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(4);
+        } else if (vId == R.id.button34) {
+            ratioX = 3;
+            ratioY = 4.5f;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(5);
+        } else if (vId == R.id.button45) {
+            ratioX = 4;
+            ratioY = 5.5f;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(7);
+        } else if (vId == R.id.button57) {
+            ratioX = 4.5f;
+            ratioY = 6;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(8);
+        } else if (vId == R.id.button169) {
+            ratioX = 16;
+            ratioY = 9;
+            findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(9);
+        } else if (vId == R.id.button916) {
+            ratioX = 5;
+            ratioY = 7.3f;
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightRatioButton(10);
+        } else if (vId == R.id.button_m1) {
+            // Choosing a flat mirror layout turns off the 3D frame overlay.
+            mirrorView.selectedIndex = 0;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(0);
+        } else if (vId == R.id.button_m2) {
+            mirrorView.selectedIndex = 1;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(1);
+        } else if (vId == R.id.button_m3) {
+            mirrorView.selectedIndex = 2;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(2);
+        } else if (vId == R.id.button_m4) {
+            mirrorView.selectedIndex = 3;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(3);
+        } else if (vId == R.id.button_m5) {
+            mirrorView.selectedIndex = 4;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(4);
+        } else if (vId == R.id.button_m6) {
+            mirrorView.selectedIndex = 4;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(4);
+        } else if (vId == R.id.button_m7) {
+            mirrorView.selectedIndex = 5;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(5);
+        } else if (vId == R.id.button_m8) {
+            mirrorView.selectedIndex = 7;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(7);
+        } else if (vId == R.id.button_m9) {
+            mirrorView.selectedIndex = 8;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(8);
+        } else if (vId == R.id.button_m10) {
+            mirrorView.selectedIndex = 9;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(9);
+        } else if (vId == R.id.button_m11) {
+            mirrorView.selectedIndex = 10;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(10);
+        } else if (vId == R.id.button_m12) {
+            mirrorView.selectedIndex = 11;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(11);
+        } else if (vId == R.id.button_m13) {
+            mirrorView.selectedIndex = 12;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(12);
+        } else if (vId == R.id.button_m14) {
+            mirrorView.selectedIndex = 13;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(13);
+        } else if (vId == R.id.button_m15) {
+            mirrorView.selectedIndex = 14;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(14);
+        } else if (vId == R.id.button_mirror_text) {
+            // Builds a new overlay on the shared textItems list and baseMatrix. showText is false
+            // while the overlay edits the items, so MirrorView does not draw them twice.
+            textOverlayView = new TextOverlayView(this, textItems, mirrorView.baseMatrix, new TextEditCallback(this));
+            textOverlayView.setApplyTextListener(new MirrorEditCallback(this));
+            showText = false;
+            mirrorView.invalidate();
+            mirrorLayout.addView(textOverlayView);
+            // Bring the fragment container above the overlay just added to mirrorLayout.
+            findViewById(R.id.text_view_fragment_container).bringToFront();
+            fontFragment = new EditorFragment();
+            Bundle args = new Bundle();
+            fontFragment.j0(args);
+            a0_2 fragmentManager = A();
+            a_2 fragmentTransaction =
+                    new a_2(fragmentManager);
+            fragmentTransaction.b = R.anim.slide_in_top;
+            fragmentTransaction.c = R.anim.slide_out_bottom;
+            fragmentTransaction.d = 0;
+            fragmentTransaction.e = 0;
+            int id = R.id.text_view_fragment_container;
+            fragmentTransaction.c(id, fontFragment, FONT_FRAGMENT_TAG, 1);
+            fragmentTransaction.f();
+            Log.e("MirrorEditActivity", "add fragment");
+            fontFragment.fontSelectListener = fontListener;
+            hideEditPanel();
+            headerLayout.setVisibility(View.GONE);
+        } else {
+            // Any id not matched above goes to the effect fragment. Its Cancel and Ok buttons also
+            // close the effect panel here.
+            effectFragment.handleClick(vId);
+            if (vId == R.id.buttonCancel || vId == R.id.buttonOk) {
+                closeEditPanel();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back handles one layer per press: the font fragment, then the effect panel, then the
+        // text overlay, then any other panel, and finally the save prompt.
+        if (fontFragment != null && fontFragment.F()) {
+            a0_2 fragmentManager = A();
+            a_2 fragmentTransaction =
+                    new a_2(fragmentManager);
+            fragmentTransaction.m(fontFragment);
+            fragmentTransaction.f();
+        } else if (viewFlipper.getDisplayedChild() == 3) {
+            closeEditPanel();
+            hideEditPanel();
+        } else if (!showText && textOverlayView != null) {
+            // Leaving the overlay hands the text items back to MirrorView, which draws them while
+            // showText is true.
+            showText = true;
+            mirrorLayout.removeView(textOverlayView);
+            mirrorView.postInvalidate();
+            textOverlayView = null;
+            Log.e("MirrorEditActivity", "replace fragment");
+        } else if (viewFlipper.getDisplayedChild() != 4) {
+            hideEditPanel();
+        } else {
+            showSaveDialog();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        window.addFlags(flags);
+        Bundle extras = getIntent().getExtras();
+        Log.e("qwqwasas", "onCreate: " + extras.getString("selectedImagePath"));
+        String selectedImagePath = extras.getString("selectedImagePath");
+        int maxSize = extras.getInt("MAX_SIZE");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(selectedImagePath, options);
+        // Only the larger of the two values is used, so which one is labelled width or height does
+        // not change the sample size.
+        int imgHeight = options.outWidth;
+        int imgWidth = options.outHeight;
+        int scale = 1;
+        // Halve until half the current longest side is no more than maxSize. inSampleSize
+        // therefore stays a power of two. Example: 4000 px with maxSize 1024 gives 4000/2 = 2000 >
+        // 1024, so the side becomes 2000 and scale 2. Then 2000/2 = 1000 ≤ 1024 stops the loop, so
+        // up to twice maxSize can remain. If the bounds decode fails, the sizes are -1, the loop
+        // never runs, and the null result below ends the activity.
+        while (Math.max(imgHeight, imgWidth) / 2 > maxSize) {
+            imgHeight /= 2;
+            imgWidth /= 2;
+            scale *= 2;
+        }
+        BitmapFactory.Options option = new BitmapFactory.Options();
+        option.inSampleSize = scale;
+        Bitmap sourceBitmap = BitmapFactory.decodeFile(selectedImagePath, option);
+        if (sourceBitmap != null) {
+            Log.e("decoded file height", String.valueOf(sourceBitmap.getHeight()));
+            Log.e("decoded file width", String.valueOf(sourceBitmap.getWidth()));
+        }
+        this.sourceBitmap = sourceBitmap;
+        if (sourceBitmap == null) {
+            // Toast duration 1 is LENGTH_LONG and gravity 17 is CENTER.
+            Toast toast2 = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", 1);
+            toast2.setGravity(17, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
+            toast2.show();
+            finish();
+            return;
+        }
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager()
+                .getDefaultDisplay()
+                .getMetrics(displayMetrics);
+
+        int height = displayMetrics.heightPixels;
+        screenHeight = height;
+        int width = displayMetrics.widthPixels;
+        screenWidth = width;
+        Display display = getWindowManager().getDefaultDisplay();
+        int defaultScreenWidth = display.getWidth();
+        int defaultScreenHeight = display.getHeight();
+        // If the display metrics report a zero or negative size, fall back to the display's own
+        // width and height.
+        if (width <= 0) {
+            screenWidth = defaultScreenWidth;
+        }
+        if (height <= 0) {
+            screenHeight = defaultScreenHeight;
+        }
+        MyApp.isAdOpenerEnabled = true;
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.progress_loading_dialog);
+        Window window2 = loadingDialog.getWindow();
+        if (window2 != null) {
+            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window2.setGravity(17);
+            // -1 is opaque white, so the loading dialog fully covers the screen.
+            window2.setBackgroundDrawable(new ColorDrawable(-1));
+        }
+        loadingDialog.setCancelable(false);
+        findViewById(R.id.add_loadder);
+        findViewById(R.id.button_save_mirror_image);
+        // MirrorView's constructor reads this.sourceBitmap. It must run after the assignment and
+        // null check above.
+        mirrorView = new MirrorView(this, screenWidth, screenHeight);
+        setContentView(R.layout.mirror_image_activity);
+        mirrorLayout = (RelativeLayout) findViewById(R.id.layout_mirror_activity);
+        mirrorLayout.addView(mirrorView);
+        viewFlipper = (ViewFlipper) findViewById(R.id.mirror_view_flipper);
+        viewFlipper.bringToFront();
+        int mirrorFooter = R.id.mirror_footer;
+        findViewById(mirrorFooter).bringToFront();
+        int bannerAdLayoutId = R.id.native_ll;
+        findViewById(bannerAdLayoutId).bringToFront();
+        Animation inLeftId = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        slideInLeft = inLeftId;
+        Animation outLeftId = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+        slideOutLeft = outLeftId;
+        Animation inRightId = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        slideInRight = inRightId;
+        Animation outRightId = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
+        slideOutRight = outRightId;
+        headerLayout = (LinearLayout) findViewById(R.id.collage_header);
+        int headerId = R.id.mirror_header;
+        findViewById(headerId).bringToFront();
+        if (effectFragment == null) {
+            // After recreation, reuse the fragment found by tag rather than adding a second one.
+            // The listeners are attached in both cases.
+            effectFragment = (FilterFragment) A().C(MY_EFFECT_FRAGMENT_TAG);
+            if (effectFragment == null) {
+                effectFragment = new FilterFragment();
+                Log.e("MirrorEditActivity", "FilterFragment == null");
+                effectFragment.setSourceBitmap(sourceBitmap);
+                Bundle args = getIntent().getExtras();
+                effectFragment.j0(args);
+                a0_2 fragmentManager = A();
+                a_2 fragmentTransaction =
+                        new a_2(fragmentManager);
+                int container = R.id.mirror_effect_fragment_container;
+                fragmentTransaction.c(container, effectFragment, MY_EFFECT_FRAGMENT_TAG, 1);
+                fragmentTransaction.f();
+            } else {
+                effectFragment.setSourceBitmap(sourceBitmap);
+                effectFragment.selectedTab = 0;
+                if (effectFragment.T != null) {
+                    effectFragment.selectTab(0);
+                }
+            }
+            effectFragment.bitmapUpdateListener =
+                    new BitmapUpdateListener(this);
+            effectFragment.resourceBitmapListener =
+                    new ResourceBitmapListener(this);
+        }
+        // mirrorMode presets the starting layout and is reset to 0, so a later launch does not
+        // apply it again.
+        if (MainActivity.mirrorMode == 1) {
+            MainActivity.mirrorMode = 0;
+            mirrorView.selectedIndex = 7;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(7);
+        } else if (MainActivity.mirrorMode == 2) {
+            mirrorView.selectedIndex = 0;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(0);
+            MainActivity.mirrorMode = 0;
+        } else if (MainActivity.mirrorMode == 3) {
+            MainActivity.mirrorMode = 0;
+            mirrorView.selectedIndex = 10;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(10);
+            int scrollViewId = R.id.horizontalScrollView2;
+            HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(scrollViewId);
+            Runnable scrollRunnable = new ScrollRunnable(1, scrollView);
+            // Scroll after layout so the strip has its measured width.
+            scrollView.post(scrollRunnable);
+        }
+        showPanel(0);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Both bitmaps belong to this activity and are released when it is destroyed.
+        if (sourceBitmap != null) {
+            sourceBitmap.recycle();
+        }
+        if (filteredBitmap != null) {
+            filteredBitmap.recycle();
+        }
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Bundle outState) {
+        super.onRestoreInstanceState(outState);
+        showText = outState.getBoolean("show_text");
+        // If no text list was saved, fall back to an empty list so onDraw and the save task can
+        // iterate it.
+        if ((textItems = (ArrayList<TextItem>)
+                outState.getSerializable("text_data")) == null) {
+            textItems = new ArrayList<>();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
+                && ConnectionUtils.isNetworkAvailable(this)
+                && AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.MIRROR_IMAGE_NATIVE)) {
+            // adSlot alternates between 1 and 2. Each resume shows the cached ad for the current
+            // slot, flips the slot and loads the next ad. Purchased, offline or disabled states
+            // hide the ad row.
+            if (NativeAdManager.adSlot == 1) {
+                if (NativeAdManager.firstNativeAd != null) {
+                    final NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+                    NativeAdManager.populateNativeAdView(NativeAdManager.firstNativeAd, adView);
+                    ((FrameLayout) findViewById(R.id.nativeAdView)).removeAllViews();
+                    ((FrameLayout) findViewById(R.id.nativeAdView)).addView(adView);
+                    NativeAdManager.adSlot = 2;
+                    NativeAdManager.loadNativeAd(this);
+                }
+            } else {
+                if (NativeAdManager.secondNativeAd != null) {
+                    final NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+                    NativeAdManager.populateNativeAdView(NativeAdManager.secondNativeAd, adView);
+                    ((FrameLayout) findViewById(R.id.nativeAdView)).removeAllViews();
+                    ((FrameLayout) findViewById(R.id.nativeAdView)).addView(adView);
+                    NativeAdManager.adSlot = 1;
+                    NativeAdManager.loadNativeAd(this);
+                }
+            }
+        } else {
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Renders the current layout at a memory-limited size off screen, writes it as JPEG quality
+     * 90, then opens the next screen.
+     */
+    public final class SaveImageTask
+            extends AsyncTask<Object, Object, Object> {
+        public ProgressDialog progressDialog;
+        public String savedPath = null;
+
+        @Override
+        @SuppressLint("WrongThread")
+        public final Object doInBackground(Object... params) {
+            MirrorView mirrorView = ActivityEditMirror.this.mirrorView;
+            int width = ActivityEditMirror.this.screenWidth;
+            int height = ActivityEditMirror.this.screenHeight;
+            // Output size is limited by available memory and capped at 1080 on the short side.
+            float size = Math.min(width, height);
+            // Example: 104,857,600 bytes available / 40 = 2,621,440, and its square root is about
+            // 1619, which the cap reduces to 1080. On a 1080×2340 screen, size is 1080, so scale
+            // is 1.0. Below 40 bytes the root truncates to 0, scale becomes 0, and the check below
+            // falls back to 1.0.
+            float upperScale = Math.min((int) Math.sqrt(MemoryUtils.getAvailableMemory() / 40.0), 1080);
+            float scale = upperScale / size;
+            Log.e("MirrorEditActivity", "upperScale" + upperScale);
+            Log.e("MirrorEditActivity", "scale" + scale);
+            float finalScale = 1.0f;
+            // Taller ratios divide the scale by ratioY itself, not by the ratio. For example,
+            // 3:4.5 turns a scale of 1.0 into about 0.222.
+            if (ActivityEditMirror.this.ratioY > ActivityEditMirror.this.ratioX) {
+                scale = scale * 1.0f / ActivityEditMirror.this.ratioY;
+            }
+            if (!(scale <= 0.0f)) {
+                finalScale = scale;
+            }
+            Log.e("MirrorEditActivity", "scale" + finalScale);
+            int scaledWidth = Math.round(width * finalScale);
+            int scaledHeight = Math.round(height * finalScale);
+            // Copy the user's dragged source window before relayout. layoutPieces builds new
+            // CropGeometry objects, so every drag offset is lost. The copy is put back into the
+            // export piece and again into the on-screen piece after the restore relayout.
+            RectF selectedRect = new RectF(mirrorView.pieces[mirrorView.selectedIndex].source);
+            // Lay out the pieces again at export size without invalidating. The bitmap is then
+            // sized to the selected piece's bounds at that scale.
+            mirrorView.relayout(scaledWidth, scaledHeight, false);
+            int bitmapWidth = Math.round(mirrorView.pieces[mirrorView.selectedIndex].bounds.width());
+            int bitmapHeight = Math.round(mirrorView.pieces[mirrorView.selectedIndex].bounds.height());
+            // Width and height are forced to even values, so 1081 becomes 1080.
+            if (bitmapWidth % 2 == 1) {
+                bitmapWidth--;
+            }
+            if (bitmapHeight % 2 == 1) {
+                bitmapHeight--;
+            }
+            Bitmap resultBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+            Canvas resultCanvas = new Canvas(resultBitmap);
+            Matrix matrix = new Matrix();
+            matrix.reset();
+            Log.e("MirrorEditActivity", "btmWidth " + bitmapWidth);
+            Log.e("MirrorEditActivity", "btmHeight " + bitmapHeight);
+            // The bounds are centred in the scaled area, so shifting by minus half the margin puts
+            // them at the bitmap origin. Example: 1080 scaled width and 1000 bitmap width give dx
+            // = -40.
+            float dx = -(scaledWidth - bitmapWidth) / 2f;
+            float dy = -(scaledHeight - bitmapHeight) / 2f;
+            matrix.postTranslate(dx, dy);
+            CropGeometry piece = mirrorView.pieces[mirrorView.selectedIndex];
+            piece.source.set(selectedRect);
+            piece.source.round(piece.sourceRect);
+            if (filteredBitmap == null) {
+                mirrorView.drawPiece(resultCanvas, sourceBitmap, piece, matrix);
+            } else {
+                mirrorView.drawPiece(resultCanvas, filteredBitmap, piece, matrix);
+            }
+            // Layers go in the same order as onDraw: image, 3D frame, text, then overlayBitmap on
+            // top.
+            if (mirrorView.showOverlay && mirrorView.mirrorBitmap != null && !mirrorView.mirrorBitmap.isRecycled()) {
+                resultCanvas.setMatrix(matrix);
+                try {
+                    resultCanvas.drawBitmap(mirrorView.mirrorBitmap, null, piece.bounds, mirrorView.bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                }
+            }
+            if (textItems != null) {
+                for (int i = 0; i < textItems.size(); i++) {
+                    Matrix textMatrix = new Matrix();
+                    textMatrix.set(textItems.get(i).matrix);
+                    // Text matrices are in screen coordinates. They are scaled by the export
+                    // factor first, then given the same centring shift as the image.
+                    textMatrix.postScale(finalScale, finalScale);
+                    textMatrix.postTranslate(dx, dy);
+                    resultCanvas.setMatrix(textMatrix);
+                    resultCanvas.drawText(textItems.get(i).text, textItems.get(i).x, textItems.get(i).y, textItems.get(i).paint);
+                }
+            }
+            if (mirrorView.overlayBitmap != null && !mirrorView.overlayBitmap.isRecycled()) {
+                resultCanvas.setMatrix(matrix);
+                resultCanvas.drawBitmap(mirrorView.overlayBitmap, null, piece.bounds, mirrorView.bitmapPaint);
+            }
+            // The file name is the current time in milliseconds, under external storage plus the
+            // directory string resource. mkdirs creates the folder if it is missing.
+            String imagePath = String.valueOf(System.currentTimeMillis());
+            int directoryId = R.string.directory;
+            String path = Environment.getExternalStorageDirectory()
+                    .toString()
+                    + ActivityEditMirror.this.getString(directoryId)
+                    + imagePath
+                    + ".jpg";
+            new File(path).getParentFile().mkdirs();
+            try {
+                FileOutputStream out = new FileOutputStream(path);
+                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            resultBitmap.recycle();
+            // Return the layout to screen size so the on-screen view matches what it showed before
+            // saving.
+            mirrorView.relayout(width, height, false);
+            CropGeometry restoredPiece = mirrorView.pieces[mirrorView.selectedIndex];
+            restoredPiece.source.set(selectedRect);
+            restoredPiece.source.round(restoredPiece.sourceRect);
+            savedPath = path;
+            return null;
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            super.onPostExecute(result);
+            if (progressDialog != null) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.cancel();
+                }
+            }
+            if (savedPath != null) {
+                MyApp.clickCountInter = MyApp.clickCountInter + 1;
+                if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false)) && ConnectionUtils.isNetworkAvailable(ActivityEditMirror.this)) {
+                    if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.RESULT_ACTIVITY_NATIVE)) {
+                        NativeAdManager.loadResultNativeAd(ActivityEditMirror.this);
+                    }
+                }
+                // For the first three saves of the process, non-purchasers go to InappActivity and
+                // purchasers go to ActivityResult. After that, everyone goes straight to
+                // ActivityResult with CLEAR_TOP.
+                if (MyApp.clickCountInter <= 3) {
+                    Intent intent;
+                    if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))) {
+                        intent = new Intent(ActivityEditMirror.this, InappActivity.class);
+                    } else {
+                        intent = new Intent(ActivityEditMirror.this, ActivityResult.class);
+                    }
+                    intent.putExtra("imagePath", savedPath);
+                    MyApp.isTrialActive = Boolean.TRUE;
+                    startActivity(intent);
+                } else {
+                    Intent intent = new Intent(ActivityEditMirror.this, ActivityResult.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra("imagePath", savedPath);
+                    startActivity(intent);
+                }
+            }
+            // Register the new file with the media scanner so gallery apps can list it.
+            new MediaScanner(getApplicationContext(), new File(savedPath));
+        }
+
+        @Override
+        public final void onPreExecute() {
+            progressDialog = new ProgressDialog(ActivityEditMirror.this);
+            progressDialog.setMessage("Saving image ...");
+            progressDialog.show();
+        }
+    }
+
+    /**
+     * Draws the selected mirror layout of the source (or filtered) bitmap. Dragging moves the crop
+     * window inside the source.
+     */
+    public final class MirrorView
+            extends View {
+        public static final int ZERO_INDEX = 0;
+        public final int backgroundColor = R.color.text_white;
+        public final CropGeometry[] pieces = new CropGeometry[20];
+        public final Matrix baseMatrix = new Matrix();
+        public final Paint bitmapPaint = new Paint();
+        public final Paint guidePaint;
+        public final int viewHeight;
+        public final int viewWidth;
+        public int selectedIndex = ZERO_INDEX;
+        public Bitmap mirrorBitmap;
+        public boolean showOverlay = false;
+        public Bitmap overlayBitmap;
+        public boolean flipHorizontal;
+        public boolean flipVertical;
+        public float previousX;
+        public float previousY;
+        public int cropMode;
+        public int layoutMode;
+        public int orientation;
+        public RectF halfRect;
+        public CropGeometry mirrorPieceB;
+        public CropGeometry mirrorPieceC;
+        public CropGeometry mirrorPiece;
+        public CropGeometry lowerLayout;
+        public RectF rightRect;
+        public RectF frameRect2;
+        public RectF fullRect;
+        public CropGeometry bottomRightLayout;
+        public CropGeometry rightLayout;
+        public RectF leftRect;
+        public RectF frameRect1;
+        public RectF centerRect;
+        public RectF frameRect3;
+        public RectF topRightRect;
+        public CropGeometry rightBottomLayout;
+        public RectF bottomLeftRect;
+        public CropGeometry leftLayout;
+        public RectF topLeftRect;
+        public CropGeometry rotatedPiece;
+        public CropGeometry flipYPiece;
+        public CropGeometry flipXYPiece;
+        public CropGeometry quarterLayout2;
+        public CropGeometry flipXPiece;
+        public CropGeometry quarterLayout3;
+        public CropGeometry quarterLayout1;
+        public RectF bottomRightRect;
+        public CropGeometry panoramaLayout;
+        public CropGeometry fullLayout;
+        public RectF partRect;
+        public RectF bottomRect;
+        public CropGeometry topLayout;
+        public RectF quarterRect4;
+        public RectF quarterRect3;
+        public RectF quarterRect2;
+        public RectF quarterRect1;
+        public RectF pieceRect;
+        public final Matrix textMatrix = new Matrix();
+        public final Matrix pieceMatrix1 = new Matrix();
+        public final Matrix pieceMatrix2 = new Matrix();
+        public final Matrix pieceMatrix3 = new Matrix();
+
+        /**
+         * viewWidth and viewHeight are the source bitmap's pixel size, not the view's. The rects
+         * must be computed before layoutPieces, which reads all of them and the three mode fields.
+         */
+        public MirrorView(Context context, int width, int height) {
+            super(context);
+            viewWidth = sourceBitmap.getWidth();
+            viewHeight = sourceBitmap.getHeight();
+            setupFlipMatrices(width, height);
+            computeRectsA(width, height);
+            computeRectsC(width, height);
+            computeRectsB(width, height);
+            layoutPieces();
+            bitmapPaint.setAntiAlias(true);
+            bitmapPaint.setFilterBitmap(true);
+            bitmapPaint.setDither(true);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            guidePaint = paint;
+            paint.setColor(getResources().getColor(R.color.text_white));
+        }
+
+        /**
+         * Each flip mirrors about the far edge, so x becomes width − x. With width 1080, x = 100
+         * maps to 980. These matrices belong to the activity and are rebuilt on every relayout.
+         */
+        public final void setupFlipMatrices(int width, int height) {
+            baseMatrix.reset();
+            flipXMatrix.reset();
+            flipXMatrix.postScale(-1, 1);
+            flipXMatrix.postTranslate(width, 0);
+            flipYMatrix.reset();
+            flipYMatrix.postScale(1, -1);
+            flipYMatrix.postTranslate(0, height);
+            flipXYMatrix.reset();
+            flipXYMatrix.postScale(-1, -1);
+            flipXYMatrix.postTranslate(width, height);
+        }
+
+        // Two cells side by side, plus four quarter-width cells over the same area.
+        public final void computeRectsA(int width, int height) {
+            float cellHeight;
+            float cellWidth;
+            float cellTop;
+            float cellLeft = 0.0f;
+            // Screen cells: two cells share the width and are ratioY/ratioX·width tall. If that
+            // does not fit the height, the height is used instead and the pair is centred
+            // horizontally. Example: 1080×1920 at 1:1 gives two 540×1080 cells from y = 420.
+            cellWidth = width / 2.0f;
+            float ratio = (ratioY / ratioX) * width;
+            cellTop = 0.0f;
+            if (ratio > height) {
+                ratio = height;
+                cellWidth = (ratioX / ratioY) * height / 2.0f;
+                cellLeft = width / 2.0f - cellWidth;
+            } else {
+                cellTop = ((float) height - ratio) / 2.0f;
+            }
+            cellTop += 0;
+            cellHeight = ratio;
+            leftRect = new RectF(cellLeft, cellTop, cellWidth + cellLeft, cellTop + cellHeight);
+            centerRect = new RectF(cellWidth + cellLeft, cellTop, ((cellWidth + cellLeft) + cellWidth), cellTop + cellHeight);
+            frameRect1 = new RectF(cellLeft, cellTop, centerRect.right, cellTop + cellHeight);
+            float width2 = viewWidth;
+            float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
+            layoutMode = 1;
+            // Source crop: fullRect gets the aspect of one cell, ratioX/2 : ratioY. Example: a
+            // 2000×1500 source at 1:1 keeps 750×1500 from x = 625. Cropping the sides gives
+            // layoutMode 1; cropping top and bottom gives layoutMode 4.
+            if (viewHeight * ratioX <= ratioY * 2 * viewWidth) {
+                l2 = (width2 - ratioX / ratioY * viewHeight / 2.0f) / 2.0f;
+                r2 = ratioX / ratioY * viewHeight / 2.0f + l2;
+            } else {
+                t2 = ((viewHeight - ((ratioY / ratioX) * (viewWidth * 2))) / 2.0f);
+                b2 = t2 + ((ratioY / ratioX) * (viewWidth * 2));
+                layoutMode = 4;
+            }
+            fullRect = new RectF(l2, t2, r2, b2);
+            // halfRect is the left half of the crop and is the source for the four quarter-width
+            // layouts.
+            halfRect = new RectF(l2, t2, (l2 + ((r2 - l2) / 2)), b2);
+            float w4 = cellWidth / 2.0f;
+            quarterRect1 = new RectF(cellLeft, cellTop, cellLeft + w4, cellTop + cellHeight);
+            quarterRect2 = new RectF(quarterRect1.right, cellTop, quarterRect1.right + w4, cellTop + cellHeight);
+            quarterRect3 = new RectF(quarterRect2.right, cellTop, quarterRect2.right + w4, cellTop + cellHeight);
+            quarterRect4 = new RectF(quarterRect3.right, cellTop, quarterRect3.right + w4, cellTop + cellHeight);
+        }
+
+        // Two by two grid of cells.
+        public final void computeRectsB(int width, int height) {
+            float cellHeight, top;
+            float cellWidth, cellLeft = 0.0f;
+            // Each of the four cells is half the width and ratioY/ratioX·width/2 tall, and the
+            // grid is centred vertically. Example: 1080×1920 at 1:1 gives 540×540 cells from y =
+            // 420.
+            cellWidth = width / 2.0f;
+            float ratio = (ratioY / ratioX) * width / 2.0f;
+            if (ratio > height) {
+                ratio = height;
+                cellWidth = (ratioX / ratioY) * height / 2.0f;
+                cellLeft = width / 2.0f - cellWidth;
+            }
+            cellHeight = ((float) height - (ratio * 2.0f)) / 2.0f;
+            cellHeight += 0;
+            top = cellHeight + ratio;
+            topLeftRect = new RectF(cellLeft, cellHeight, cellLeft + cellWidth, cellHeight + ratio);
+            rightRect = new RectF(topLeftRect.right, cellHeight, topLeftRect.right + cellWidth, cellHeight + ratio);
+            bottomLeftRect = new RectF(cellLeft, top, cellLeft + cellWidth, top + ratio);
+            bottomRightRect = new RectF(bottomLeftRect.right, top, bottomLeftRect.right + cellWidth, top + ratio);
+            frameRect3 = new RectF(cellLeft, cellHeight, rightRect.right, bottomLeftRect.bottom);
+            float width2 = viewWidth;
+            float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
+            orientation = 1;
+            // pieceRect is a crop of the source at ratioX:ratioY. Cropping the sides gives
+            // orientation 1, and cropping top and bottom gives orientation 0.
+            if (viewHeight * ratioX <= ratioY * viewWidth) {
+                l2 = (width2 - ratioX / ratioY * viewHeight) / 2.0f;
+                r2 = ratioX / ratioY * viewHeight + l2;
+            } else {
+                t2 = ((viewHeight - (((ratioY / ratioX) * (float) viewWidth))) / 2.0f);
+                b2 = t2 + ((ratioY / ratioX) * viewWidth);
+                orientation = 0;
+            }
+            pieceRect = new RectF(l2, t2, r2, b2);
+        }
+
+        // Two cells stacked vertically.
+        public final void computeRectsC(int width, int height) {
+            float cellHeight, cellWidth, cellLeft = 0.0f;
+            // Two full-width cells, each ratioY/ratioX·width/2 tall, stacked and centred. Example:
+            // 1080×1920 at 1:1 gives two 1080×540 cells from y = 420.
+            cellWidth = width;
+            float ratio = (ratioY / ratioX) * width / 2.0f;
+            if (ratio > height) {
+                ratio = height;
+                cellWidth = (ratioX / ratioY) * height / 2.0f;
+                cellLeft = (width / 2.0f) - cellWidth;
+            }
+            cellHeight = ((float) height - (ratio * 2.0f)) / 2.0f;
+            cellHeight += 0;
+            topRightRect = new RectF(cellLeft, cellHeight, cellWidth + cellLeft, cellHeight + ratio);
+            bottomRect = new RectF(cellLeft, topRightRect.bottom, topRightRect.right, ratio + topRightRect.bottom);
+            frameRect2 = new RectF(cellLeft, cellHeight, topRightRect.right, bottomRect.bottom);
+            cropMode = 0;
+            float fullCropLeft = 0.0f;
+            float fullCropTop;
+            float fullCropRight = viewWidth;
+            float fullCropBot = viewHeight;
+            // partRect has the aspect of one wide cell, 2·ratioX : ratioY. Example: a 2000×1500
+            // source at 1:1 keeps 2000×1000 from y = 250 with cropMode 0. Cropping the sides
+            // instead sets cropMode 5.
+            if (ratioX * 2.0f * viewHeight > viewWidth * ratioY) {
+                fullCropTop = (viewHeight - ratioY / ratioX * viewWidth / 2.0f) / 2.0f;
+                fullCropBot = ratioY / ratioX * viewWidth / 2.0f + fullCropTop;
+            } else {
+                fullCropLeft = (viewWidth - ratioX / ratioY * (viewHeight * 2)) / 2.0f;
+                fullCropRight = ratioX / ratioY * (viewHeight * 2) + fullCropLeft;
+                cropMode = 5;
+                fullCropTop = 0.0f;
+            }
+            partRect = new RectF(fullCropLeft, fullCropTop, fullCropRight, fullCropBot);
+        }
+
+        /**
+         * Draws the source crop into the piece's destination, then a mirrored copy through
+         * piece.transform. Four-cell pieces draw two more copies through startMatrix and
+         * endMatrix. Each piece matrix is applied before the outer matrix, which is identity on
+         * screen and the centring shift when saving.
+         */
+        public final void drawPiece(Canvas canvas, Bitmap bitmap, CropGeometry piece, Matrix matrix) {
+            // The matrix is set before the bitmap check, so the canvas state is the same whether
+            // or not anything is drawn.
+            canvas.setMatrix(matrix);
+            if (bitmap == null || bitmap.isRecycled()) {
+                return;
+            }
+
+            try {
+                canvas.drawBitmap(bitmap, piece.sourceRect, piece.destination, bitmapPaint);
+            } catch (RuntimeException e) {
+                Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+            }
+            pieceMatrix1.set(piece.transform);
+            pieceMatrix1.postConcat(matrix);
+            canvas.setMatrix(pieceMatrix1);
+
+            if (bitmap != null && !bitmap.isRecycled()) {
+                try {
+                    canvas.drawBitmap(bitmap, piece.sourceRect, piece.transformDestination, bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                }
+            }
+            if (piece.pointCount == 4) {
+                pieceMatrix2.set(piece.startMatrix);
+                pieceMatrix2.postConcat(matrix);
+                canvas.setMatrix(pieceMatrix2);
+
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    try {
+                        canvas.drawBitmap(bitmap, piece.sourceRect, piece.startRect, bitmapPaint);
+                    } catch (RuntimeException e) {
+                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                    }
+                }
+                pieceMatrix3.set(piece.endMatrix);
+                pieceMatrix3.postConcat(matrix);
+                canvas.setMatrix(pieceMatrix3);
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    try {
+                        canvas.drawBitmap(bitmap, piece.sourceRect, piece.endRect, bitmapPaint);
+                    } catch (RuntimeException e) {
+                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                    }
+                }
+            }
+        }
+
+
+        /**
+         * Each call builds new CropGeometry objects from the current rects and modes. Any source
+         * window the user dragged is reset.
+         */
+        public final void layoutPieces() {
+            fullLayout = new CropGeometry(pieceRect, topLeftRect, topLeftRect, bottomLeftRect,
+                    bottomLeftRect, flipXMatrix, baseMatrix, flipXMatrix, orientation, frameRect3);
+            panoramaLayout = new CropGeometry(pieceRect, topLeftRect, bottomRightRect, topLeftRect,
+                    bottomRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, frameRect3);
+            flipXPiece = new CropGeometry(pieceRect, bottomLeftRect, rightRect, bottomLeftRect,
+                    rightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, frameRect3);
+            mirrorPieceB = new CropGeometry(pieceRect, topLeftRect, topLeftRect, topLeftRect,
+                    topLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix, orientation, frameRect3);
+            mirrorPieceC = new CropGeometry(pieceRect, rightRect, rightRect, rightRect,
+                    rightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
+                    ((orientation == 0) ? 0 : 4), frameRect3);
+            rightLayout = new CropGeometry(pieceRect, bottomLeftRect, bottomLeftRect, bottomLeftRect,
+                    bottomLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix,
+                    ((orientation == 1) ? 1 : 3), frameRect3);
+            bottomRightLayout = new CropGeometry(pieceRect,
+                    bottomRightRect, bottomRightRect, bottomRightRect,
+                    bottomRightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
+                    ((orientation == 0) ? 3 : 4), frameRect3);
+
+            flipYPiece = new CropGeometry(fullRect, leftRect, leftRect,
+                    flipXMatrix, layoutMode, frameRect1);
+            flipXYPiece = new CropGeometry(fullRect, centerRect, centerRect,
+                    flipXMatrix, ((layoutMode == 0) ? 0 : 4), frameRect1);
+            rotatedPiece = new CropGeometry(partRect, topRightRect, topRightRect,
+                    flipYMatrix, cropMode, frameRect2);
+            mirrorPiece = new CropGeometry(partRect, bottomRect, bottomRect,
+                    flipYMatrix, ((cropMode == 1) ? 1 : (cropMode == 5) ? 5 : 3),
+                    frameRect2);
+            leftLayout = new CropGeometry(fullRect, leftRect, centerRect,
+                    rotationMatrix, layoutMode, frameRect1);
+            rightBottomLayout = new CropGeometry(partRect, topRightRect, bottomRect,
+                    rotationMatrix, cropMode, frameRect2);
+            topLayout = new CropGeometry(fullRect, leftRect, leftRect,
+                    flipXYMatrix, layoutMode, frameRect1);
+            lowerLayout = new CropGeometry(partRect, topRightRect, topRightRect,
+                    flipXYMatrix, cropMode, frameRect2);
+            Rect rectHalf = new Rect();
+            halfRect.round(rectHalf);
+            quarterLayout1 = new CropGeometry(halfRect, quarterRect1, quarterRect3, quarterRect3, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
+            quarterLayout2 = new CropGeometry(halfRect, quarterRect2, quarterRect4, quarterRect2, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
+            quarterLayout3 = new CropGeometry(halfRect, quarterRect1, quarterRect2, quarterRect2, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
+            CropGeometry quarterLayout4 = new CropGeometry(halfRect, quarterRect4, quarterRect3, quarterRect3, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
+            // selectedIndex picks from this table. Mirror buttons use indices 0–14, and the 3D
+            // mode uses 0, 1 and 16–19.
+            pieces[0] = flipYPiece;
+            pieces[1] = flipXYPiece;
+            pieces[2] = rotatedPiece;
+            pieces[3] = mirrorPiece;
+            pieces[4] = mirrorPieceB;
+            pieces[4] = mirrorPieceC;
+            pieces[5] = rightLayout;
+            pieces[7] = bottomRightLayout;
+            pieces[8] = leftLayout;
+            pieces[9] = rightBottomLayout;
+            pieces[10] = topLayout;
+            pieces[11] = lowerLayout;
+            pieces[12] = fullLayout;
+            pieces[13] = panoramaLayout;
+            pieces[14] = flipXPiece;
+            pieces[15] = mirrorPiece;
+            pieces[16] = quarterLayout1;
+            pieces[17] = quarterLayout2;
+            pieces[18] = quarterLayout3;
+            pieces[19] = quarterLayout4;
+        }
+
+        /**
+         * redraw is false when the caller invalidates afterwards itself, or when laying out at
+         * export size off screen.
+         */
+        public final void relayout(int width, int height, boolean redraw) {
+            setupFlipMatrices(width, height);
+            computeRectsA(width, height);
+            computeRectsC(width, height);
+            computeRectsB(width, height);
+            layoutPieces();
+            if (redraw) {
+                postInvalidate();
+            }
+        }
+
+        @Override
+        public final void onDraw(Canvas canvas) {
+            canvas.drawColor(backgroundColor);
+            if (ActivityEditMirror.this.filteredBitmap == null) {
+                drawPiece(canvas, sourceBitmap, pieces[selectedIndex], baseMatrix);
+            } else {
+                drawPiece(canvas, ActivityEditMirror.this.filteredBitmap, pieces[selectedIndex], baseMatrix);
+            }
+            // The 3D frame is stretched over the selected piece's bounds.
+            if (showOverlay && mirrorBitmap != null && !mirrorBitmap.isRecycled()) {
+                canvas.setMatrix(baseMatrix);
+                if ((mirrorBitmap != null && !mirrorBitmap.isRecycled())) {
+                    try {
+                        canvas.drawBitmap(mirrorBitmap, null, pieces[selectedIndex].bounds, bitmapPaint);
+                    } catch (RuntimeException e) {
+                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                    }
+                }
+            }
+            if (showText) {
+                for (int i = 0; i < textItems.size(); i++) {
+                    textMatrix.set(textItems.get(i).matrix);
+                    textMatrix.postConcat(baseMatrix);
+                    canvas.setMatrix(textMatrix);
+                    canvas.drawText(textItems.get(i).text, textItems.get(i).x, textItems.get(i).y, textItems.get(i).paint);
+                    canvas.setMatrix(baseMatrix);
+                    // The four rects cover everything outside the piece bounds. Text that spills
+                    // past the frame is hidden in the preview, just as the saved bitmap, sized to
+                    // those bounds, leaves it out.
+                    canvas.drawRect(0, 0, pieces[selectedIndex].bounds.left, screenHeight, guidePaint);
+                    canvas.drawRect(0, 0, screenWidth, pieces[selectedIndex].bounds.top, guidePaint);
+                    canvas.drawRect(pieces[selectedIndex].bounds.right, 0, screenWidth, screenHeight, guidePaint);
+                    canvas.drawRect(0, pieces[selectedIndex].bounds.bottom, screenWidth, screenHeight, guidePaint);
+                }
+            }
+            if (overlayBitmap != null && !overlayBitmap.isRecycled()) {
+                canvas.setMatrix(baseMatrix);
+                try {
+                    canvas.drawBitmap(overlayBitmap, null, pieces[selectedIndex].bounds, bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+                }
+            }
+            super.onDraw(canvas);
+        }
+
+        @Override
+        @SuppressLint("ClickableViewAccessibility")
+        public final boolean onTouchEvent(MotionEvent event) {
+            final float x = event.getX();
+            final float y = event.getY();
+            switch (event.getAction()) {
+                // 2 is MotionEvent.ACTION_MOVE. The source window moves by the finger delta since
+                // the last event.
+                case 2:
+                    CropGeometry piece = pieces[selectedIndex];
+                    RectF source = piece.source;
+                    float dx = x - previousX;
+                    float dy = y - previousY;
+                    // Drag the source window vertically or horizontally depending on the piece.
+                    switch (piece.padding) {
+                        case 0:
+                        case 3:
+                            // Padding 3 reverses vertical drags and padding 4 reverses horizontal
+                            // drags. Touching the top half (or left half) reverses them again,
+                            // except on padding 4 (or 5).
+                            if (piece.padding == 3) {
+                                dy *= -1;
+                            }
+                            if (flipVertical && piece.padding != 4) {
+                                dy *= -1;
+                            }
+
+                            float top = source.top;
+                            // Clamp so the window stays inside the source bitmap. Example: top 10
+                            // with dy -25 becomes dy -10, leaving top at 0. The bottom is clamped
+                            // to viewHeight the same way.
+                            if (top + dy < 0) {
+                                dy = -top;
+                            }
+
+                            float bot = source.bottom;
+                            float mbot = viewHeight;
+                            if (bot + dy >= mbot) {
+                                dy = mbot - bot;
+                            }
+
+                            source.top += dy;
+                            source.bottom += dy;
+                            break;
+                        case 1:
+                        case 4:
+                        case 5:
+                            if (piece.padding == 4) {
+                                dx *= -1;
+                            }
+                            if (flipHorizontal && piece.padding != 5) {
+                                dx *= -1;
+                            }
+
+                            float l = source.left;
+                            if (l + dx < 0) {
+                                dx = -l;
+                            }
+
+                            float r = source.right;
+                            float mr = viewWidth;
+                            if (r + dx >= mr) {
+                                dx = mr - r;
+                            }
+                            source.left += dx;
+                            source.right += dx;
+                            break;
+                        // Padding 2 pieces do not move.
+                        case 2:
+                            break;
+                    }
+                    // sourceRect is the integer copy that drawPiece samples from, so it must
+                    // follow every change to source.
+                    source.round(piece.sourceRect);
+                    previousX = x;
+                    previousY = y;
+                    break;
+                // 0 is MotionEvent.ACTION_DOWN. Record which half of the screen was touched and
+                // the starting point for the first move delta.
+                case 0:
+                    final int halfWidth = screenWidth / 2, halfHeight = screenHeight / 2;
+                    flipHorizontal = x < halfWidth;
+                    flipVertical = y < halfHeight;
+                    previousX = x;
+                    previousY = y;
+                    break;
+            }
+            postInvalidate();
+            // Returning true consumes ACTION_DOWN, which Android needs before it will send the
+            // following move events to this view.
+            return true;
+        }
+    }
+
+    /**
+     * Connects to the media scanner, scans one file once connected, and disconnects when that scan
+     * completes.
+     */
+    public final class MediaScanner
+            implements MediaScannerConnection.MediaScannerConnectionClient {
+        public final String imagePath;
+        public final MediaScannerConnection scanner;
+
+        public MediaScanner(Context context, File file) {
+            imagePath = file.getAbsolutePath();
+            scanner = new MediaScannerConnection(context, this);
+            scanner.connect();
+        }
+
+        @Override
+        public final void onMediaScannerConnected() {
+            scanner.scanFile(imagePath, (String) null);
+        }
+
+        @Override
+        public final void onScanCompleted(String path, Uri uri) {
+            scanner.disconnect();
+        }
+    }
+}

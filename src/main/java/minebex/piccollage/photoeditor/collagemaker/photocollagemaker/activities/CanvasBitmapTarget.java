@@ -1,0 +1,45 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.util.Log;
+
+/**
+ * Draws a delivered bitmap stretched to width × height at the canvas origin.
+ */
+public final class CanvasBitmapTarget extends g3.f_2 {
+
+    public final ActivityCollage.CollageState animation;
+    public final int width;
+    public final int height;
+    public final Canvas canvas;
+
+    @Override
+    public final void f(Object bitmap, h3.d_2 transition) {
+        Bitmap bitmap1 = (Bitmap) bitmap;
+        // Recycled bitmaps cannot be drawn and are skipped.
+        if (!bitmap1.isRecycled()) {
+            // Calculate destination rectangle
+            float rx = 0f;
+            float ry = 0f;
+            float rwidth = width;
+            float rheight = height;
+            RectF destRect = new RectF(rx, ry, rwidth, rheight);
+            try {
+                // A null source rectangle means the whole bitmap is scaled into destRect.
+                canvas.drawBitmap(bitmap1, null, destRect, this.animation.paint);
+            } catch (RuntimeException e) {
+                Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
+            }
+        }
+
+    }
+
+    public CanvasBitmapTarget(ActivityCollage.CollageState state, int width, int height, Canvas canvas) {
+        this.animation = state;
+        this.width = width;
+        this.height = height;
+        this.canvas = canvas;
+    }
+}

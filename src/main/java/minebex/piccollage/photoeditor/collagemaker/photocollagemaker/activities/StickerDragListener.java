@@ -1,0 +1,53 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Drags a sticker with the finger, kept inside the sticker container.
+ */
+public final class StickerDragListener implements View.OnTouchListener {
+
+    public final StickerSelectListener collageRef;
+    public float dragOffsetX;
+    public float dragOffsetY;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        int action = event.getAction();
+        switch (action) {
+            // ACTION_DOWN: keep the view-to-touch gap so the view does not jump under the finger.
+            case 0:
+                this.dragOffsetX = view.getX() - event.getRawX();
+                this.dragOffsetY = view.getY() - event.getRawY();
+                break;
+            case 2:
+                ActivityCollage activity = this.collageRef.activityRef.getActivity();
+                activity.stickerX = event.getRawX() + this.dragOffsetX;
+                activity = this.collageRef.activityRef.getActivity();
+                activity.stickerY = event.getRawY() + this.dragOffsetY;
+                activity = this.collageRef.activityRef.getActivity();
+                // Clamp to 0..container−view. Example: container 1000, view 200, target 950 gives
+                // 800. A view larger than the container pins to 0.
+                activity.stickerX = Math.max(0f, Math.min(activity.stickerX, (float) (activity.stickerContainer.getWidth() - view.getWidth())));
+
+                activity = this.collageRef.activityRef.getActivity();
+                activity.stickerY = Math.max(0f, Math.min(activity.stickerY, (float) (activity.stickerContainer.getHeight() - view.getHeight())));
+
+                activity = this.collageRef.activityRef.getActivity();
+                view.setX(activity.stickerX);
+                activity = this.collageRef.activityRef.getActivity();
+                view.setY(activity.stickerY);
+                break;
+            // Other actions are not consumed.
+            default:
+                return false;
+        }
+
+        return true;
+    }
+
+    public StickerDragListener(StickerSelectListener listener) {
+        this.collageRef = listener;
+    }
+}

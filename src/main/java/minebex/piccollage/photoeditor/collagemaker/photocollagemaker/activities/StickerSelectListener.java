@@ -1,0 +1,41 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import android.graphics.drawable.Drawable;
+import android.widget.Toast;
+
+import app.collage.ui.ImageItemView;
+import stickers.StickerPicker;
+
+/**
+ * Adds the picked drawable as a new sticker view and makes it draggable.
+ */
+public final class StickerSelectListener implements StickerPicker.OnStickerSelectedListener {
+
+    public final StickerChooser activityRef;
+
+    @Override
+    public final void onStickerSelected(Drawable sticker) {
+        Toast.makeText(this.activityRef.getActivity(), (CharSequence) "You Click sticker1", 0).show();
+        ActivityCollage activity = this.activityRef.getActivity();
+        activity.currentSticker = new ImageItemView(activity);
+        activity.currentSticker.setImageDrawable(sticker);
+        activity.stickerContainer.addView(activity.currentSticker);
+        activity.stickerViews.add(activity.currentSticker);
+        // Each sticker gets its own listener, so drag offsets are not shared.
+        activity.currentSticker.setOnTouchListener(new StickerDragListener(this));
+        this.activityRef.getDialog().dismiss();
+        // Centres by screen size, not container size. A view not yet laid out reports 0×0, so
+        // 1080×1920 gives (540, 960).
+        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+        int stickerWidth = activity.currentSticker.getWidth();
+        int stickerHeight = activity.currentSticker.getHeight();
+        activity.currentSticker.setX((float) (screenWidth - stickerWidth) / (float) 2);
+        activity.currentSticker.setY((float) (screenHeight - stickerHeight) / (float) 2);
+    }
+
+    public StickerSelectListener(StickerChooser chooser) {
+        this.activityRef = chooser;
+    }
+
+}

@@ -1,0 +1,32 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.utilities.views;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.v_2;
+
+/**
+ * Seek bar that exposes its thumb drawable.
+ */
+public class SBHint extends v_2 {
+    public Drawable thumbDrawable;
+
+    /**
+     * Remembers the last thumb passed here. getSeekBarThumb returns it.
+     */
+    @Override
+    public void setThumb(Drawable thumb) {
+        super.setThumb(thumb);
+        this.thumbDrawable = thumb;
+    }
+
+    public SBHint(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public Drawable getSeekBarThumb() {
+        return this.thumbDrawable;
+    }
+
+}

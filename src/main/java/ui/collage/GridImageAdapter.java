@@ -1,0 +1,258 @@
+package ui.collage;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.gallery.ShareRequest;
+import app.gallery.ThumbnailHelper;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+
+/**
+ * Grid adapter that shows either a path and name, or a thumbnail with a progress badge, for each
+ * ShareRequest.
+ */
+public final class GridImageAdapter extends BaseAdapter {
+
+    public final Bitmap placeholder;
+    public final Context context;
+    public final LayoutInflater inflater;
+    public static final int DEFAULT_VALUE  = 0;
+    public List<ShareRequest> items;
+
+    @Override
+    public final int getCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return (long) position;
+    }
+
+    @Override
+    @SuppressLint({"NewApi", "InflateParams", "SetTextI18n"})
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
+        GridViewHolder holder;
+
+        // A new view is inflated and its child views cached in the tag; a recycled view reuses the
+        // cached holder.
+        if (convertView == null) {
+            convertView = this.inflater.inflate(R.layout.grid_item, (ViewGroup) null);
+            holder = new GridViewHolder();
+            holder.countView = (TextView) convertView.findViewById(R.id.textViewCount);
+            holder.pathView = (TextView) convertView.findViewById(R.id.textView_path);
+            holder.mainLayout = (RelativeLayout) convertView.findViewById(R.id.grid_item_main);
+            holder.icon = (ImageView) convertView.findViewById(R.id.imageView);
+            holder.textContainer = convertView.findViewById(R.id.grid_item_text_container);
+            holder.selectedCountView = (TextView) convertView.findViewById(R.id.textViewSelectedItemCount);
+            convertView.setTag(holder);
+        } else {
+            Object tag = convertView.getTag();
+            holder = (GridViewHolder) tag;
+        }
+
+        String filePath = ((ShareRequest) items.get(position)).filePath;
+        // A non-empty path shows the text block and hides the badge; otherwise the text block
+        // hides and progress decides the badge.
+        if (filePath != null && filePath.length() != 0) {
+            // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE.
+            if (holder.textContainer.getVisibility() == 8) {
+                holder.textContainer.setVisibility(0);
+            }
+
+            holder.pathView.setText((CharSequence) ((ShareRequest) items.get(position)).filePath);
+            holder.countView.setText((CharSequence) ((ShareRequest) items.get(position)).fileName);
+            if (holder.selectedCountView.getVisibility() == 0) {
+                holder.selectedCountView.setVisibility(4);
+            }
+        } else {
+            if (holder.textContainer.getVisibility() == 0) {
+                holder.textContainer.setVisibility(8);
+            }
+
+            if (((ShareRequest) items.get(position)).progress > 0) {
+                holder.mainLayout.setBackgroundColor(Color.parseColor("#4286F5"));
+                holder.selectedCountView.setText("" + ((ShareRequest) items.get(position)).progress);
+                if (holder.selectedCountView.getVisibility() == 4) {
+                    holder.selectedCountView.setVisibility(0);
+                }
+            } else if (holder.selectedCountView.getVisibility() == 0) {
+                holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
+                holder.selectedCountView.setVisibility(4);
+            }
+        }
+
+        long itemId = (long) position;
+        final ImageView imageView = holder.icon;
+        final ShareRequest item = items.get(position);
+        ThumbnailTask task = null;
+        boolean check = false;
+
+        if (imageView != null) {
+            Drawable drawable = imageView.getDrawable();
+            // A view showing an AsyncDrawable has a load in flight or finished, and the drawable
+            // holds the task weakly.
+            if (drawable instanceof AsyncDrawable) {
+                AsyncDrawable asyncDrawable = (AsyncDrawable) drawable;
+                task = (ThumbnailTask) asyncDrawable.taskRef.get();
+            }
+        }
+
+        // Cancel a pending load unless it is already loading this position
+        if (task != null) {
+            final long taskItemId = task.itemId;
+            // The task's itemId is 0 until doInBackground runs, so a task that has not started yet
+            // is always cancelled and replaced, even for position 0.
+            check = taskItemId == 0L || taskItemId != itemId;
+            if (check) {
+                task.cancel(true);
+            }
+        } else {
+            check = true;
+        }
+
+        if (check) {
+            final ThumbnailTask thumbnailTask = new ThumbnailTask(imageView, item);
+            // The placeholder drawable carries the new task so later binds and onPostExecute can
+            // tell which task owns the view.
+            imageView.setImageDrawable((Drawable) (new AsyncDrawable(context.getResources(), this.placeholder, thumbnailTask)));
+            Long[] params = new Long[]{itemId};
+            thumbnailTask.execute(params);
+        }
+
+        return convertView;
+    }
+
+    public GridImageAdapter(Context context, ArrayList list) {
+        super();
+        if (list != null) {
+            this.items = list;
+        } else {
+            this.items = new ArrayList<>();
+        }
+
+        Object service = context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) service;
+        Bitmap noPattern = BitmapFactory.decodeResource(context.getResources(), R.drawable.no_pattern);
+        this.placeholder = noPattern;
+        this.context = context;
+    }
+
+    public final class ThumbnailTask extends AsyncTask {
+
+        public final ShareRequest item;
+        public final WeakReference<ImageView> imageRef;
+        /**
+         * Set on the background thread; read on the UI thread without synchronisation.
+         */
+        public long itemId = 0L;
+
+        @Override
+        public final Object doInBackground(Object... params) {
+            Long[] ids = (Long[]) params;
+            this.itemId = ids[0];
+
+            final long sizeBytes = this.item.sizeBytes;
+            final int sourceId = this.item.sourceId;
+            final Bitmap bitmap = ThumbnailHelper.loadRotatedThumbnail(this.item.source, sizeBytes, sourceId);
+            return bitmap;
+        }
+
+        @Override
+        public final void onPostExecute(Object result) {
+            Bitmap bitmap = (Bitmap) result;
+
+            // A cancelled task never shows its bitmap.
+            if (isCancelled()) {
+                bitmap = null;
+            }
+
+            if (bitmap != null) {
+                final ImageView imageView = imageRef.get();
+
+                // The result is dropped if the view was collected, its context is not an Activity,
+                // or the Activity is finishing or destroyed.
+                if (imageView != null && imageView.getContext() instanceof Activity) {
+                    final Activity activity = (Activity) imageView.getContext();
+
+                    if (!activity.isDestroyed() && !activity.isFinishing()) {
+                        // Unused here.
+                        final int defaultValue = DEFAULT_VALUE;
+
+                        ThumbnailTask currentTask = null;
+                        final Drawable drawable = imageView.getDrawable();
+
+                        if (drawable instanceof AsyncDrawable) {
+                            AsyncDrawable asyncDrawable = (AsyncDrawable) drawable;
+                            currentTask = (ThumbnailTask) asyncDrawable.taskRef.get();
+                        }
+
+                        // Only show the result if the view still belongs to this task
+                        if (this == currentTask) {
+                            final RequestManager requestManager = Glide.with(imageView.getContext());
+                            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                                    .load(bitmap).into(imageView);
+                        }
+                    }
+                }
+            }
+        }
+
+        public ThumbnailTask(ImageView imageView, ShareRequest item) {
+            super();
+            this.imageRef = new WeakReference<>(imageView);
+            this.item = item;
+        }
+    }
+
+    /**
+     * Placeholder drawable that links an ImageView to the task loading its thumbnail, weakly so it
+     * does not keep the task alive.
+     */
+    public static final class AsyncDrawable extends BitmapDrawable {
+
+        public final WeakReference<ThumbnailTask> taskRef;
+
+        public AsyncDrawable(Resources resources, Bitmap bitmap, ThumbnailTask task) {
+            super(resources, bitmap);
+            taskRef = new WeakReference<>(task);
+        }
+    }
+
+    public static final class GridViewHolder {
+        public View textContainer;
+        public RelativeLayout mainLayout;
+        public ImageView icon;
+        public TextView selectedCountView;
+        public TextView pathView;
+        public TextView countView;
+    }
+}
