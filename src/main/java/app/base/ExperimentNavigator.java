@@ -11,9 +11,10 @@ import app.analytics.FirebaseEventHelper;
 
 import app.listeners.LaunchRunnable;
 
-import functions.TwoArgFunction;
-import lazy.LazyValue;
-import ui.FinishableActivity;
+import android.app.Activity;
+
+import core.Lazy;
+import kotlin.jvm.functions.Function2;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
@@ -37,7 +38,7 @@ public final class ExperimentNavigator {
     public static Class<?> pendingActivityClass;
 
     // Main Handler lazily initialized to post delayed navigation tasks onto the main thread
-    public static final LazyValue mainHandler = new LazyValue<>(MainHandlerFactory.INSTANCE);
+    public static final Lazy mainHandler = new Lazy<>(MainHandlerFactory.INSTANCE);
 
 
     /**
@@ -71,7 +72,7 @@ public final class ExperimentNavigator {
             boolean launchDirectly,
             boolean finishOnly,
             boolean callbackFlag,
-            TwoArgFunction navigation
+            Function2 navigation
     ) {
         // Log experiment values for debugging
         Log.i("ExperimentTools", "navigateFromInAppToOnwards: experimental Value at request time are " +
@@ -82,7 +83,7 @@ public final class ExperimentNavigator {
         // finishOnly wins over every other flag and returns before finishOnLoad is set or any
         // screen is started.
         if (finishOnly) {
-            ((FinishableActivity) context).finish();
+            ((Activity) context).finish();
             return;
         }
         // Marks a BaseActivity to finish once the next screen loads; other contexts are left
@@ -131,7 +132,7 @@ public final class ExperimentNavigator {
             boolean callbackEnabled,
             boolean launchDirectly,
             boolean callbackFlag,
-            TwoArgFunction navigation
+            Function2 navigation
     ) {
         // Log experiment values for debugging
         Log.i("ExperimentTools", "navigateFromSplashToOnwards: experimental Value at request time are " +

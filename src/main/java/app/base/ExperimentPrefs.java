@@ -2,25 +2,25 @@ package app.base;
 
 import android.content.Context;
 
-import functions.NoArgFunction;
-import lazy.LazyValue;
-import runtime.FunctionBase;
+import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExperimentPrefs {
     public final Context context;
-    public final LazyValue prefs;
+    public final Lazy prefs;
 
 
     public ExperimentPrefs(Context context) {
         this.context = context;
         // The preferences file is opened only when prefs is first read, so constructing this
         // object does no disk work before a value is needed.
-        this.prefs = new LazyValue<>(new PrefsFactory());
+        this.prefs = new Lazy<>(new PrefsFactory());
 
     }
 
     // Opens the "experiment" preferences on first access
-    private final class PrefsFactory extends FunctionBase implements NoArgFunction {
+    private final class PrefsFactory extends Lambda<Object> implements Function0<Object> {
         PrefsFactory() {
             super(0);
         }

@@ -3,14 +3,14 @@ package app.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import functions.NoArgFunction;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the main-looper Handler lazily, so posted tasks always run on the UI thread whichever
  * thread first asks.
  */
-public final class MainHandlerFactory extends FunctionBase implements NoArgFunction {
+public final class MainHandlerFactory extends Lambda<Object> implements Function0<Object> {
     public static final MainHandlerFactory INSTANCE;
 
     @Override

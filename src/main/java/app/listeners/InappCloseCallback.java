@@ -6,10 +6,10 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 import app.base.ExperimentNavigator;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 import n4.a_2;
 
-public final class InappCloseCallback implements Combiner {
+public final class InappCloseCallback implements Function2 {
 
     public final InappActivity activity;
 
@@ -18,15 +18,15 @@ public final class InappCloseCallback implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Boolean showAd = (Boolean) obj;
         Class<?> targetClass = (Class<?>) obj2;
         InappActivity activity = this.activity;
         // Set first, so the else branch launches the class just received.
-        ExperimentNavigator.nextClass = targetClass;
+        ExperimentNavigator.pendingActivityClass = targetClass;
         if (showAd) {
             // Clears every pending callback and message on the shared handler before handing off.
-            ExperimentNavigator.getHandler().removeCallbacksAndMessages(null);
+            ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
             a_2 ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);
@@ -34,7 +34,7 @@ public final class InappCloseCallback implements Combiner {
                 activity.startActivity(new Intent(activity, targetClass));
             }
         } else {
-            activity.startActivity(new Intent(activity, ExperimentNavigator.nextClass));
+            activity.startActivity(new Intent(activity, ExperimentNavigator.pendingActivityClass));
         }
         // Runs on every path, so the in-app screen always closes.
         activity.finish();

@@ -6,13 +6,13 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 import app.base.ExperimentNavigator;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 import n4.a_2;
 
 /**
  * Same flow as InappCloseCallback, but the activity comes from the wrapping close listener.
  */
-public final class InappOuterCallback implements Combiner {
+public final class InappOuterCallback implements Function2 {
 
     public final InappActivity.CloseClickListener outer;
 
@@ -21,16 +21,16 @@ public final class InappOuterCallback implements Combiner {
     }
 
     @Override
-    public final Object combine(Object showAd, Object testClass) {
+    public final Object invoke(Object showAd, Object testClass) {
         Boolean show = (Boolean) showAd;
         Class<?> targetClass = (Class<?>) testClass;
         // Assigned before the branch, so the else path launches this same class.
-        ExperimentNavigator.nextClass = targetClass;
+        ExperimentNavigator.pendingActivityClass = targetClass;
         boolean booleanValue = show;
         InappActivity activity = outer.getActivity();
         if (booleanValue) {
             // Drops all pending work on the shared handler before handing off.
-            ExperimentNavigator.getHandler().removeCallbacksAndMessages(null);
+            ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
             a_2 ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);
@@ -38,7 +38,7 @@ public final class InappOuterCallback implements Combiner {
                 activity.startActivity(new Intent(activity, targetClass));
             }
         } else {
-            activity.startActivity(new Intent(activity, ExperimentNavigator.nextClass));
+            activity.startActivity(new Intent(activity, ExperimentNavigator.pendingActivityClass));
         }
         // Reached on every path, so the activity always finishes.
         activity.finish();

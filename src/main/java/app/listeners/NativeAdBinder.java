@@ -8,13 +8,14 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import helpers.NativeAdManager;
 import nativeads.NativeAd;
+import kotlin.jvm.functions.Function1;
 
-public final class NativeAdBinder implements functions.ResultCallback {
+public final class NativeAdBinder implements Function1 {
     public final MainActivity mainActivity;
     public final android.view.View container;
 
     @Override
-    public final Object onResult(Object obj) {
+    public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
         int flag = MainActivity.debugFlag;
         MainActivity mainActivity = this.mainActivity;

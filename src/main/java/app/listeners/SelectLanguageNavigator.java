@@ -5,7 +5,7 @@ import android.content.Intent;
 import ads.FullScreenAd;
 import app.base.ExperimentNavigator;
 import app.gallery.ConnectionUtils;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
@@ -15,7 +15,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import util.NullChecks;
 
 /** Navigates from language selection onward as part of the experiment flow. */
-public final class SelectLanguageNavigator implements PairCallback {
+public final class SelectLanguageNavigator implements Function2 {
     public final SelectLanguageActivity.ContinueClickListener navigator;
 
     public SelectLanguageNavigator(SelectLanguageActivity.ContinueClickListener navigator) {

@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.gallery.GalleryFragmentInstaller;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import gallery.GalleryFragment;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 
 /** Installs and configures the gallery fragment, using the given value as the ads flag. */
-public final class SettingsCallback implements ResultCallback {
+public final class SettingsCallback implements Function1 {
     public final MainActivity activity;
     public final boolean contextStrings;
     public final boolean useEventLog;

@@ -22,7 +22,7 @@ public final class SplashAdLoadCallback2 extends b_2 {
         a_2 ad = (a_2) obj;
         Log.d("ExperimentTools", "onAdLoaded: ");
         // Drops everything pending on the shared handler once this callback fires.
-        ExperimentNavigator.getHandler().removeCallbacksAndMessages(null);
+        ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
         Log.d("InterSecondAd", " ad is loaded  : ");
         Log.d("Interstitial", "Ad was loaded. interstitial_ad_id_splash");
         // Set before continueNavigation so the ad is visible to it. The InterstitialCallback is

@@ -6,9 +6,9 @@ import android.util.Log;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 import app.base.ExperimentNavigator;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 
-public final class SplashFirstRunCallback implements Combiner {
+public final class SplashFirstRunCallback implements Function2 {
 
     public final Splash activity;
     public final SharedPreferences prefs;
@@ -19,7 +19,7 @@ public final class SplashFirstRunCallback implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The ad flag is only logged. The branch below depends only on isFirstRun, which defaults
         // to true when the key is absent.
         Boolean showAd = (Boolean) obj;
@@ -28,7 +28,7 @@ public final class SplashFirstRunCallback implements Combiner {
         Log.i("ExperimentTools",
                 "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + targetClass.getSimpleName());
         // Stored before either navigate method runs.
-        ExperimentNavigator.nextClass = targetClass;
+        ExperimentNavigator.pendingActivityClass = targetClass;
         if (prefs.getBoolean("isFirstRun", true)) {
             activity.navigateFirstRun(activity);
         } else {

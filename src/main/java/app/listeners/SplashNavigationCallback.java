@@ -12,13 +12,13 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 
 import app.analytics.FirebaseEventHelper;
 import app.base.ExperimentNavigator;
-import functions.Combiner;
+import kotlin.jvm.functions.Function2;
 import n4.a_2;
 
 /**
  * Combiner given a Boolean ad flag and a target activity class; it always returns null.
  */
-public final class SplashNavigationCallback implements Combiner {
+public final class SplashNavigationCallback implements Function2 {
 
     public final Splash activity;
     public final SharedPreferences prefs;
@@ -29,7 +29,7 @@ public final class SplashNavigationCallback implements Combiner {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A null flag throws NullPointerException when it is unboxed at the if below.
         Boolean showAd = (Boolean) obj;
         Class<?> targetClass = (Class<?>) obj2;
@@ -38,7 +38,7 @@ public final class SplashNavigationCallback implements Combiner {
         // A missing isFirstRun key counts as a first run. On later runs the stored inAppShown
         // count goes up by one, e.g. 4 becomes 5, whatever the target.
         if (!prefs.getBoolean("isFirstRun", true)) {
-            long shownCount = ExperimentNavigator.getInAppShownCount() + 1L;
+            long shownCount = ExperimentNavigator.getInAppShowCount() + 1L;
             ((SharedPreferences) MyApp.settings.lazyPrefs.getValue()).edit().putLong("inAppShown", shownCount).apply();
             FirebaseEventHelper.logEvent(activity, "In_App_screen_First_1st_Open");
         } else if (targetClass == SelectLanguageActivity.class) {
@@ -46,7 +46,7 @@ public final class SplashNavigationCallback implements Combiner {
         }
         if (showAd) {
             // Stored before ad.e is called, so the target is in place whichever path follows.
-            ExperimentNavigator.nextClass = targetClass;
+            ExperimentNavigator.pendingActivityClass = targetClass;
             a_2 ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);

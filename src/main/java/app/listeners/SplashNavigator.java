@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import app.base.ExperimentNavigator;
-import functions.PairCallback;
+import kotlin.jvm.functions.Function2;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 /** Stores the next activity and continues from the splash screen by first run and purchase state. */
-public final class SplashNavigator implements PairCallback {
+public final class SplashNavigator implements Function2 {
     public final Splash splash;
     public final SharedPreferences preferences;
 

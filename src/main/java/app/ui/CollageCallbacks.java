@@ -22,7 +22,7 @@ import events.EventSource;
 
 import fullscreen.FullScreenAd;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 import gallery.EditorFragment;
 import gallery.FilterFragment;
@@ -109,8 +109,8 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
 
     @Override
     public void onAdLoaded(hx ad) {
-        ResultCallback resultCallback = (ResultCallback) target;
+        Function1 resultCallback = (Function1) target;
         NullChecks.checkParameterNotNull(resultCallback, "$onAdLoad");
-        resultCallback.onResult(ad);
+        resultCallback.invoke(ad);
     }
 }

@@ -130,7 +130,7 @@ public class InappActivity extends BaseActivity {
                         finish();
                     } else {
                         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
-                        ExperimentNavigator.showHomeLessUI(InappActivity.this, isFirstRun,
+                        ExperimentNavigator.navigateFromInAppToOnwards(InappActivity.this, isFirstRun,
                                 ConnectionUtils.isConnected(InappActivity.this),
                                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
                                 MyApp.homeLessEnabled, new LimitedRightListener(this));
@@ -156,7 +156,7 @@ public class InappActivity extends BaseActivity {
                         finish();
                     } else {
                         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
-                        ExperimentNavigator.showHomeLessUI(InappActivity.this, isFirstRun,
+                        ExperimentNavigator.navigateFromInAppToOnwards(InappActivity.this, isFirstRun,
                                 ConnectionUtils.isConnected(InappActivity.this),
                                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
                                 MyApp.homeLessEnabled, new LimitedLeftListener(this));
@@ -309,7 +309,7 @@ public class InappActivity extends BaseActivity {
     private void navigateFromInAppToOutScreens() {
 
         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
-        ExperimentNavigator.showHomeLessUI(this, isFirstRun, ConnectionUtils.isConnected(this),
+        ExperimentNavigator.navigateFromInAppToOnwards(this, isFirstRun, ConnectionUtils.isConnected(this),
                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
                 MyApp.homeLessEnabled, new BackNavigationListener(this));
 
