@@ -1,7 +1,5 @@
 package cardview;
 
-import androidx.cardview.widget.CardView$a;
-
 import com.google.android.gms.internal.measurement.qc;
 
 import java.text.DecimalFormat;
@@ -52,9 +50,9 @@ public final class CardViewHelper implements CardViewImpl {
   }
 
   public void updateCardPadding(CardDelegate cardDelegate, float newCornerRadius) {
-    RoundRectDrawable roundRectDrawableWithShadow = (RoundRectDrawable) ((CardView$a) cardDelegate).a;
-    boolean useCompatPadding = ((CardView$a) cardDelegate).this$0.getUseCompatPadding();
-    boolean preventCornerOverlap = ((CardView$a) cardDelegate).this$0.getPreventCornerOverlap();
+    RoundRectDrawable roundRectDrawableWithShadow = (RoundRectDrawable) cardDelegate.getCardBackground();
+    boolean useCompatPadding = cardDelegate.getUseCompatPadding();
+    boolean preventCornerOverlap = cardDelegate.getPreventCornerOverlap();
     // Bounds are recomputed and the drawable redrawn only when radius or a padding option actually
     // changed.
     if (newCornerRadius != roundRectDrawableWithShadow.cornerRadius || roundRectDrawableWithShadow.useCompatPadding != useCompatPadding || roundRectDrawableWithShadow.preventCornerOverlap != preventCornerOverlap) {
@@ -65,19 +63,19 @@ public final class CardViewHelper implements CardViewImpl {
       roundRectDrawableWithShadow.invalidateSelf();
     }
     // Without compat padding the shadow takes no padding at all.
-    if (!((CardView$a) cardDelegate).this$0.getUseCompatPadding()) {
-      ((CardView$a) cardDelegate).a(0, 0, 0, 0);
+    if (!cardDelegate.getUseCompatPadding()) {
+      cardDelegate.setShadowPadding(0, 0, 0, 0);
       return;
     }
-    float cornerRadius = ((RoundRectDrawable) ((CardView$a) cardDelegate).a).cornerRadius;
-    float shadowSize = ((RoundRectDrawable) ((CardView$a) cardDelegate).a).shadowSize;
-    boolean preventOverlap = ((CardView$a) cardDelegate).this$0.getPreventCornerOverlap();
+    float cornerRadius = ((RoundRectDrawable) cardDelegate.getCardBackground()).cornerRadius;
+    float shadowSize = ((RoundRectDrawable) cardDelegate.getCardBackground()).shadowSize;
+    boolean preventOverlap = cardDelegate.getPreventCornerOverlap();
     int paddingMode = CardShadowMath.PADDING_MODE;
     // With overlap prevention horizontal padding adds (1 - cos45) times shadowSize to the radius,
     // rounded up; for radius 8 and shadow 4 that is ceil(9.17) = 10.
     int horizontalPadding = (int) Math.ceil(preventOverlap ? (float) ((1.0d - CardShadowMath.COS_45) * shadowSize + cornerRadius) : cornerRadius);
-    int verticalPadding = (int) Math.ceil(CardShadowMath.calculateShadowPadding(cornerRadius, shadowSize, ((CardView$a) cardDelegate).this$0.getPreventCornerOverlap()));
-    ((CardView$a) cardDelegate).a(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+    int verticalPadding = (int) Math.ceil(CardShadowMath.calculateShadowPadding(cornerRadius, shadowSize, cardDelegate.getPreventCornerOverlap()));
+    cardDelegate.setShadowPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
   }
 
   static {

@@ -2,25 +2,25 @@ package core;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value once on first getValue, then returns the stored value.
  */
 public final class Lazy<T> implements Serializable
 {
-    public functions.ValueSupplier<? extends T> initializer;
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public final Object lock;
     /**
      * Volatile so the unlocked read in getValue sees a fully stored value.
      */
     public volatile Object value;
 
-    public Lazy(functions.ValueSupplier initializer)
+    public Lazy(kotlin.jvm.functions.Function0 initializer)
     {
         super();
         this.initializer = initializer;
-        this.value = sentinels.Sentinel.UNINITIALIZED;
+        this.value = kotlin.UNINITIALIZED_VALUE.INSTANCE;
         // Locks on itself, so outside code synchronizing on this object competes with
         // initialization.
         this.lock = this;
@@ -30,7 +30,7 @@ public final class Lazy<T> implements Serializable
     {
         T v1;
         T v = (T) this.value;
-        sentinels.Sentinel uninitialized =sentinels.Sentinel.UNINITIALIZED;
+        kotlin.UNINITIALIZED_VALUE uninitialized =kotlin.UNINITIALIZED_VALUE.INSTANCE;
         if(v != uninitialized)
         {
             return v;
@@ -41,10 +41,10 @@ public final class Lazy<T> implements Serializable
             v1 = (T) this.value;
             if(v1 == uninitialized)
             {
-                functions.ValueSupplier<? extends T> initializerFun = this.initializer;
-                NullChecks.checkNotNull(initializerFun);
+                kotlin.jvm.functions.Function0<? extends T> initializerFun = this.initializer;
+                Intrinsics.checkNotNull(initializerFun);
 
-                v1 = initializerFun.get();
+                v1 = initializerFun.invoke();
                 this.value = v1;
                 // If get throws, value stays UNINITIALIZED and the next call retries.
                 this.initializer = null;
@@ -57,7 +57,7 @@ public final class Lazy<T> implements Serializable
     public final String toString()
     {
         boolean flag1=true;
-        if(this.value == sentinels.Sentinel.UNINITIALIZED)
+        if(this.value == kotlin.UNINITIALIZED_VALUE.INSTANCE)
         {
            flag1=false;
         }

@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair; equals and hashCode compare both fields and accept nulls.
@@ -33,11 +33,11 @@ public final class Pair<A, B> implements Serializable
             return false;
         }
         Pair pair = (Pair) obj;
-        if (!NullChecks.areEqual(this.first, pair.first))
+        if (!Intrinsics.areEqual(this.first, pair.first))
         {
             return false;
         }
-        if (!NullChecks.areEqual(this.second, pair.second))
+        if (!Intrinsics.areEqual(this.second, pair.second))
         {
             return false;
         }

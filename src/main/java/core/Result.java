@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable
 {
@@ -27,7 +27,7 @@ public final class Result<T> implements Serializable
         {
             super();
             // The exception may never be null, so hashCode can call it directly.
-            NullChecks.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable
 			// Two Failures are equal only when their exceptions are equal.
 			if(obj instanceof Failure)
             {
-                if(NullChecks.areEqual(exception,
+                if(Intrinsics.areEqual(exception,
                                 ((Failure) obj).exception))
                 {
                     return true;

@@ -1,6 +1,6 @@
 package core;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable version whose ordering, equality and hash all use the packed code, never the separate
@@ -22,9 +22,9 @@ public final class Version implements Comparable
         this.patch = 10;
         // Each component must fit in 0..255 so it stays in its own 8 bits of code; 1.7.10 packs to
         // 65536 + 1792 + 10 = 67338.
-        boolean validVersion = 1 <= new ranges.IntRange(0, 255).last
-                && 7 <= new ranges.IntRange(0, 255).last
-                && 10 <= new ranges.IntRange(0, 255).last;
+        boolean validVersion = 1 <= new kotlin.ranges.IntRange(0, 255).getLast()
+                && 7 <= new kotlin.ranges.IntRange(0, 255).getLast()
+                && 10 <= new kotlin.ranges.IntRange(0, 255).getLast();
         if (!validVersion)
         {
             throw new IllegalArgumentException("Version components are out of range: " + 1 + "." + 7 + "." + 10);
@@ -37,7 +37,7 @@ public final class Version implements Comparable
 	public final int compareTo(Object o)
     {
         Version other = (Version) o;
-        NullChecks.checkNotNullParameter(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes stay below 2^24, so this difference cannot overflow int.
         return this.code - other.code;
     }

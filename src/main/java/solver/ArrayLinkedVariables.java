@@ -1,7 +1,5 @@
 package solver;
 
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v0_2;
 
 import java.util.Arrays;
 
@@ -422,7 +420,7 @@ public final class ArrayLinkedVariables implements ArrayRow.RowVariables {
         int i = 0;
 
         while (current != -1 && i < this.currentSize) {
-            result = v0_2.f(v0_2.f(u0_2.b(result, " -> ")).append(this.values[current]).append(" : ").toString()).append(((SolverVariable[]) this.cache.indexedVariables)[this.variables[current]]).toString();
+            result = new StringBuilder(new StringBuilder(result + " -> ").append(this.values[current]).append(" : ").toString()).append(((SolverVariable[]) this.cache.indexedVariables)[this.variables[current]]).toString();
             current = this.nextIndices[current];
             ++i;
         }

@@ -1,7 +1,5 @@
 package solver;
 
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.v0_2;
 
 import java.util.ArrayList;
 
@@ -217,11 +215,11 @@ public class ArrayRow implements LinearSystem.Row {
      */
     @Override
     public String toString() {
-        String result = u0_2.b(variable == null ? "0" : "" + variable, " = ");
+        String result = (variable == null ? "0" : "" + variable) + " = ";
         boolean hasTerms = false;
         float amount = this.constantValue;
         if (amount != 0.0F) {
-            result = v0_2.f(result).append(constantValue).toString();
+            result = new StringBuilder(result).append(constantValue).toString();
             hasTerms = true;
         }
 
@@ -235,18 +233,18 @@ public class ArrayRow implements LinearSystem.Row {
                     String name = current.toString();
                     if (!hasTerms) {
                         if (amount < 0.0F) {
-                            result = u0_2.b(result, "- ");
+                            result = result + "- ";
                             amount *= -1.0F;
                         }
                     } else if (amount > 0.0F) {
-                        result = u0_2.b(result, " + ");
+                        result = result + " + ";
                     } else {
-                        result = u0_2.b(result, " - ");
+                        result = result + " - ";
                         amount *= -1.0F;
                     }
 
                     if (amount == 1.0F) {
-                        result = u0_2.b(result, name);
+                        result = result + name;
                     } else {
                         result = result + amount + " " + name;
                     }
@@ -257,7 +255,7 @@ public class ArrayRow implements LinearSystem.Row {
         }
 
         if (!hasTerms) {
-            result = u0_2.b(result, "0.0");
+            result = result + "0.0";
         }
 
         return result;

@@ -1,17 +1,17 @@
 package app.compat;
 
-import delegates.DefaultDelegate;
-import delegates.Delegate;
-import modern.ModernDelegate;
-import platform.BaseFactory;
+import app.throwable.SuppressedExceptions;
+import kotlin.random.Random;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class ApiAwareFactory extends BaseFactory {
+public class ApiAwareFactory extends SuppressedExceptions {
     @Override
-    public final Delegate createDelegate() {
+    public final Random createStrategy() {
         // Read once at class load, so every delegate created in this process gets the same choice.
         Integer sdkInt = SdkVersion.sdkInt;
         // Unknown API levels are treated as new enough
-        return (sdkInt == null || sdkInt.intValue() >= 24) ? new ModernDelegate() : new DefaultDelegate();
+        return (sdkInt == null || sdkInt.intValue() >= 24) ? new PlatformThreadLocalRandom() : new FallbackThreadLocalRandom();
     }
 
     public static final class SdkVersion {

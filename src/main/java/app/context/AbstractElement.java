@@ -9,7 +9,7 @@ public abstract class AbstractElement implements CoroutineContext.Element
 
     public AbstractElement(CoroutineContext.Key<?> key)
     {
-        y8.b_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         this.key= key;
     }
 
@@ -17,16 +17,16 @@ public abstract class AbstractElement implements CoroutineContext.Element
      * A single element folds by applying the operation once to the initial value and itself.
      */
     @Override
-    public <R> R fold(R initial, x8.c_2<? super R, ? super Element, ? extends R> operation)
+    public <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super Element, ? extends R> operation)
     {
-        y8.b_2.e(operation, "operation");
-        return operation.c(initial, this);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(initial, this);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context)
     {
-        y8.b_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return CoroutineContext.ContextPlus.addContext(this, context);
     }
 

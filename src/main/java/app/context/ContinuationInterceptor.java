@@ -25,5 +25,5 @@ public interface ContinuationInterceptor extends CoroutineContext.Element
 
     void dispatch(Continuation<?> continuation);
 
-    kotlinx.coroutines.internal.c_2 interceptContinuation(t8.c_2 continuation);
+    kotlinx.coroutines.internal.DispatchedContinuation interceptContinuation(kotlin.coroutines.Continuation continuation);
 }

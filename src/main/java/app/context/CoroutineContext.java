@@ -9,7 +9,7 @@ public interface CoroutineContext
 
     <E extends Element> E get(Key<E> key);
 
-    <R> R fold(R initial, x8.c_2<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super Element, ? extends R> operation);
 
     CoroutineContext minusKey(Key<?> key);
 
@@ -27,8 +27,8 @@ public interface CoroutineContext
              */
             public static <E extends Element> E getElement(Element _this, Key<E> key)
             {
-                y8.b_2.e(key, "key");
-                if (!y8.b_2.a(_this.getKey(), key)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(_this.getKey(), key)) {
                     return null;
                 }
                 return (E) _this;
@@ -39,8 +39,8 @@ public interface CoroutineContext
              */
             public static CoroutineContext removeKey(Element _this, Key<?> key)
             {
-                y8.b_2.e(key, "key");
-                return y8.b_2.a(_this.getKey(), key) ? EmptyCoroutineContext.INSTANCE : _this;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+                return kotlin.jvm.internal.Intrinsics.areEqual(_this.getKey(), key) ? EmptyCoroutineContext.INSTANCE : _this;
             }
         }
     }
@@ -53,7 +53,7 @@ public interface CoroutineContext
     {
         public static CoroutineContext addContext(final CoroutineContext left, CoroutineContext context)
         {
-            y8.b_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // Adding the empty context returns left as is; otherwise each element of context is
             // folded in, so right-hand elements replace left ones with the same key.
             return context == EmptyCoroutineContext.INSTANCE ? left :

@@ -12,19 +12,19 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override
     public final CoroutineContext plus(CoroutineContext context)
     {
-        y8.b_2.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
     public final <E extends Element> E get(Key<E> key)
     {
-        y8.b_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public final <R> R fold(R initial, x8.c_2<? super R, ? super Element, ? extends R> operation)
+    public final <R> R fold(R initial, kotlin.jvm.functions.Function2<? super R, ? super Element, ? extends R> operation)
     {
         return initial;
     }
@@ -32,7 +32,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     @Override
     public final CoroutineContext minusKey(Key<?> key)
     {
-        y8.b_2.e(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

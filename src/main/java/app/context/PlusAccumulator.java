@@ -1,6 +1,6 @@
 package app.context;
 
-public final class PlusAccumulator extends y8.c_2 implements x8.c_2<CoroutineContext, CoroutineContext.Element,
+public final class PlusAccumulator extends kotlin.jvm.internal.Lambda<CoroutineContext> implements kotlin.jvm.functions.Function2<CoroutineContext, CoroutineContext.Element,
     CoroutineContext>
 {
     public final static PlusAccumulator INSTANCE= new PlusAccumulator();
@@ -11,10 +11,10 @@ public final class PlusAccumulator extends y8.c_2 implements x8.c_2<CoroutineCon
     }
 
     @Override
-    public CoroutineContext c(CoroutineContext acc, CoroutineContext.Element element)
+    public CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element)
     {
-        y8.b_2.e(acc, "acc");
-        y8.b_2.e(element, "element");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(acc, "acc");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
         // Dropping the element's key first makes the new element replace any old one with that
         // key.
         CoroutineContext minusKey= acc.minusKey(element.getKey());

@@ -2,15 +2,15 @@ package app.throwable;
 
 import java.lang.reflect.Method;
 
-import z8.c_2;
+import kotlin.random.Random;
 
 /**
  * Adds one Throwable as suppressed to another through reflection, so it still runs where
  * addSuppressed cannot be called directly.
  */
 public class SuppressedExceptions {
-    public c_2 createStrategy() {
-        return new z8.b_2();
+    public Random createStrategy() {
+        return new kotlin.random.FallbackThreadLocalRandom();
     }
 
     /**
@@ -19,8 +19,8 @@ public class SuppressedExceptions {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            y8.b_2.e(cause, "cause");
-            y8.b_2.e(exception, "exception");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cause, "cause");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodHolder.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);
@@ -41,7 +41,7 @@ public class SuppressedExceptions {
         static {
             Method method;
             Method[] throwableMethods = Throwable.class.getMethods();
-            y8.b_2.d(throwableMethods, "throwableMethods");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int length = throwableMethods.length;
             int index = 0;
             // Finds Throwable.addSuppressed(Throwable), or leaves null if it is missing.
@@ -51,13 +51,13 @@ public class SuppressedExceptions {
                     break;
                 }
                 Method it = throwableMethods[index];
-                if (y8.b_2.a(it.getName(), "addSuppressed")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = it.getParameterTypes();
-                    y8.b_2.d(parameterTypes, "it.parameterTypes");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only a single-parameter overload counts; any other arity yields null and
                     // never matches Throwable.class.
                     Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                    if (y8.b_2.a(singleType, Throwable.class)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(singleType, Throwable.class)) {
                         method = it;
                         break;
                     }
@@ -67,7 +67,7 @@ public class SuppressedExceptions {
             addSuppressedMethod = method;
             int length2 = throwableMethods.length;
             // Looks up getSuppressed; the result is not kept.
-            for (int j = 0; j < length2 && !y8.b_2.a(throwableMethods[j].getName(), "getSuppressed"); j++) {
+            for (int j = 0; j < length2 && !kotlin.jvm.internal.Intrinsics.areEqual(throwableMethods[j].getName(), "getSuppressed"); j++) {
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.measurement.va;
 
 import java.util.List;
 
-import markers.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 import measurement.ConfigFlags;
 import measurement.ConfigValueSource;
@@ -23,7 +23,7 @@ import tasks.TaskResult;
 public class ParcelWriter implements TaskContinuation, ConfigValueSource {
 
     public static CoroutineAttrs logger;
-    public static final NamedMarker NO_DECISION = new NamedMarker("NO_DECISION");
+    public static final Symbol NO_DECISION = new Symbol("NO_DECISION");
     public static final ParcelWriter INSTANCE = new ParcelWriter();
 
     @Override

@@ -1,25 +1,25 @@
 package app.cache.keys;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import hashing.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-public final class IntPairKey implements CacheKey {
+public final class IntPairKey implements Key {
 
     public final int signature;
-    public final CacheKey key;
+    public final Key key;
 
-    public IntPairKey(int i, CacheKey key) {
+    public IntPairKey(int i, Key key) {
         this.signature = i;
         this.key = key;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        key.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(signature).array());
     }
 
@@ -34,6 +34,6 @@ public final class IntPairKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtils.combine(signature, key);
+        return Util.hashCode(key, signature);
     }
 }

@@ -1,17 +1,17 @@
 package app.cache.keys;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import check.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object obj) {
-        Checks.checkNotNull(obj);
+        Preconditions.checkNotNull(obj);
         object = obj;
     }
 
@@ -24,8 +24,8 @@ public final class ObjectKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

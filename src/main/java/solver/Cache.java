@@ -1,0 +1,5 @@
+package solver;
+
+public class Cache {
+    public Object indexedVariables;
+}

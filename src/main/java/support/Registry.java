@@ -1,0 +1,7 @@
+package support;
+
+import java.util.List;
+
+public final class Registry {
+  public static List entries;
+}

@@ -1,0 +1,9 @@
+package widget;
+
+public interface IndexedView {
+  int getLeft();
+
+  int getWidth();
+
+  Object getTag();
+}

@@ -1,0 +1,5 @@
+// Stands in for firebase-crashlytics' internal SettingsProvider.
+package settings;
+
+public interface SettingsProvider {
+}
