@@ -11,32 +11,32 @@ import com.google.android.gms.internal.measurement.va;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.gms.internal.play_billing.v_2;
 
-import bytes.BytesResource;
-import continuations.BaseContinuationImpl;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import continuations.ContinuationImpl;
-import core.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import core.Unit;
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
-import diskcache.DiskCache;
-import engine.DataCacheWriter;
-import engine.Resource;
-import functions.Function2;
-import gif.GifDrawable;
-import jobs.AbstractCoroutine;
-import jobs.CoroutineDispatcher;
-import jobs.CoroutineStart;
-import jobs.DebugSettings;
-import jobs.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.engine.Resource;
+import kotlin.jvm.functions.Function2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.Dispatchers;
 import jobs.StandaloneCoroutine;
-import load.Key;
-import load.Options;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 import measurement.FlagRegistry;
 import measurement.ValueSupplier;
-import suspension.CoroutineSingletons;
-import symbols.Symbol;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.internal.Symbol;
 import util.ByteBufferUtil;
 
 import java.io.File;
@@ -476,7 +476,7 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
             continuation = impl.intercepted;
             if (continuation == null) {
                 CoroutineContext context = impl.context;
-                ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key.INSTANCE);
+                ContinuationInterceptor interceptor = context.get(ContinuationInterceptor.Key);
                 // With no interceptor in the context, or one that returns null, the continuation
                 // intercepts to itself. That self value is cached too, so the context lookup is
                 // not repeated.
@@ -654,12 +654,12 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
     public static void startCoroutine(ContextScope scope, Function2 block) {
         EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         CoroutineStart start = CoroutineStart.DEFAULT;
-        boolean debug = DebugSettings.DEBUG;
-        CoroutineContext context = scope.coroutineContext.plus(empty);
-        CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+        boolean debug = DebugKt.getDEBUG();
+        CoroutineContext context = scope.getCoroutineContext().plus(empty);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when the context has no ContinuationInterceptor. A
         // context that already carries a dispatcher keeps it.
-        CoroutineContext newContext = context != dispatcher && context.get(ContinuationInterceptor.Key.INSTANCE) == null
+        CoroutineContext newContext = context != dispatcher && context.get(ContinuationInterceptor.Key) == null
                 ? context.plus(dispatcher) : context;
         AbstractCoroutine coroutine = new StandaloneCoroutine(newContext, true);
         int ordinal = start.ordinal();
@@ -675,7 +675,7 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
                     // Undispatched: run the block right here within the coroutine's thread context
                     Object result;
                     try {
-                        CoroutineContext coroutineContext = coroutine.context;
+                        CoroutineContext coroutineContext = coroutine.getContext();
                         // The thread context is swapped in before the block runs and restored in
                         // finally, so a throwing block cannot leave this thread with the
                         // coroutine's context.
@@ -720,7 +720,7 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
     public Resource transcode(Resource resource, Options options) {
         // The drawable's undecoded data is exposed as a read-only view, so reading from it never
         // disturbs the decoder's own buffer position or contents.
-        ByteBuffer buffer = ((GifDrawable) resource.get()).state.frameLoader.gifDecoder.getData().asReadOnlyBuffer();
+        ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer();
         AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
         ByteBufferUtil.SafeArray safeArray;
         // A backing array is only borrowed when the buffer is writable and array-backed; otherwise
@@ -761,7 +761,7 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
      * Writes are discarded, so this cache never stores anything.
      */
     @Override
-    public void put(Key key, DataCacheWriter writer) {}
+    public void put(Key key, DiskCache.Writer writer) {}
 
     /**
      * Always a miss: every key returns null.
@@ -770,4 +770,10 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
     public File get(Key key) {
         return null;
     }
+
+    @Override
+    public void delete(Key key) {}
+
+    @Override
+    public void clear() {}
 }
