@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * Glide target that only puts the loaded bitmap into one ImageView, such as a footer thumbnail in
  * the selected strip.
  */
-public final class BitmapTarget extends g3.c_2 {
+public final class BitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     private final ImageView imageView;
 
     public BitmapTarget(ImageView imageView) {
@@ -16,11 +16,11 @@ public final class BitmapTarget extends g3.c_2 {
     }
 
     @Override
-    public final void f(Object resource, h3.d_2 transition) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         imageView.setImageBitmap(bitmap);
     }
     @Override
-    public final void i(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
     }
 }

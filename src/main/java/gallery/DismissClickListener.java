@@ -3,7 +3,7 @@ package gallery;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.gallery.FragmentCallbacks;
 
@@ -28,21 +28,21 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             // Assumes every non-null callback is a FragmentCallbacks; any other type throws here.
             FragmentCallbacks c = (FragmentCallbacks) callback;
 
-            View bottomSheet = c.bottomSheet;
+            View bottomSheet = c.anchorView;
             if (bottomSheet != null && bottomSheet.getVisibility() != View.VISIBLE) {
                 bottomSheet.setVisibility(View.VISIBLE);
             }
 
-            a0_2 fm = c.host.A();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.l(c.gallery);
-            ft.g();
+            FragmentManager fm = c.host.getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+            ft.hide(c.gallery);
+            ft.commit();
             // The shown flag is cleared only when a callback exists; galleryMode and dismissal
             // always happen.
-            GalleryFragment.isShowing = Boolean.FALSE;
+            GalleryFragment.adLoaded = Boolean.FALSE;
         }
 
-        MainActivity.galleryMode = 0;
+        MainActivity.editorRequested = 0;
         dialog.dismiss();
     }
 }

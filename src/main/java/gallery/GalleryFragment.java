@@ -36,17 +36,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.o0_2;
-import androidx.lifecycle.b0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-import ads.AdConfig;
+import app.nativeads.AdConfig;
 import ads.NativeAdManager;
-import ads.PrefsHelper;
+import app.nativeads.PrefsHelper;
 import app.analytics.FirebaseEventHelper;
 import app.gallery.ConnectionUtils;
 import app.gallery.FragmentCallbacks;
@@ -58,7 +58,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityEditMirror;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import ui.collage.GridImageAdapter;
-import viewmodel.GalleryViewModel;
+import app.viewmodel.GalleryViewModel;
 
 /**
  * Image picker shown in two modes on one grid: the album list, which is the last entry of folders,
@@ -66,7 +66,7 @@ import viewmodel.GalleryViewModel;
  * aligned index for index: selectedIds, selectedOrientations and the child views of
  * selectedImagesLayout.
  */
-public class GalleryFragment extends androidx.fragment.app.n_2 implements AdapterView.OnItemClickListener{
+public class GalleryFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener{
     /**
      * Static, so this flag is shared by every instance. It is cleared once the picker moves past
      * the ad step.
@@ -100,6 +100,16 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     public TextView maxText;
     public FrameLayout nativeAdContainer;
     public interface SelectionCallback {}
+    /** The fragment and activity an interstitial was loaded for, so its dismissal can continue the flow. */
+    public static final class AdLoadCallback {
+        public final GalleryFragment gallery;
+        public final Activity activity;
+
+        public AdLoadCallback(GalleryFragment gallery, Activity activity) {
+            this.gallery = gallery;
+            this.activity = activity;
+        }
+    }
     public SelectionCallback callback;
     public Dialog loadingDialog;
     public TextView countText, deleteAllText;
@@ -132,7 +142,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
      * Orientation of each picked photo, aligned index for index with selectedIds.
      */
     public final ArrayList<Integer> selectedOrientations = new ArrayList<>();
-    public androidx.fragment.app.q_2 host;
+    public androidx.fragment.app.FragmentActivity host;
 
     public GalleryFragment() {
         new Handler(Looper.getMainLooper());
@@ -165,9 +175,9 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
             // Example: with selectLimit 4 and 3 photos picked, only the "please select 4 images"
             // toast is shown.
             if (fragment.selectedIds.size() < fragment.selectLimit) {
-                Toast.makeText(fragment.u(),
+                Toast.makeText(fragment.getContext(),
                         String.format(
-                                fragment.D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                fragment.getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
                                 fragment.selectLimit),
                         Toast.LENGTH_LONG).show();
             } else fragment.goToEditor();
@@ -175,24 +185,24 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     }
 
     @Override
-    public final void J(Context context) {
-        super.J(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // Cached so ShareRequest objects built later can be given the same host.
-        host = r();
+        host = getActivity();
     }
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
-        // The view model is scoped to d0(), so it is shared with other fragments of the same
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The view model is scoped to requireActivity(), so it is shared with other fragments of the same
         // owner. Other screens can change the max count or request a clear through it.
-        viewModel = new b0_2(d0()).a(GalleryViewModel.class);
+        viewModel = new ViewModelProvider(requireActivity()).get(GalleryViewModel.class);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Log.i("FragGallery", "onCreateView: ");
         // Logged each time the view is inflated, not once per fragment.
         FirebaseEventHelper.logEvent(context, "ImageSelection_OnCreate");
@@ -212,7 +222,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         maxText = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
         // Read here for the dialog text and read again on every item click, because another screen
         // can change the preference while this fragment stays alive.
-        selectLimit = PrefsHelper.getInstance(context).preferences.getInt("SelectCollage", 1);
+        selectLimit = PrefsHelper.create(context).prefs.getInt("SelectCollage", 1);
 
         loadingDialog = new Dialog(context);
         loadingDialog.setContentView(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.progress_loading_dialog);
@@ -237,32 +247,32 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed.
         // Binding them to the fragment would leave them writing into a dead rootView.
-        o0_2 lifecycleOwner = c0;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Updates only the hint text. The selectLimit field used for gating is a separate value
         // read from preferences.
-        viewModel.maxSelectionCount.d(lifecycleOwner, selectLimit -> {
+        viewModel.maxSelectionCount.observe(lifecycleOwner, selectLimit -> {
             TextView textView_max = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
             maxText = textView_max;
             if(selectLimit!=null) {
                 // In mode 9 the text reads "up to N", otherwise "exactly N". The wording comes
                 // from the two string resources.
                 if(selectLimit==9)
-                    textView_max.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_1) + selectLimit + D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+                    textView_max.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_1) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
                 else
-                    textView_max.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select) + selectLimit + D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+                    textView_max.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
             }
         });
 
-        lifecycleOwner = c0;
+        lifecycleOwner = getViewLifecycleOwner();
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
         // Lets another screen empty this picker's selection through the shared view model. A false
         // value is ignored.
-        viewModel.clearSelectionRequest.d(lifecycleOwner, aBoolean -> {
+        viewModel.clearSelectionRequest.observe(lifecycleOwner, aBoolean -> {
             if (aBoolean) clearSelection();
         });
 
@@ -270,14 +280,14 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     }
 
     @Override
-    public final void Q(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         Log.i("FragGallery", "onHiddenChanged: hidden = " + hidden);
         // Runs only when the fragment becomes visible again. Hiding it leaves the ad as it was.
         if (!hidden) {
             // The native ad is shown only when ads are not disabled, no purchase is recorded and
             // the device is online. Any failed condition hides the ad row.
-            if(!adsDisabled && !d0().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(e0())) {
-                if (AdConfig.isNativeEnabled(MyApp.nativeAdSwitch, AdConfig.NativePlacement.SELECT_IMAGE_NATIVE)) {
+            if(!adsDisabled && !requireActivity().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(requireContext())) {
+                if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.SELECT_IMAGE_NATIVE)) {
                     nativeAdLayout.setVisibility(View.VISIBLE);
                     showNativeAd();
                 } else {
@@ -288,14 +298,14 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     }
 
     @Override
-    public final void R() {
+    public final void onResume() {
         // Sets the inherited field that the superclass method would normally set, since super is
         // not called.
-        R = true;
+        super.onResume();
         Log.i("FragGallery", "onResume: ");
         // Same gate as on becoming visible. showNativeAd still returns early once adLoaded is set.
-        if(!adsDisabled && !d0().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(e0())) {
-            if (AdConfig.isNativeEnabled(MyApp.nativeAdSwitch, AdConfig.NativePlacement.SELECT_IMAGE_NATIVE)) {
+        if(!adsDisabled && !requireActivity().getSharedPreferences("prefs", 0).getBoolean("purchase", false) && ConnectionUtils.isNetworkAvailable(requireContext())) {
+            if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.SELECT_IMAGE_NATIVE)) {
                 nativeAdLayout.setVisibility(View.VISIBLE);
                 showNativeAd();
             } else nativeAdLayout.setVisibility(View.GONE);
@@ -303,7 +313,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     }
 
     @Override
-    public final void V(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Log.i("FragGallery", "onViewCreated: ");
         Log.d("GalleryData", "logGalleryFolders: ");
         folders = new ArrayList<>();
@@ -458,7 +468,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                                         view.setVisibility(View.INVISIBLE);
                                     }
                                     if (count <= 0) {
-                                        relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                        relativeLayout.setBackgroundColor(getResources().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
                                     }
                                 }
                             }
@@ -473,8 +483,8 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
             selectedOrientations.clear();
             countText.setText("(" + selectedImagesLayout.getChildCount() + ")");
             // Returns the header from "delete all" back to the hint and count display.
-            f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
-            f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max).setVisibility(View.VISIBLE);
+            requireView().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_remove_all).setVisibility(View.INVISIBLE);
+            requireView().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max).setVisibility(View.VISIBLE);
             countText.setVisibility(View.VISIBLE);
         }
     }
@@ -485,7 +495,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
      */
     public final void backToAlbums() {
         if (inAlbumList) {
-            new AlertDialog.Builder(d0())
+            new AlertDialog.Builder(requireActivity())
                     .setTitle("Discard Changes?")
                     .setMessage("Are you sure you want to discard?")
                     .setPositiveButton("Yes", new DismissClickListener(this))
@@ -500,7 +510,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         adapter.notifyDataSetChanged();
         gridView.smoothScrollToPosition(0);
         inAlbumList = true;
-        headerText.setText(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_an_album));
+        headerText.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_an_album));
     }
 
     /**
@@ -530,32 +540,24 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         if (NativeAdManager.currentSlot == 1) {
             if (NativeAdManager.firstAd != null) {
                 // Reuses the cached inflater and creates it only once.
-                LayoutInflater inflater = Y;
-                if (inflater == null) {
-                    inflater = P(null);
-                    Y = inflater;
-                }
+                LayoutInflater inflater = getLayoutInflater();
                 NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
                 NativeAdManager.populate(NativeAdManager.firstAd, nativeAdView);
                 // Removed first so the container never holds two ad views.
                 nativeAdContainer.removeAllViews();
                 nativeAdContainer.addView(nativeAdView);
                 NativeAdManager.currentSlot = 2;
-                NativeAdManager.reload(d0());
+                NativeAdManager.reload(requireActivity());
             }
         } else {
             if (NativeAdManager.secondAd != null) {
-                LayoutInflater inflater = Y;
-                if (inflater == null) {
-                    inflater = P(null);
-                    Y = inflater;
-                }
+                LayoutInflater inflater = getLayoutInflater();
                 NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
                 NativeAdManager.populate(NativeAdManager.secondAd, nativeAdView);
                 nativeAdContainer.removeAllViews();
                 nativeAdContainer.addView(nativeAdView);
                 NativeAdManager.currentSlot = 1;
-                NativeAdManager.reload(d0());
+                NativeAdManager.reload(requireActivity());
             }
         }
 
@@ -581,7 +583,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View selected, int position, long id) {
         // Read again on each tap so a limit changed elsewhere applies at once.
-        selectLimit = PrefsHelper.getInstance(context).preferences.getInt("SelectCollage", 1);
+        selectLimit = PrefsHelper.create(context).prefs.getInt("SelectCollage", 1);
 
         if (inAlbumList) {
             Log.d("ClickImage", "onItemClick: 11111");
@@ -596,7 +598,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         } else if (selectedImagesLayout.getChildCount() >= selectLimit) {
             Log.d("ClickImage", "onItemClick: 2222");
             Toast toast = Toast.makeText(context, String.format(
-                    D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.selected_images_limit_is_d), selectLimit),
+                    getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.selected_images_limit_is_d), selectLimit),
                     Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
@@ -622,13 +624,13 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
 
                 // Loads a 100 x 100 thumbnail rotated by the stored orientation into the footer
                 // image.
-                com.bumptech.glide.l_2<Bitmap> requestBuilder = com.bumptech.glide.b_2.e(context)
-                        .k().A(ThumbnailHelper.loadRotatedThumbnail(
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
+                        .asBitmap().load(ThumbnailHelper.loadRotatedThumbnail(
                                 context, imageSize, (Integer) ((SelectionState) folders.get(currentFolderIndex)).undoStack.get(position)))
-                        .v(new f3.g_2()
-                                .i(100, 100));
+                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                .override(100, 100));
 
-                requestBuilder.z(new BitmapTarget(imageView), requestBuilder);
+                requestBuilder.into(new BitmapTarget(imageView));
 
                 selectedImagesLayout.addView(footerView);
                 countText.setText("(" + selectedImagesLayout.getChildCount() + ")");
@@ -644,7 +646,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                 // photo.
                 if (view.getVisibility() == View.INVISIBLE) {
                     view.setVisibility(View.VISIBLE);
-                    relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.basic_blue));
+                    relativeLayout.setBackgroundColor(getResources().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.basic_blue));
                 }
                 // Set by resetSelection(true). The editor then launches as soon as one photo is
                 // picked again.
@@ -661,7 +663,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
      * disabled placement all go straight to proceedToNext, so the user always moves on.
      */
     public final void showInterstitialAd(Activity activity) {
-        if (interstitialReady && AdConfig.isInterstitialEnabled(MyApp.interstitialAdSwitch, AdConfig.InterstitialPlacement.SELECT_IMAGE_INTER)) {
+        if (interstitialReady && AdConfig.isInterAdEnabled(MyApp.interstitialAdSwitch, AdConfig.InterAdType.SELECT_IMAGE_INTER)) {
             String adId = MyApp.interstitialNextGalleryAdId;
 
             d4.e_2.a_2 requestBuilder = new d4.e_2.a_2();
@@ -686,7 +688,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                     interstitialAd = ad;
                     ad.e(activity);
 
-                    interstitialAd.c(new NestedFragmentCallback(this));
+                    interstitialAd.c(new NestedFragmentCallback(new AdLoadCallback(GalleryFragment.this, activity)));
 
                 }
             });
@@ -713,9 +715,9 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
             goToEditor();
         else {
             if (selectedIds.size() < selectLimit) {
-                Toast.makeText(u(),
+                Toast.makeText(getContext(),
                         String.format(
-                                D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
                                 selectLimit),
                         Toast.LENGTH_LONG).show();
             } else goToEditor();
@@ -733,7 +735,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         // An empty selection is refused here, whatever path led to this call.
         if (ids_count <= 0) {
             Toast toast = Toast.makeText(context,
-                    String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_one), 1),
+                    String.format(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.gallery_select_one), 1),
                     Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
             toast.show();
@@ -774,15 +776,15 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
 
         // mirrorMode is a one-shot flag. It is reset after launching so the next visit opens the
         // collage editor.
-        if (MainActivity.mirrorMode == 1){
+        if (MainActivity.editorRequested == 1){
             int MAX_SIZE= ConnectionUtils.getMaxImageSize(1);
-            Intent intent = new Intent(d0(), ActivityEditMirror.class);
+            Intent intent = new Intent(requireActivity(), ActivityEditMirror.class);
             intent.putExtra("selectedImagePath", firstImagePath);
             intent.putExtra("isSession", false);
             intent.putExtra("MAX_SIZE", MAX_SIZE);
-            ConnectionUtils.resetState();
-            d0().startActivity(intent);
-            MainActivity.mirrorMode = 0;
+            ConnectionUtils.prepareForEditor();
+            requireActivity().startActivity(intent);
+            MainActivity.editorRequested = 0;
             return;
 
         }
@@ -790,11 +792,11 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
         // before the collage editor starts.
         if(callback != null) {
             FragmentCallbacks callbacks = (FragmentCallbacks) callback;
-            View loadingView = callbacks.loadingView;
+            View loadingView = callbacks.anchorView;
             if (loadingView != null && loadingView.getVisibility() != View.VISIBLE) {
                 loadingView.setVisibility(View.VISIBLE);
             }
-            Context hostContext = callbacks.context;
+            Context hostContext = callbacks.host;
             Intent intent = new Intent(hostContext, ActivityCollage.class);
             intent.putExtra("photo_id_list", photo_id_list);
             intent.putExtra("photo_orientation_list", photo_orientation_list);
@@ -803,13 +805,13 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
             hostContext.startActivity(intent);
         } else {
             try {
-                // Without a callback the fragment removes itself from the manager of d0().
+                // Without a callback the fragment removes itself from the manager of requireActivity().
                 // adLoaded is cleared so the next picker can place a native ad.
-                a0_2 fragmentManager = d0().A();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                transaction.m(this);
-                transaction.g();
+                transaction.remove(this);
+                transaction.commit();
                 GalleryFragment.adLoaded = false;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -842,7 +844,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                                         view.setVisibility(View.INVISIBLE);
                                     }
                                     if (count <= 0) {
-                                        relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                        relativeLayout.setBackgroundColor(getResources().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
                                     }
                                 }
                             }
@@ -870,7 +872,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
      */
     public final void setGridAdapter(){
         Log.d("GalleryData", "setGridAdapter: ");
-        gridView = f0().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gridView);
+        gridView = requireView().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gridView);
         adapter = new GridImageAdapter(context, (ArrayList) ((SelectionState) folders.get(folders.size() - 1)).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
@@ -937,7 +939,7 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                                     textViewSelectedItemCount.setVisibility(View.INVISIBLE);
                                 }
                                 if(count<=0){
-                                    relativeLayout.setBackgroundColor(A().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
+                                    relativeLayout.setBackgroundColor(getResources().getColor(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.color.text_white));
                                 }
                             }
                         }
@@ -975,12 +977,12 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                             }
                             // With a recorded purchase the interstitial is skipped and the flow
                             // continues directly.
-                            if(!d0().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
+                            if(!requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
                                 showInterstitialAd((Activity) context);
                             else proceedAfterAd(GalleryFragment.this, (Activity) context);
                         } else {
-                            Toast.makeText(u(),
-                                    String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_an_image)),
+                            Toast.makeText(getContext(),
+                                    String.format(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_an_image)),
                                     Toast.LENGTH_LONG).show();
                         }
                     } else {
@@ -988,9 +990,9 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                             goToEditor();
                         else {
                             if (selectedIds.size() < selectLimit) {
-                                Toast.makeText(u(),
+                                Toast.makeText(getContext(),
                                         String.format(
-                                                D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                                getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
                                                 selectLimit),
                                         Toast.LENGTH_LONG).show();
                             } else goToEditor();
@@ -998,9 +1000,9 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                     }
                 } else {
                     if (selectedIds.size() < selectLimit) {
-                        Toast.makeText(u(),
+                        Toast.makeText(getContext(),
                                 String.format(
-                                        D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                        getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
                                         selectLimit),
                                 Toast.LENGTH_LONG).show();
                     } else {
@@ -1009,12 +1011,12 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                                 if (loadingDialog != null) {
                                     loadingDialog.show();
                                 }
-                                if(!d0().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
+                                if(!requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))
                                     showInterstitialAd((Activity) context);
                                 else proceedAfterAd(GalleryFragment.this, (Activity) context);
                             } else {
-                                Toast.makeText(u(),
-                                        String.format(D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images)),
+                                Toast.makeText(getContext(),
+                                        String.format(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images)),
                                         Toast.LENGTH_LONG).show();
                             }
                         } else {
@@ -1022,9 +1024,9 @@ public class GalleryFragment extends androidx.fragment.app.n_2 implements Adapte
                                 goToEditor();
                             else {
                                 if (selectedIds.size() < selectLimit) {
-                                    Toast.makeText(u(),
+                                    Toast.makeText(getContext(),
                                             String.format(
-                                                    D(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
+                                                    getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_d_images),
                                                     selectLimit),
                                             Toast.LENGTH_LONG).show();
                                 } else goToEditor();

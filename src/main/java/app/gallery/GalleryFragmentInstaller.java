@@ -1,9 +1,8 @@
 package app.gallery;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import gallery.GalleryFragment;
 
@@ -18,9 +17,9 @@ public final class GalleryFragmentInstaller {
 
         if (existing == null) {
             GalleryFragment gallery = new GalleryFragment();
-            BackStackRecord txn = new BackStackRecord(fragmentManager);
-            txn.doAddOp(R.id.gallery_fragment_container, gallery, "myFragmentTag", 1);
-            txn.g();
+            FragmentTransaction txn = fragmentManager.beginTransaction();
+            txn.add(R.id.gallery_fragment_container, gallery, "myFragmentTag");
+            txn.commit();
             // The callback is set only on a fresh fragment; an existing one keeps whatever
             // callback it already had.
             gallery.callback = new FragmentCallbacks(host, gallery);
@@ -29,12 +28,12 @@ public final class GalleryFragmentInstaller {
             return gallery;
         }
 
-        a0_2 fm2 = host.getSupportFragmentManager();
-        BackStackRecord txn2 = new BackStackRecord(fm2);
+        FragmentManager fm2 = host.getSupportFragmentManager();
+        FragmentTransaction txn2 = fm2.beginTransaction();
         // An existing fragment is reused through a new transaction on it instead of adding a
         // duplicate.
-        txn2.n(existing);
-        txn2.g();
+        txn2.show(existing);
+        txn2.commit();
         return existing;
     }
 }

@@ -21,10 +21,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         NavigationView navigationView = activity.navigationView;
         // If the drawer holding the navigation view is open it is closed, otherwise it is opened.
-        if (DrawerLayout.j(navigationView)) {
-            activity.drawerLayout.b(activity.navigationView);
+        if (activity.drawerLayout.isDrawerOpen(navigationView)) {
+            activity.drawerLayout.closeDrawer(activity.navigationView);
         } else {
-            activity.drawerLayout.l(activity.navigationView);
+            activity.drawerLayout.openDrawer(activity.navigationView);
         }
     }
 }

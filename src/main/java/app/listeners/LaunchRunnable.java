@@ -45,7 +45,7 @@ public final class LaunchRunnable implements Runnable {
                     // Out of memory is logged and handed to the activity instead of crashing the
                     // app.
                     Log.e("OutOfMemoryError", "Memory issue encountered: " + error.getMessage());
-                    activity.handleOutOfMemory();
+                    activity.showMemoryWarning();
                 }
             }
         }

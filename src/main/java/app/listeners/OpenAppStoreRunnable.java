@@ -30,7 +30,7 @@ public final class OpenAppStoreRunnable implements Runnable {
             // OutOfMemoryError is an Error, not an Exception, so it needs its own catch; it is
             // logged and passed to the activity.
             Log.e("OutOfMemoryError", "Memory issue encountered: " + error.getMessage());
-            activity.handleOutOfMemory();
+            activity.showMemoryWarning();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class OpenInAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         MainActivity mainActivity = this.activity;
         // The drawer is closed before the purchase screen starts, so it is already shut on return.
-        mainActivity.drawerLayout.b(mainActivity.navigationView);
+        mainActivity.drawerLayout.closeDrawer(mainActivity.navigationView);
         // The event name records the drawer as where the purchase screen was opened from.
         FirebaseEventHelper.logEvent(mainActivity, "In_App_screen(From_drawer)");
         mainActivity.startActivity(new Intent(mainActivity, InappActivity.class));

@@ -19,7 +19,7 @@ public final class RateAppRunnable implements Runnable {
         } catch (Exception unused) {
         } catch (OutOfMemoryError error) {
             Log.e("OutOfMemoryError", "Memory issue encountered: " + error.getMessage());
-            mainActivity.resetMemory();
+            mainActivity.showMemoryWarning();
         }
     }
 

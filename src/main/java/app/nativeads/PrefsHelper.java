@@ -42,6 +42,11 @@ public final class PrefsHelper
     /**
      * Always stored under the fixed key "CollagePick".
      */
+    public final void remove(String key)
+    {
+        prefs.edit().remove(key).apply();
+    }
+
     public final void saveCollagePick(String value)
     {
         prefs.edit().putString("CollagePick", value).apply();

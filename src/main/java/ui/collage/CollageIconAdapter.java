@@ -74,7 +74,7 @@ public final class CollageIconAdapter extends GenericAdapter implements View.OnC
 
     @Override
     public final void onClick(View view) {
-        int position = RecyclerView.I(view);
+        int position = this.recyclerView.getChildAdapterPosition(view);
         this.selectItem(position);
     }
 
@@ -86,7 +86,7 @@ public final class CollageIconAdapter extends GenericAdapter implements View.OnC
     public final void selectItem(final int position) {
         // The old holder is null when that item is scrolled off screen; it is recoloured on its
         // next bind from selectedPosition.
-        final RecyclerView.ViewHolder holder = this.recyclerView.E(this.selectedPosition);
+        final RecyclerView.ViewHolder holder = this.recyclerView.findViewHolderForAdapterPosition(this.selectedPosition);
         if (holder != null) {
             View previousView = holder.itemView;
             if (previousView != null) {
@@ -104,7 +104,7 @@ public final class CollageIconAdapter extends GenericAdapter implements View.OnC
 
         if (this.selectable) {
             this.selectedPosition = position;
-            RecyclerView.ViewHolder newHolder = this.recyclerView.E(position);
+            RecyclerView.ViewHolder newHolder = this.recyclerView.findViewHolderForAdapterPosition(position);
             if (newHolder != null) {
                 View newView = newHolder.itemView;
                 if (newView != null) {

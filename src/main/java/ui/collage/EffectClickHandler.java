@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.analytics.FirebaseEventHelper;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
-import prefs.PrefsHelper;
+import app.nativeads.PrefsHelper;
 import utils.PrefsChecker;
 
 public final class EffectClickHandler implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class EffectClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         EffectsAdapter effectsAdapter = this.adapter;
-        int item = this.holder.c();
+        int item = this.holder.getAdapterPosition();
         EffectsAdapter.EffectClickListener listener = effectsAdapter.clickListener;
         // The click listener must be a MainActivity, otherwise the cast throws.
         MainActivity activity = (MainActivity) listener;
@@ -28,142 +28,142 @@ public final class EffectClickHandler implements View.OnClickListener {
         // SelectCollage value to selectCollage.
         switch (item) {
             case 0:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 10);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 3);
-                activity.adManager.selectCollage(3);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 10);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                activity.galleryViewModel.setSelectionCount(3);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 1:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 1);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 3);
-                activity.adManager.selectCollage(3);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 1);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                activity.galleryViewModel.setSelectionCount(3);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 2:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 7);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 4);
-                activity.adManager.selectCollage(4);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 7);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                activity.galleryViewModel.setSelectionCount(4);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 3:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 5);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 5);
-                activity.adManager.selectCollage(5);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 5);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                activity.galleryViewModel.setSelectionCount(5);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 4:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 8);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 4);
-                activity.adManager.selectCollage(4);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 8);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                activity.galleryViewModel.setSelectionCount(4);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 5:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 8);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 3);
-                activity.adManager.selectCollage(3);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 8);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                activity.galleryViewModel.setSelectionCount(3);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 6:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 6);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 2);
-                activity.adManager.selectCollage(2);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 2);
+                activity.galleryViewModel.setSelectionCount(2);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 7:
                 // Case 7 also clears adManager state and removes the "specialLayouts" preference,
                 // and gates the picker on canOpenPicker instead.
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 5);
-                activity.adManager.selectCollage(5);
-                activity.adManager.clear();
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 1);
-                PrefsHelper.getPrefs((Context) activity).remove("specialLayouts");
-                if (activity.canOpenPicker()) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                activity.galleryViewModel.setSelectionCount(5);
+                activity.galleryViewModel.clearSelection();
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 1);
+                PrefsHelper.create((Context) activity).remove("specialLayouts");
+                if (activity.checkStoragePermissions()) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 8:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 6);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 5);
-                activity.adManager.selectCollage(5);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                activity.galleryViewModel.setSelectionCount(5);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 9:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 6);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 1);
-                activity.adManager.selectCollage(1);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 1);
+                activity.galleryViewModel.setSelectionCount(1);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
 
             case 10:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 3);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 1);
-                activity.adManager.selectCollage(1);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 3);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 1);
+                activity.galleryViewModel.setSelectionCount(1);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 11:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 5);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 4);
-                activity.adManager.selectCollage(4);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 5);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                activity.galleryViewModel.setSelectionCount(4);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 12:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 3);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 4);
-                activity.adManager.selectCollage(4);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 3);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                activity.galleryViewModel.setSelectionCount(4);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 13:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 6);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 6);
-                activity.adManager.selectCollage(6);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 6);
+                activity.galleryViewModel.setSelectionCount(6);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 14:
-                PrefsHelper.getPrefs((Context) activity).putInt("collageSelectedPosition", 9);
-                PrefsHelper.getPrefs((Context) activity).putInt("SelectCollage", 6);
-                activity.adManager.selectCollage(6);
-                if (PrefsChecker.isEnabled(activity.adManager, (Context) activity, "specialLayouts")) {
-                    activity.openPicker(false, false);
+                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 9);
+                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 6);
+                activity.galleryViewModel.setSelectionCount(6);
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                    activity.openGallery(false, false);
                     break;
                 }
                 break;

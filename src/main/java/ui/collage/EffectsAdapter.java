@@ -34,10 +34,10 @@ public final class EffectsAdapter extends RecyclerView.Adapter {
         final RequestManager requestManager = Glide.with(holder.itemView.getContext());
         final Integer resourceId = item;
         // Both placeholder and error image use the same sample drawable while the resource loads.
-        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+        requestManager.as(Drawable.class)
                 .load(resourceId)
-                .j(R.drawable.horizontal_collage_sample3)
-                .e(R.drawable.horizontal_collage_sample3)
+                .placeholder(R.drawable.horizontal_collage_sample3)
+                .error(R.drawable.horizontal_collage_sample3)
                 .into(holder.imageView);
     }
 

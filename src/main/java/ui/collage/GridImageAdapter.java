@@ -182,7 +182,7 @@ public final class GridImageAdapter extends BaseAdapter {
 
             final long sizeBytes = this.item.sizeBytes;
             final int sourceId = this.item.sourceId;
-            final Bitmap bitmap = ThumbnailHelper.loadRotatedThumbnail(this.item.source, sizeBytes, sourceId);
+            final Bitmap bitmap = ThumbnailHelper.loadRotatedThumbnail(this.item.activity, sizeBytes, sourceId);
             return bitmap;
         }
 
@@ -218,7 +218,7 @@ public final class GridImageAdapter extends BaseAdapter {
                         // Only show the result if the view still belongs to this task
                         if (this == currentTask) {
                             final RequestManager requestManager = Glide.with(imageView.getContext());
-                            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context)
+                            requestManager.as(Drawable.class)
                                     .load(bitmap).into(imageView);
                         }
                     }

@@ -72,7 +72,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import textoverlay.TextItem;
 import textoverlay.TextOverlayView;
 
-import ui.ScrollRunnable;
+import app.listeners.ScrollToEndRunnable;
 
 import app.gallery.ConnectionUtils;
 import app.gallery.CropGeometry;
@@ -902,7 +902,7 @@ public class ActivityEditMirror extends BaseActivity {
             highlightMirrorButton(10);
             int scrollViewId = R.id.horizontalScrollView2;
             HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(scrollViewId);
-            Runnable scrollRunnable = new ScrollRunnable(1, scrollView);
+            Runnable scrollRunnable = new ScrollToEndRunnable(scrollView);
             // Scroll after layout so the strip has its measured width.
             scrollView.post(scrollRunnable);
         }

@@ -34,7 +34,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.v0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,9 +42,9 @@ import app.ads.AdDialogHolder;
 import app.ads.AdLoadCallback;
 import app.ads.AdTimeoutTimer;
 import app.analytics.FirebaseEventHelper;
-import app.config.AdConfig;
-import app.config.NativeAdEventListener;
-import app.config.PrefsHelper;
+import app.nativeads.AdConfig;
+import app.nativeads.AdClickListener;
+import app.nativeads.PrefsHelper;
 import app.gallery.ConnectionUtils;
 import app.gallery.GalleryFragmentInstaller;
 import app.image.ImageHandler;
@@ -64,7 +63,7 @@ import app.listeners.ResourceBitmapListener;
 import app.listeners.SettingsCallback;
 import app.permissions.PermissionRequester;
 import app.rating.ExitRatingChangeListener;
-import app.state.AdState;
+import kotlin.jvm.internal.Ref;
 import app.ui.CollageCallbacks;
 import app.viewmodel.GalleryViewModel;
 
@@ -129,6 +128,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * also go to the mirror editor.
      */
     public static int editorRequested = 0;
+    public static int debugFlag;
 
     /**
      * Returns true only when the media permission for the running API level is already held.
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         nativeAdView.setVisibility(View.GONE);
 
 
-        if (PrefsHelper.getInstance(MainActivity.this).prefs.getBoolean("Rating", true)) {
+        if (PrefsHelper.create(MainActivity.this).prefs.getBoolean("Rating", true)) {
             ratingBar.setVisibility(View.VISIBLE);
             secondMsg.setText(getResources().getString(R.string.please_rate_5_star_to_support_us_nthank_you));
         } else {
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (ConnectionUtils.isNetworkAvailable(MainActivity.this)) {
                 // Ads run only for non-purchasers who are online and have the home-module
                 // interstitial switched on. Every other path installs the gallery directly.
-                if (AdConfig.isInterstitialEnabled(MyApp.interstitialAdSwitch, AdConfig.InterstitialPlacement.HOME_MODULE_INTER)) {
+                if (AdConfig.isInterAdEnabled(MyApp.interstitialAdSwitch, AdConfig.InterAdType.HOME_MODULE_INTER)) {
                     // An interstitial left over from Splash takes priority. The gallery is opened
                     // by NavigateCallback after it closes, so this path returns without installing
                     // the fragment.
@@ -286,17 +286,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     }
 
                     SettingsCallback cb = new SettingsCallback(this, pickFragment, updateSelectionState);
-                    AdState state = new AdState();
+                    Ref.BooleanRef state = new Ref.BooleanRef();
 
                     long now = System.currentTimeMillis();
-                    long lastTime = MyApp.lastAdDismissTimeAppOpen.longValue();
+                    long lastTime = MyApp.adShowIntervalMs;
                     // Both counters go up on every ad-eligible open, even when no ad ends up being
                     // shown.
-                    MyApp.clickCount = MyApp.clickCount.intValue() + 1;
-                    MyApp.totalClickCount = MyApp.totalClickCount.intValue() + 1;
+                    MyApp.clickCount = MyApp.clickCount + 1;
+                    MyApp.clickCountAppOpen = MyApp.clickCountAppOpen + 1;
 
                     // Show an interstitial only once the interval has passed and after several clicks
-                    if (now - lastTime >= MyApp.adShowInterval.longValue() && MyApp.clickCount.intValue() >= 3) {
+                    if (now - lastTime >= MyApp.adShowInterval && MyApp.clickCount >= 3) {
 
                         if (MyApp.interstitialAd != null) {
                             MyApp.interstitialAd.show(this);
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     } else {
                         // When an ad is not yet due, cb.onComplete(FALSE) continues straight on to
                         // the gallery.
-                        cb.onComplete(Boolean.FALSE);
+                        cb.invoke(Boolean.FALSE);
                     }
                 } else {
                     // No interstitial placement: the fragment is installed at once and configured
@@ -382,10 +382,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void showMemoryWarning() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.d = "Memory Warning";
-        builder.a.f = "Low memory detected. Please free up some space or restart the app.";
-        builder.c("Close", new MainDismissListener());
-        AlertDialog dialog = builder.a();
+        builder.setTitle("Memory Warning");
+        builder.setMessage("Low memory detected. Please free up some space or restart the app.");
+        builder.setPositiveButton("Close", new MainDismissListener());
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -469,8 +469,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         GalleryFragment fragmentByTag = (GalleryFragment) getSupportFragmentManager().findFragmentByTag("myFragmentTag");
         if (fragmentByTag != null && fragmentByTag.isVisible()) {
             fragmentByTag.backToAlbums();
-        } else if (drawerLayout.j(navigationView)) {
-            drawerLayout.b(navigationView);
+        } else if (drawerLayout.isDrawerOpen(navigationView)) {
+            drawerLayout.closeDrawer(navigationView);
         } else {
             showExitDialog();
         }
@@ -494,11 +494,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             // Resets the collage layout position and sets up to 9 images, matching
             // setSelectionCount(9).
-            v0_2.h(this, "collageSelectedPosition", 0, MainActivity.this, "SelectCollage", 9);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0); PrefsHelper.create(MainActivity.this).saveInt("SelectCollage", 9);
             galleryViewModel.setSelectionCount(9);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).setCurrentModule("linearCollage");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveCollagePick("linearCollage");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -508,12 +508,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // true.
         if (frameAndFilterLayout == view) {
             FirebaseEventHelper.logEvent(MainActivity.this, "Photo_frame");
-            PrefsHelper.getInstance(this).setCurrentModule("framesFilters");
+            PrefsHelper.create(this).saveCollagePick("framesFilters");
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putBoolean("frame", true);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveBoolean("frame", true);
             int readImagePermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             int writePermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -562,10 +562,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (effectsLayout == view) {
                 FirebaseEventHelper.logEvent(MainActivity.this, "Collage_frame");
             }
-            v0_2.h(this, "collageSelectedPosition", 0, MainActivity.this, "SelectCollage", 9);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0); PrefsHelper.create(MainActivity.this).saveInt("SelectCollage", 9);
             galleryViewModel.setSelectionCount(9);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).setCurrentModule("linearScrapbook");
+            PrefsHelper.create(this).saveCollagePick("linearScrapbook");
             int readImagePermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
             int writePermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int readPermissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -612,9 +612,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mirrorEffectIndex = 1;
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("linearMirror");
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveCollagePick("linearMirror");
             if (checkMirrorPermissions()) {
                 openGallery(false, false);
                 editorRequested = 1;
@@ -626,9 +626,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mirrorEffectIndex = 2;
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("linearMirror");
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveCollagePick("linearMirror");
             if (checkMirrorPermissions()) {
                 openGallery(false, false);
                 editorRequested = 1;
@@ -641,9 +641,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mirrorEffectIndex = 3;
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("linearMirror");
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveCollagePick("linearMirror");
             if (checkMirrorPermissions()) {
                 openGallery(false, false);
                 editorRequested = 1;
@@ -655,9 +655,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             mirrorEffectIndex = 0;
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("linearMirror");
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveCollagePick("linearMirror");
             if (checkMirrorPermissions()) {
                 openGallery(false, false);
                 editorRequested = 1;
@@ -677,9 +677,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("linearMirror");
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveCollagePick("linearMirror");
             if (checkMirrorPermissions()) {
                 openGallery(false, false);
                 editorRequested = 1;
@@ -698,11 +698,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putInt("stickerPosition", 3);
-            PrefsHelper.getInstance(this).setCurrentModule("stickersLayout");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveInt("stickerPosition", 3);
+            PrefsHelper.create(this).saveCollagePick("stickersLayout");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -712,11 +712,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FirebaseEventHelper.logEvent(MainActivity.this, "Amazing_stickers");
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putInt("stickerPosition", 1);
-            PrefsHelper.getInstance(this).setCurrentModule("stickersLayout");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveInt("stickerPosition", 1);
+            PrefsHelper.create(this).saveCollagePick("stickersLayout");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -727,11 +727,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FirebaseEventHelper.logEvent(MainActivity.this, "Amazing_stickers");
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putInt("stickerPosition", 0);
-            PrefsHelper.getInstance(this).setCurrentModule("stickersLayout");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveInt("stickerPosition", 0);
+            PrefsHelper.create(this).saveCollagePick("stickersLayout");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -741,11 +741,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FirebaseEventHelper.logEvent(MainActivity.this, "Amazing_stickers");
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putInt("stickerPosition", 8);
-            PrefsHelper.getInstance(this).setCurrentModule("stickersLayout");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveInt("stickerPosition", 8);
+            PrefsHelper.create(this).saveCollagePick("stickersLayout");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -755,11 +755,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             FirebaseEventHelper.logEvent(MainActivity.this, "Amazing_stickers");
             galleryViewModel.setSelectionCount(1);
             galleryViewModel.clearSelection();
-            PrefsHelper.getInstance(this).putInt("collageSelectedPosition", 0);
-            PrefsHelper.getInstance(this).putInt("SelectCollage", 1);
-            PrefsHelper.getInstance(this).putInt("stickerPosition", 2);
-            PrefsHelper.getInstance(this).setCurrentModule("stickersLayout");
-            PrefsHelper.getInstance(this).putBoolean("frame", false);
+            PrefsHelper.create(this).saveInt("collageSelectedPosition", 0);
+            PrefsHelper.create(this).saveInt("SelectCollage", 1);
+            PrefsHelper.create(this).saveInt("stickerPosition", 2);
+            PrefsHelper.create(this).saveCollagePick("stickersLayout");
+            PrefsHelper.create(this).saveBoolean("frame", false);
             if (checkStoragePermissions()) {
                 openGallery(false, false);
             }
@@ -818,7 +818,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         MyApp.isPremium = true;
         MyApp.isAdOpenerEnabled = true;
         // 0 is RecyclerView's HORIZONTAL orientation.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         horizontalCollageRecycler.setLayoutManager(layoutManager);
         // The list order is the adapter position order. One entry uses a differently spelled
         // drawable name and must stay in seventh place.
@@ -844,7 +844,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         horizontalCollageRecycler.setAdapter(effectsAdapter);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 0, false);
         tryItRecycler.setLayoutManager(layoutManager1);
         List<Integer> tryItResourceList = Arrays.asList(
                 R.drawable.collage_layout_try_it1,
@@ -901,7 +901,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // native placement enabled. In every other case it is hidden.
         if (!getSharedPreferences("prefs", 0).getBoolean("purchase", false)) {
             if (ConnectionUtils.isNetworkAvailable(MainActivity.this)) {
-                if (AdConfig.isNativeEnabled(MyApp.nativeAdSwitch, AdConfig.NativePlacement.HOME_NATIVE)) {
+                if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.HOME_NATIVE)) {
                     final View inflatedNativeLayout = findViewById(R.id.native_ll);
                     inflatedNativeLayout.setVisibility(View.VISIBLE);
                     NativeAdBinder binder = new NativeAdBinder(MainActivity.this, inflatedNativeLayout);
@@ -909,7 +909,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(MainActivity.this, MyApp.bannerAdUnitId);
 
                     adLoaderBuilder.b(new CollageCallbacks(binder));
-                    adLoaderBuilder.c(new NativeAdEventListener(MainActivity.this, binder));
+                    adLoaderBuilder.c(new AdClickListener(MainActivity.this, binder));
                     try {
                         // Native ad options go straight to the loader's internal builder. A
                         // RemoteException is logged and the load still goes ahead.
@@ -958,7 +958,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // The drawer header is taken as the first child of the navigation view's header container.
-        View navHeader = navigationView.v.q.getChildAt(0);
+        View navHeader = navigationView.getHeaderView(0);
         navHeader.findViewById(R.id.iv_wamr).setOnClickListener(new RateAppClickListener(MainActivity.this));
         navHeader.findViewById(R.id.iv_collage).setOnClickListener(new MainScreenClickListener(MainActivity.this));
         navHeader.findViewById(R.id.iv_compass).setOnClickListener(new OpenStoreClickListener(MainActivity.this));
@@ -966,7 +966,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ImageView cross = navHeader.findViewById(R.id.crossNavigation);
 
         // Closes the drawer without an animation check.
-        cross.setOnClickListener((View v) -> drawerLayout.b(navigationView));
+        cross.setOnClickListener((View v) -> drawerLayout.closeDrawer(navigationView));
 
         LinearLayout proLayout2 = navHeader.findViewById(R.id.pro_drawer);
         if (!getSharedPreferences("prefs", 0).getBoolean("purchase", false)) {

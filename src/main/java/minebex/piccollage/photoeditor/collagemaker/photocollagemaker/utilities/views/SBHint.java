@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.v_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * Seek bar that exposes its thumb drawable.
  */
-public class SBHint extends v_2 {
+public class SBHint extends AppCompatSeekBar {
     public Drawable thumbDrawable;
 
     /**

@@ -3,9 +3,9 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.utilities.
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class SquareImageViewGallery extends n_2 {
+public class SquareImageViewGallery extends AppCompatImageView {
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height is forced to the measured width, so the view is always square: 300 wide gives
