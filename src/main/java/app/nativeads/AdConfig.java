@@ -1,6 +1,8 @@
 package app.nativeads;
 
-import e9.h;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -28,12 +30,12 @@ public final class AdConfig {
      * NumberFormatException.
      */
     public static boolean isInterAdEnabled(String config, InterAdType id) {
-        Iterable<String> parts = h.m(config, new String[]{","});
-        ArrayList<Integer> ids = new ArrayList<>(q8.b_2.j(parts));
+        Iterable<String> parts = StringsKt.split(config, new String[]{","}, false, 0);
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String s : parts) {
             ids.add(Integer.parseInt(s));
         }
-        int index = q8.a_2.i(InterAdType.values(), id);
+        int index = ArraysKt.indexOf(InterAdType.values(), id);
         if (index != -1) {
             Integer value = (index >= 0 && index <= ids.size() - 1) ? ids.get(index) : null;
             // The null check comes first, so unboxing for == 1 cannot throw.
@@ -46,12 +48,12 @@ public final class AdConfig {
      * Same rules as isInterAdEnabled, indexed by NativeAdType order.
      */
     public static boolean isNativeAdEnabled(String config, NativeAdType id) {
-        Iterable<String> parts = h.m(config, new String[]{","});
-        ArrayList<Integer> ids = new ArrayList<>(q8.b_2.j(parts));
+        Iterable<String> parts = StringsKt.split(config, new String[]{","}, false, 0);
+        ArrayList<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String s : parts) {
             ids.add(Integer.parseInt(s));
         }
-        int index = q8.a_2.i(NativeAdType.values(), id);
+        int index = ArraysKt.indexOf(NativeAdType.values(), id);
         if (index != -1) {
             Integer value = (index >= 0 && index <= ids.size() - 1) ? ids.get(index) : null;
             return value != null && value == 1;

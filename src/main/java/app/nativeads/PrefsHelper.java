@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps the default SharedPreferences; every save uses apply, so it returns before the write
  * reaches disk.
@@ -14,9 +16,9 @@ public final class PrefsHelper
 
     public PrefsHelper(Context context)
     {
-        y8.b_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(context);
-        y8.b_2.d(prefs, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getDefaultSharedPreferences(context)");
         this.prefs= prefs;
     }
 
@@ -25,7 +27,7 @@ public final class PrefsHelper
      */
     public static final PrefsHelper create(Context context)
     {
-        y8.b_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new PrefsHelper(context);
     }
 
