@@ -1,13 +1,13 @@
 package app.gallery;
 
 public final class ActionSet {
-    public final ActionItem[] actions;
+    public final CollageCell[] actions;
     /**
      * -1 means no action is selected; otherwise it indexes actions.
      */
     public int selectedIndex = -1;
 
-    public ActionSet(ActionItem[] actions) {
+    public ActionSet(CollageCell[] actions) {
         this.actions = actions;
     }
 }

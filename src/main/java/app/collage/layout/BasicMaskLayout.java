@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 import app.collage.mask.MaskRegistry;
-import app.collage.util.PolygonListFactory;
+import util.PolygonListFactory;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /**
@@ -35,7 +35,7 @@ public final class BasicMaskLayout extends CollageLayout {
         PolygonGroup g1 = new PolygonGroup(allLines);
         // Each extend call takes the previous group and starts the next list. The groups therefore
         // form a chain, and the order of the steps below is the order of the layouts.
-        ArrayList<PointF[]> lines = PolygonListFactory.extend(this.groups, g1);
+        ArrayList<PointF[]> lines = PolygonListFactory.addAndCreateList(this.groups, g1);
         // This is a fresh PointF set rather than the corners above. Each group then owns its own
         // points, and no group shares a point with another.
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
@@ -44,53 +44,53 @@ public final class BasicMaskLayout extends CollageLayout {
         // registered under key 0; only the drawable differs.
         MaskRegistry.register(0, R.drawable.mask_butterfly, g2.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g2);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g2);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g3=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_cloud, g3.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g3);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g3);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g4=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_clover, g4.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g4);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g4);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g5=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_leaf, g5.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g5);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g5);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g6=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_left_foot, g6.entries);
 
 
-        lines=PolygonListFactory.extend(this.groups, g6);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g6);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g7=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_diamond, g7.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g7);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g7);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g8=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_hexagon, g8.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g8);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g8);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g9=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_heart, g9.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g9);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g9);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g10=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_paw, g10.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g10);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g10);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g11=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_circle, g11.entries);
 
-        lines=PolygonListFactory.extend(this.groups, g11);
+        lines=PolygonListFactory.addAndCreateList(this.groups, g11);
         lines.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(w, h), new PointF(w, 0.0f)});
         PolygonGroup g12=new PolygonGroup(lines);
         MaskRegistry.register(0, R.drawable.mask_twitter, g12.entries);

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import java.util.ArrayList;
 
 import app.collage.mask.MaskRegistry;
-import app.collage.util.PolygonListFactory;
+import util.PolygonListFactory;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /**
@@ -34,7 +34,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.5f * w, h)});
 
         PolygonGroup g1 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g1);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g1);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.5f * h),
@@ -45,7 +45,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(w, 0.5f * h)});
 
         PolygonGroup g2 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g2);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g2);
 
         // Left cell ends at 0.6 * w and right cell starts at 0.4 * w. The middle fifth belongs to
         // both cells, and the later cell is added on top of the first.
@@ -63,7 +63,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         g3.entries.add(new GridSize((int) 0, R.drawable.mask_heart));
         g3.entries.add(new GridSize((int) 1, R.drawable.mask_heart));
         g3.select(1);
-        lines = PolygonListFactory.extend(this.groups, g3);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g3);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h),
@@ -81,7 +81,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         // This group is registered under key 1, unlike the key 0 used in BasicMaskLayout. The same
         // frame-plus-inset geometry is reused below with cloud and hexagon entries.
         MaskRegistry.register(1, R.drawable.mask_heart, g4.entries);
-        lines = PolygonListFactory.extend(this.groups, g4);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g4);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.3333333f * h),
@@ -92,7 +92,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(w, 0.3333333f * h)});
 
         PolygonGroup g5 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g5);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g5);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h),
@@ -109,7 +109,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         // being in entries from the PolygonGroup constructor or from extend.
         g6.entries.add(new GridSize((int) 1, R.drawable.mask_cloud));
         g6.select(1);
-        lines = PolygonListFactory.extend(this.groups, g6);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g6);
 
         // Zigzag edge of seven points, alternating between 0.5833 * h and 0.41667 * h at steps of
         // one sixth of the width.
@@ -136,7 +136,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.1667f * w, 0.41667f * h)});
 
         PolygonGroup g7 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g7);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g7);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h),
@@ -151,7 +151,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         PolygonGroup g8 = new PolygonGroup(lines);
         g8.entries.add(new GridSize((int) 1, R.drawable.mask_hexagon));
         g8.select(1);
-        lines = PolygonListFactory.extend(this.groups, g8);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g8);
 
         // Slanted split running from half height on the left edge to one third of the height on
         // the right. Both cells must list the same two edge points to avoid a gap.
@@ -164,7 +164,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(w, 0.3333333f * h)});
 
         PolygonGroup g9 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g9);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g9);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.6666667f * h),
@@ -175,7 +175,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(w, 0.6666667f * h)});
 
         PolygonGroup g10 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g10);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g10);
 
         // Opposite slant: one third of the height on the left, two thirds on the right.
         lines.add(new PointF[]{
@@ -187,7 +187,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(w, 0.6666667f * h)});
 
         PolygonGroup g11 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g11);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g11);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.0f), new PointF(w, 0.0f),
@@ -202,7 +202,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         // select(1) is called with no entries added here, so it depends on what the constructor or
         // extend has already put into entries.
         g12.select(1);
-        lines = PolygonListFactory.extend(this.groups, g12);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g12);
 
 
         lines.add(new PointF[]{
@@ -214,7 +214,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.3333333f * w, h)});
 
         PolygonGroup g13 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g13);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g13);
 
         // Diagonal vertical split from 1/3 w at the top to 2/3 w at the bottom. The next two
         // groups give the straight split at 2/3 and the mirrored diagonal.
@@ -227,7 +227,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.6666667f * w, h)});
 
         PolygonGroup g14 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g14);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g14);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.0f),
@@ -238,7 +238,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.6666667f * w, h)});
 
         PolygonGroup g15 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g15);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g15);
 
         lines.add(new PointF[]{
                 new PointF(0.0f, h), new PointF(0.0f, 0.0f),
@@ -249,7 +249,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.3333333f * w, h)});
 
         PolygonGroup g16 = new PolygonGroup(lines);
-        lines = PolygonListFactory.extend(this.groups, g16);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g16);
 
         lines.add(new PointF[]{
                 new PointF(w, h), new PointF(w, 0.0f), new PointF(0.0f, 0.0f),
@@ -264,7 +264,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
 
         PolygonGroup g17 = new PolygonGroup(lines);
         MaskRegistry.register(1, R.drawable.mask_heart, g17.entries);
-        lines = PolygonListFactory.extend(this.groups, g17);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g17);
 
         // This wave polygon is discarded at once when lines is replaced on the next line. It never
         // reaches a group.
@@ -297,7 +297,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
 
         PolygonGroup g18 = new PolygonGroup(lines);
         MaskRegistry.register(1, R.drawable.s_shape2, g18.entries);
-        lines = PolygonListFactory.extend(this.groups, g18);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g18);
 
         lines.add(new PointF[]{
                 new PointF(w, h),
@@ -312,7 +312,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
 
         PolygonGroup g19 = new PolygonGroup(lines);
         MaskRegistry.register(1, R.drawable.pentagon, g19.entries);
-        lines = PolygonListFactory.extend(this.groups, g19);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g19);
 
 
         lines.add(new PointF[]{
@@ -329,7 +329,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
 
         PolygonGroup g20 = new PolygonGroup(lines);
         MaskRegistry.register(1, R.drawable.mask_hexagon, g20.entries);
-        lines = PolygonListFactory.extend(this.groups, g20);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g20);
 
 
         lines.add(new PointF[]{
@@ -345,7 +345,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
 
         PolygonGroup g21 = new PolygonGroup(lines);
         MaskRegistry.register(1, R.drawable.mask_cloud, g21.entries);
-        lines = PolygonListFactory.extend(this.groups, g21);
+        lines = PolygonListFactory.addAndCreateList(this.groups, g21);
 
 
         lines.add(new PointF[]{

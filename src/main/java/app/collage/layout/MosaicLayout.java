@@ -21,7 +21,7 @@ public final class MosaicLayout extends CollageLayout {
         // The inherited list is replaced rather than appended to, so variants are indexed from
         // zero in the order the blocks below run. Moving a block changes which index gives which
         // arrangement.
-        paths = new ArrayList<>();
+        groups = new ArrayList<>();
 
         ArrayList<PointF[]> shapes = new ArrayList<>();
 
@@ -67,7 +67,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, threeQuarterH), new PointF(halfW, threeQuarterH), new PointF(halfW, h)});
         shapes.add(new PointF[]{new PointF(halfW, h), new PointF(threeQuarterW, h), new PointF(threeQuarterW, halfH), new PointF(halfW, halfH)});
         shapes.add(new PointF[]{new PointF(threeQuarterW, h), new PointF(w, h), new PointF(w, halfH), new PointF(threeQuarterW, halfH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 1. There are three rows: three equal cells at the top, two half-width cells in
         // the middle and three equal cells at the bottom. The row edges are at thirdH and
@@ -80,7 +80,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, twoThirdsH), new PointF(thirdW, twoThirdsH), new PointF(thirdW, h)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, twoThirdsH), new PointF(thirdW, twoThirdsH), new PointF(thirdW, h), new PointF(twoThirdsW, h)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, twoThirdsH), new PointF(w, twoThirdsH), new PointF(w, h), new PointF(twoThirdsW, h)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 2. Two outer columns of width thirdW each hold three stacked third-height cells.
         // The middle column is split once at halfH, so its two cells are taller than their
@@ -93,7 +93,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(twoThirdsW, h), new PointF(w, h), new PointF(w, twoThirdsH), new PointF(twoThirdsW, twoThirdsH)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, twoThirdsH), new PointF(twoThirdsW, thirdH), new PointF(w, thirdH), new PointF(w, twoThirdsH)});
         shapes.add(new PointF[]{new PointF(w, thirdH), new PointF(w, 0), new PointF(twoThirdsW, 0), new PointF(twoThirdsW, thirdH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 3. The top and bottom bands are each split into three cells: two quarter-width
         // cells and one half-width cell, mirrored between top and bottom. The middle band between
@@ -106,7 +106,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, bottomBandH), new PointF(halfW, bottomBandH), new PointF(halfW, h)});
         shapes.add(new PointF[]{new PointF(halfW, h), new PointF(threeQuarterW, h), new PointF(threeQuarterW, bottomBandH), new PointF(halfW, bottomBandH)});
         shapes.add(new PointF[]{new PointF(threeQuarterW, h), new PointF(threeQuarterW, bottomBandH), new PointF(w, bottomBandH), new PointF(w, h)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 4. There are four quarter-width columns, each cut once. The outer pair is cut at
         // quarterH on the left and at threeQuarterH on the right. The inner pair is cut at
@@ -119,7 +119,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(halfW, quarterH), new PointF(halfW, 0), new PointF(threeQuarterW, 0), new PointF(threeQuarterW, quarterH)});
         shapes.add(new PointF[]{new PointF(threeQuarterW, h), new PointF(w, h), new PointF(w, threeQuarterH), new PointF(threeQuarterW, threeQuarterH)});
         shapes.add(new PointF[]{new PointF(w, threeQuarterH), new PointF(w, 0), new PointF(threeQuarterW, 0), new PointF(threeQuarterW, threeQuarterH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 5. A plain grid of four quarter-width columns and two half-height rows gives
         // eight equal cells.
@@ -131,7 +131,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(halfW, halfH), new PointF(halfW, 0), new PointF(threeQuarterW, 0), new PointF(threeQuarterW, halfH)});
         shapes.add(new PointF[]{new PointF(threeQuarterW, h), new PointF(w, h), new PointF(w, halfH), new PointF(threeQuarterW, halfH)});
         shapes.add(new PointF[]{new PointF(w, halfH), new PointF(w, 0), new PointF(threeQuarterW, 0), new PointF(threeQuarterW, halfH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 6. A wide cell spanning from the left edge to rightColumnX covers the top half.
         // Below it, leftColumnX and threeQuarterH split the left area into four cells. The right
@@ -145,7 +145,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(rightColumnX, 0), new PointF(w, 0), new PointF(w, thirdH), new PointF(rightColumnX, thirdH)});
         shapes.add(new PointF[]{new PointF(w, thirdH), new PointF(rightColumnX, thirdH), new PointF(rightColumnX, twoThirdsH), new PointF(w, twoThirdsH)});
         shapes.add(new PointF[]{new PointF(rightColumnX, h), new PointF(rightColumnX, twoThirdsH), new PointF(w, twoThirdsH), new PointF(w, h)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 7. The right strip is the same three-thirds column as in the previous variant.
         // The left area keeps a top row of two cells down to quarterH, a middle band down to
@@ -158,7 +158,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, lowerRowY), new PointF(rightColumnX, lowerRowY), new PointF(rightColumnX, h)});
         shapes.add(new PointF[]{new PointF(leftColumnX, quarterH), new PointF(leftColumnX, lowerRowY), new PointF(0, lowerRowY), new PointF(0, quarterH)});
         shapes.add(new PointF[]{new PointF(leftColumnX, lowerRowY), new PointF(leftColumnX, quarterH), new PointF(rightColumnX, quarterH), new PointF(rightColumnX, lowerRowY)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 8. The right column beyond twoThirdsW holds four quarter-height cells. The left
         // area has two top cells down to quarterH, then two wide cells split at twoThirdsH.
@@ -170,7 +170,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, quarterH), new PointF(0, 0), new PointF(thirdW, 0), new PointF(thirdW, quarterH)});
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, twoThirdsH), new PointF(twoThirdsW, twoThirdsH), new PointF(twoThirdsW, h)});
         shapes.add(new PointF[]{new PointF(0, twoThirdsH), new PointF(0, quarterH), new PointF(twoThirdsW, quarterH), new PointF(twoThirdsW, twoThirdsH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 9. The top quarter has three cells split at thirdW and twoThirdsW. The band from
         // quarterH to halfH repeats those three cells. The bottom half is split once at
@@ -183,7 +183,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(w, halfH), new PointF(w, quarterH), new PointF(twoThirdsW, quarterH), new PointF(twoThirdsW, halfH)});
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, halfH), new PointF(twoThirdsW, halfH), new PointF(twoThirdsW, h)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, h), new PointF(w, h), new PointF(w, halfH), new PointF(twoThirdsW, halfH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 10. A grid of two half-width columns and four quarter-height rows gives eight
         // equal cells.
@@ -195,7 +195,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(halfW, halfH), new PointF(halfW, quarterH), new PointF(w, quarterH), new PointF(w, halfH)});
         shapes.add(new PointF[]{new PointF(halfW, threeQuarterH), new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, threeQuarterH)});
         shapes.add(new PointF[]{new PointF(halfW, h), new PointF(halfW, threeQuarterH), new PointF(w, threeQuarterH), new PointF(w, h)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 11. The top half is a two by two grid of quarter-height cells. Below halfH, the
         // row from halfH to threeQuarterH is split at twoThirdsW. The bottom quarter is split at
@@ -208,7 +208,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(thirdW, h), new PointF(thirdW, threeQuarterH), new PointF(w, threeQuarterH), new PointF(w, h)});
         shapes.add(new PointF[]{new PointF(0, threeQuarterH), new PointF(0, halfH), new PointF(twoThirdsW, halfH), new PointF(twoThirdsW, threeQuarterH)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, threeQuarterH), new PointF(twoThirdsW, halfH), new PointF(w, halfH), new PointF(w, threeQuarterH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 12. The top quarter is split at twoThirdsW. The second quarter is split at
         // thirdW, the third at twoThirdsW and the bottom quarter at thirdW, alternating the offset
@@ -221,7 +221,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(twoThirdsW, threeQuarterH), new PointF(twoThirdsW, halfH), new PointF(w, halfH), new PointF(w, threeQuarterH)});
         shapes.add(new PointF[]{new PointF(0, quarterH), new PointF(0, 0), new PointF(twoThirdsW, 0), new PointF(twoThirdsW, quarterH)});
         shapes.add(new PointF[]{new PointF(w, quarterH), new PointF(w, 0), new PointF(twoThirdsW, 0), new PointF(twoThirdsW, quarterH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 13. The top and bottom quarters each have three cells split at thirdW and
         // twoThirdsW. The two middle quarters are full-width strips.
@@ -233,7 +233,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(0, h), new PointF(0, threeQuarterH), new PointF(thirdW, threeQuarterH), new PointF(thirdW, h)});
         shapes.add(new PointF[]{new PointF(thirdW, h), new PointF(twoThirdsW, h), new PointF(twoThirdsW, threeQuarterH), new PointF(thirdW, threeQuarterH)});
         shapes.add(new PointF[]{new PointF(twoThirdsW, h), new PointF(twoThirdsW, threeQuarterH), new PointF(w, threeQuarterH), new PointF(w, h)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 14. The top and bottom thirds each have three cells. The middle third is split
         // at thirdW, giving a narrow left cell and a wide right cell.
@@ -245,7 +245,7 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(twoThirdsW, h), new PointF(twoThirdsW, twoThirdsH), new PointF(w, twoThirdsH), new PointF(w, h)});
         shapes.add(new PointF[]{new PointF(thirdW, twoThirdsH), new PointF(thirdW, thirdH), new PointF(w, thirdH), new PointF(w, twoThirdsH)});
         shapes.add(new PointF[]{new PointF(0, twoThirdsH), new PointF(0, thirdH), new PointF(thirdW, thirdH), new PointF(thirdW, twoThirdsH)});
-        shapes = PolygonListFactory.addAndNewList(paths, new CollagePath(shapes));
+        shapes = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(shapes));
 
         // Variant 15. The layout matches the previous variant except that the middle third is
         // split at twoThirdsW, mirroring the wide and narrow cells.
@@ -259,6 +259,6 @@ public final class MosaicLayout extends CollageLayout {
         shapes.add(new PointF[]{new PointF(twoThirdsW, twoThirdsH), new PointF(w, twoThirdsH), new PointF(w, thirdH), new PointF(twoThirdsW, thirdH)});
         // This is the last variant, so the finished list is added directly and no new list is
         // requested.
-        paths.add(new CollagePath(shapes));
+        groups.add(new PolygonGroup(shapes));
     }
 }

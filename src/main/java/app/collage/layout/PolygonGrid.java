@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import helpers.PolygonListFactory;
+import util.PolygonListFactory;
 
 // Collage layouts made of nine cells each, in different arrangements.
 public final class PolygonGrid extends CollageLayout {

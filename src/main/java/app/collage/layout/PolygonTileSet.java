@@ -93,7 +93,7 @@ public final class PolygonTileSet extends CollageLayout {
         });
 
         // addGroup stores the group and returns the list that collects the next group's polygons
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // A full-height left strip at a quarter of the width. The remaining three quarters form a
         // two-row grid of three equal cells, cut at x50, x75 and y50.
         polygons.add(new PointF[]{
@@ -148,7 +148,7 @@ public final class PolygonTileSet extends CollageLayout {
         // The last group is not passed to addGroup but added directly at the end of the
         // constructor, since no list is needed after it; every earlier group goes through addGroup
         // so the next block writes into a fresh list.
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // A full-width top band, then two rows of three equal cells below it. The bottom-left cell
         // here has the same corners as the first tile of the first layout.
         polygons.add(new PointF[]{
@@ -200,7 +200,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(x67, y67)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // Three equal cells at the top and at the bottom, with a full-width band across the middle
         // third. The middle band is listed last.
         polygons.add(new PointF[]{
@@ -252,7 +252,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(width, y67)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // Two wide tiles span two thirds of the width at the lower left. The top row and the right
         // column use one-third cells.
         polygons.add(new PointF[]{
@@ -304,7 +304,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(x67, y67)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // The top row has three equal cells. The middle and bottom rows are each split at x50 into
         // halves, so the cut lines are staggered between rows.
         polygons.add(new PointF[]{
@@ -356,7 +356,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(x50, y67)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // A left column two thirds wide is cut into three rows. A right column one third wide is
         // cut into four rows at y25, y50 and y75, so its seams do not line up with the left ones.
         polygons.add(new PointF[]{
@@ -408,7 +408,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(width, height)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // Each row is split differently: the top at x67, the middle into equal thirds, and the
         // bottom at x33.
         polygons.add(new PointF[]{
@@ -460,7 +460,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(x33, height)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // The left part is a 2 x 2 grid over x29 and x58, with its horizontal cut at y75. The
         // right part is split into thirds at y33 and y67.
         polygons.add(new PointF[]{
@@ -512,7 +512,7 @@ public final class PolygonTileSet extends CollageLayout {
                 new PointF(width, height)
         });
 
-        polygons = PolygonListFactory.addGroup(groups, new PolygonGroup(polygons));
+        polygons = PolygonListFactory.addAndCreateList(groups, new PolygonGroup(polygons));
         // This matches the previous layout except that the left grid's horizontal cut moves from
         // y75 to y25, which gives short top cells and tall bottom cells.
         polygons.add(new PointF[]{

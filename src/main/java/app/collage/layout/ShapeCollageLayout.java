@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import mask.MaskRegistry;
+import app.collage.mask.MaskRegistry;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import util.PolygonListFactory;
 
@@ -64,7 +64,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         hexagonEntries.add(new GridSize(1, R.drawable.mask_hexagon));
         // Registration uses this group's entries list itself, so entries added to hexagonEntries
         // before this call are part of what is registered.
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_hexagon, hexagonEntries);
+        MaskRegistry.register(2, R.drawable.mask_hexagon, hexagonEntries);
         ArrayList polygons4 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup3);
         polygons4.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, 0.0f)});
         polygons4.add(new PointF[]{new PointF(halfW, 0.0f), new PointF(halfW, h), new PointF(w, h), new PointF(w, 0.0f)});
@@ -84,7 +84,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         PolygonGroup polygonGroup5 = new PolygonGroup(polygons5);
         // This call and the ones after it pass the group's entries list straight through. These
         // groups add no GridSize items for regions 0 and 1, unlike the hexagon group above.
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_heart, polygonGroup5.entries);
+        MaskRegistry.register(2, R.drawable.mask_heart, polygonGroup5.entries);
         ArrayList polygons6 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup5);
         // Same geometry as the previous group. Only the registered mask differs, so each mask
         // choice stays a separate layout index.
@@ -92,13 +92,13 @@ public final class ShapeCollageLayout extends CollageLayout {
         polygons6.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, h), new PointF(w, h), new PointF(w, halfH)});
         polygons6.add(new PointF[]{new PointF(w * 0.2f, h * 0.2f), new PointF(w * 0.2f, h * 0.8f), new PointF(w * 0.8f, h * 0.8f), new PointF(w * 0.8f, h * 0.2f)});
         PolygonGroup polygonGroup6 = new PolygonGroup(polygons6);
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_circle, polygonGroup6.entries);
+        MaskRegistry.register(2, R.drawable.mask_circle, polygonGroup6.entries);
         ArrayList polygons7 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup6);
         polygons7.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, 0.0f)});
         polygons7.add(new PointF[]{new PointF(halfW, 0.0f), new PointF(halfW, h), new PointF(w, h), new PointF(w, 0.0f)});
         polygons7.add(new PointF[]{new PointF(w * 0.2f, h * 0.2f), new PointF(w * 0.2f, h * 0.8f), new PointF(w * 0.8f, h * 0.8f), new PointF(w * 0.8f, h * 0.2f)});
         PolygonGroup polygonGroup7 = new PolygonGroup(polygons7);
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_hexagon, polygonGroup7.entries);
+        MaskRegistry.register(2, R.drawable.mask_hexagon, polygonGroup7.entries);
         ArrayList polygons8 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup7);
         polygons8.add(new PointF[]{new PointF(oneThirdW, h), new PointF(w, h), new PointF(w, 0.0f), new PointF(oneThirdW, 0.0f)});
         polygons8.add(new PointF[]{new PointF(0.0f, h), new PointF(oneThirdW, h), new PointF(oneThirdW, halfH), new PointF(0.0f, halfH)});
@@ -109,7 +109,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         polygons9.add(new PointF[]{new PointF(halfW, 0.0f), new PointF(halfW, h), new PointF(w, h), new PointF(w, 0.0f)});
         polygons9.add(new PointF[]{new PointF(w * 0.2f, h * 0.2f), new PointF(w * 0.2f, h * 0.8f), new PointF(w * 0.8f, h * 0.8f), new PointF(w * 0.8f, h * 0.2f)});
         PolygonGroup polygonGroup9 = new PolygonGroup(polygons9);
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_circle, polygonGroup9.entries);
+        MaskRegistry.register(2, R.drawable.mask_circle, polygonGroup9.entries);
         ArrayList polygons10 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup9);
         polygons10.add(new PointF[]{new PointF(halfW, h), new PointF(w, h), new PointF(w, 0.0f), new PointF(halfW, 0.0f)});
         // twoThirdsH splits the left column unevenly. For height 1200 the lower cell spans 800 to
@@ -205,7 +205,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         ArrayList heartEntries = polygonGroup23.entries;
         heartEntries.add(new GridSize(0, R.drawable.heart1));
         heartEntries.add(new GridSize(1, R.drawable.heart1));
-        MaskRegistry.addMaskEntry(2, R.drawable.heart1, heartEntries);
+        MaskRegistry.register(2, R.drawable.heart1, heartEntries);
         ArrayList polygons24 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup23);
         polygons24.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, 0.0f)});
         polygons24.add(new PointF[]{new PointF(halfW, 0.0f), new PointF(halfW, h), new PointF(w, h), new PointF(w, 0.0f)});
@@ -213,14 +213,14 @@ public final class ShapeCollageLayout extends CollageLayout {
         PolygonGroup polygonGroup24 = new PolygonGroup(polygons24);
         // Reuses the diamond geometry from the earlier layout with a different mask, giving
         // another layout index.
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_heart, polygonGroup24.entries);
+        MaskRegistry.register(2, R.drawable.mask_heart, polygonGroup24.entries);
         ArrayList polygons25 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup24);
         polygons25.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, halfH), new PointF(w, halfH), new PointF(w, 0.0f)});
         polygons25.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, h), new PointF(w, h), new PointF(w, halfH)});
         polygons25.add(new PointF[]{new PointF(w * 0.2f, h * 0.2f), new PointF(w * 0.2f, h * 0.8f), new PointF(w * 0.8f, h * 0.8f), new PointF(w * 0.8f, h * 0.2f)});
         PolygonGroup polygonGroup25 = new PolygonGroup(polygons25);
         // Geometry matches the earlier inset-box groups. Only the registered drawable differs.
-        MaskRegistry.addMaskEntry(2, R.drawable.s_shape2, polygonGroup25.entries);
+        MaskRegistry.register(2, R.drawable.s_shape2, polygonGroup25.entries);
         ArrayList polygons26 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup25);
         // Lower regions start at 0.55h instead of halfH. For height 1200 that is y 660.
         polygons26.add(new PointF[]{new PointF(w * 0.18f, h * 0.2f), new PointF(w * 0.18f, h * 0.48f), new PointF(w * 0.72f, h * 0.0f), new PointF(w * 0.75f, h * 0.0f)});
@@ -230,7 +230,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         ArrayList hexagon2Entries = polygonGroup26.entries;
         hexagon2Entries.add(new GridSize(0, R.drawable.mask_hexagon2));
         hexagon2Entries.add(new GridSize(1, R.drawable.mask_hexagon2));
-        MaskRegistry.addMaskEntry(2, R.drawable.mask_hexagon2, hexagon2Entries);
+        MaskRegistry.register(2, R.drawable.mask_hexagon2, hexagon2Entries);
         ArrayList polygons27 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup26);
         polygons27.add(new PointF[]{new PointF(w * 0.18f, h * 0.2f), new PointF(w * 0.18f, h * 0.48f), new PointF(w * 0.72f, h * 0.0f), new PointF(w * 0.75f, h * 0.0f)});
         // Differs from the previous group only in the bottom-left cell, which ends at 0.53w
@@ -241,7 +241,7 @@ public final class ShapeCollageLayout extends CollageLayout {
         ArrayList circleEntries = polygonGroup27.entries;
         circleEntries.add(new GridSize(0, R.drawable.circle));
         circleEntries.add(new GridSize(1, R.drawable.circle));
-        MaskRegistry.addMaskEntry(2, R.drawable.circle, circleEntries);
+        MaskRegistry.register(2, R.drawable.circle, circleEntries);
         // The last group is appended directly because no further polygon list is needed after it.
         // If you add a layout after this one, switch this line to addAndCreateList so the new list
         // is also collected.

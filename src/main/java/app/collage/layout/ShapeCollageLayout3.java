@@ -21,7 +21,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
      * cells meet on the same float value.
      */
     public ShapeCollageLayout3(int width, int height) {
-        pages = new ArrayList<>();
+        groups = new ArrayList<>();
         ArrayList<PointF[]> entries = new ArrayList<>();
         // Tall left cell covering the top two thirds of the first column. The five cells after it
         // fill the rest of the canvas with no gap or overlap.
@@ -45,7 +45,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         PolygonGroup group = new PolygonGroup(entries);
 
         // stores the finished group in pages and starts a fresh polygon list
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         // Bottom row split 2:1. Its wide cell ends at two thirds of the width, which matches the
         // start of the next cell.
         entries.add(new PointF[]{
@@ -66,7 +66,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
         // Each call to addAndNewList gives back a new empty list. Keep using the returned value so
         // the next group does not add to the list of the previous one.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         // Grid with a 1:2 bottom row, a halved middle row and a 1:2 top row.
         entries.add(new PointF[]{
                 new PointF(0, height), new PointF(0, height * 0.6666667f), new PointF(width * 0.3333333f, height * 0.6666667f), new PointF(width * 0.3333333f, height)});
@@ -82,7 +82,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
                 new PointF(width, height * 0.3333333f), new PointF(width, 0), new PointF(width * 0.3333333f, 0), new PointF(width * 0.3333333f, height * 0.3333333f)});
         group = new PolygonGroup(entries);
 
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         // Same layout as the previous page, except that the middle row is split 1:2 instead of in
         // half.
         entries.add(new PointF[]{
@@ -99,7 +99,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
                 new PointF(width, height * 0.3333333f), new PointF(width, 0), new PointF(width * 0.3333333f, 0), new PointF(width * 0.3333333f, height * 0.3333333f)});
         group = new PolygonGroup(entries);
 
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         // Every row here is halved. With width 900 and height 1200 this gives six cells of 450 by
         // 400.
         entries.add(new PointF[]{
@@ -116,7 +116,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
                 new PointF(width, height * 0.3333333f), new PointF(width, 0), new PointF(width * 0.5f, 0), new PointF(width * 0.5f, height * 0.3333333f)});
         group = new PolygonGroup(entries);
 
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         // Bottom row 2:1, middle row 1:2, top row 2:1. This gives a zigzag of wide cells.
         entries.add(new PointF[]{
                 new PointF(0, height), new PointF(0, height * 0.6666667f), new PointF(width * 0.6666667f, height * 0.6666667f), new PointF(width * 0.6666667f, height)});
@@ -135,7 +135,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         // The first three cells of this page cover the top third and the right column. Two
         // quarter-width cells sit to the left of a right cell that runs from y = 0 to two thirds
         // of the height.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(0, height * 0.3333333f), new PointF(width * 0.25f, height * 0.3333333f), new PointF(width * 0.25f, 0), new PointF(0, 0)});
         entries.add(new PointF[]{
@@ -156,7 +156,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         // The left column is split into three equal rows. The right two thirds are cut at
         // 0.4166667 of the height, which is 500 with height 1200. This lets the right-hand row
         // lines sit between the left-hand ones.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(0, height * 0.3333333f), new PointF(width * 0.3333333f, height * 0.3333333f), new PointF(width * 0.3333333f,0), new PointF(0,0)});
         entries.add(new PointF[]{
@@ -173,7 +173,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         group = new PolygonGroup(entries);
 
         // Three columns of thirds, each cut in half across the height.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width * 0.0f,height * 1f), new PointF(0, height * 0.5f), new PointF(width * 0.3333333f, height * 0.5f), new PointF(width * 0.3333333f,height)});
         entries.add(new PointF[]{
@@ -190,7 +190,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
         // The top row has three equal cells. The right column goes on down through two more cells,
         // and a large cell fills the lower left two thirds.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(0, height * 0.3333333f), new PointF(0, 0), new PointF(width * 0.3333333f, 0), new PointF(width * 0.3333333f, height * 0.3333333f)});
         entries.add(new PointF[]{
@@ -207,7 +207,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
         // Left two thirds split into four quarter-height bands. The right third is split into a
         // top quarter and a tall cell below it.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width * 0 ,0f), new PointF(width * 0.6666667f, 0), new PointF(width * 0.6666667f,height * 0.25f), new PointF(0,height * 0.25f)});
         entries.add(new PointF[]{
@@ -224,7 +224,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
         // Full-width bands at the top and bottom quarter. The middle half is split into four cells
         // by the x = width/2 line and the y = height/2 line.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width * 0 ,0f), new PointF(width , 0), new PointF(width,height * 0.25f), new PointF(0,height * 0.25f)});
         entries.add(new PointF[]{
@@ -241,7 +241,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
         // Full-width top quarter. The band down to two thirds of the height is cut into thirds,
         // and the bottom band is cut in half.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width * 0 ,0f), new PointF(width , 0), new PointF(width,height * 0.25f), new PointF(0,height * 0.25f)});
         entries.add(new PointF[]{
@@ -259,7 +259,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         // These polygons are not rectangles and overlap in places. Each one only gives the area
         // the mask drawable is drawn into. They form two columns of three, with top points at y =
         // 0, 0.3 and 0.6 of the height.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width *  0.4f,height * 0.2f), new PointF(width * 0.15f, height * 0.4f), new PointF( width * 0.25f,0f), new PointF(width * 0.35f, height * 0.2f)});
         entries.add(new PointF[]{
@@ -276,15 +276,15 @@ final public class ShapeCollageLayout3 extends CollageLayout {
 
 
         /*circle*/
-        group.masks.add(new UploadingIndex(0, R.drawable.circle));
-        group.masks.add(new UploadingIndex(1, R.drawable.circle));
-        group.masks.add(new UploadingIndex(2, R.drawable.circle));
-        group.masks.add(new UploadingIndex(3, R.drawable.circle));
-        group.masks.add(new UploadingIndex(4, R.drawable.circle));
-        group.masks.add(new UploadingIndex(5, R.drawable.circle));
+        group.entries.add(new GridSize(0, R.drawable.circle));
+        group.entries.add(new GridSize(1, R.drawable.circle));
+        group.entries.add(new GridSize(2, R.drawable.circle));
+        group.entries.add(new GridSize(3, R.drawable.circle));
+        group.entries.add(new GridSize(4, R.drawable.circle));
+        group.entries.add(new GridSize(5, R.drawable.circle));
 
         // Same six polygon outlines as the circle page, paired with the star drawable.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width *  0.4f,height * 0.2f), new PointF(width * 0.15f, height * 0.4f), new PointF( width * 0.25f,height * 0f), new PointF(width * 0.35f, height * 0.2f)});
         entries.add(new PointF[]{
@@ -299,15 +299,15 @@ final public class ShapeCollageLayout3 extends CollageLayout {
                 new PointF(width * 0.5f,height * 0.8f), new PointF(width * 0.55f, height * 1f), new PointF( width * 0.65f,height * 0.6f), new PointF(width * 0.75f, height * 0.8f)});
         group = new PolygonGroup(entries);
         /*star*/
-        group.masks.add(new UploadingIndex(0, R.drawable.star));
-        group.masks.add(new UploadingIndex(1, R.drawable.star));
-        group.masks.add(new UploadingIndex(2, R.drawable.star));
-        group.masks.add(new UploadingIndex(3, R.drawable.star));
-        group.masks.add(new UploadingIndex(4, R.drawable.star));
-        group.masks.add(new UploadingIndex(5, R.drawable.star));
+        group.entries.add(new GridSize(0, R.drawable.star));
+        group.entries.add(new GridSize(1, R.drawable.star));
+        group.entries.add(new GridSize(2, R.drawable.star));
+        group.entries.add(new GridSize(3, R.drawable.star));
+        group.entries.add(new GridSize(4, R.drawable.star));
+        group.entries.add(new GridSize(5, R.drawable.star));
 
         // Same six outlines again, for the hexagon page.
-        entries = PolygonListFactory.addAndNewList(pages, group);
+        entries = PolygonListFactory.addAndCreateList(groups, group);
         entries.add(new PointF[]{
                 new PointF(width *  0.4f,height * 0.2f), new PointF(width * 0.15f, height * 0.4f), new PointF( width * 0.25f,height * 0f), new PointF(width * 0.35f, height * 0.2f)});
         entries.add(new PointF[]{
@@ -323,15 +323,16 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         group = new PolygonGroup(entries);
 
         /*hexagon*/
-        group.masks.add(new UploadingIndex(0, R.drawable.mask_hexagon));
-        group.masks.add(new UploadingIndex(1, R.drawable.mask_hexagon));
-        group.masks.add(new UploadingIndex(2, R.drawable.mask_hexagon));
-        group.masks.add(new UploadingIndex(3, R.drawable.mask_hexagon));
-        group.masks.add(new UploadingIndex(4, R.drawable.mask_hexagon));
-        group.masks.add(new UploadingIndex(5, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(0, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(1, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(2, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(3, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(4, R.drawable.mask_hexagon));
+        group.entries.add(new GridSize(5, R.drawable.mask_hexagon));
         // Stored directly here instead of through addAndNewList, so the entries variable still
         // points to the list that this group was built from.
-        pages.add(group);
+        groups.add(group);
+        entries = new ArrayList<>();
 
         entries.add(new PointF[]{
                 new PointF(width *  0.4f,height * 0.2f), new PointF(width * 0.15f, height * 0.4f), new PointF( width * 0.25f,height * 0f), new PointF(width * 0.35f, height * 0.2f)});
@@ -348,13 +349,13 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         group = new PolygonGroup(entries);
 
         /*heart*/
-        group.masks.add(new UploadingIndex(0, R.drawable.mask_heart));
-        group.masks.add(new UploadingIndex(1, R.drawable.mask_heart));
-        group.masks.add(new UploadingIndex(2, R.drawable.mask_heart));
-        group.masks.add(new UploadingIndex(3, R.drawable.mask_heart));
-        group.masks.add(new UploadingIndex(4, R.drawable.mask_heart));
-        group.masks.add(new UploadingIndex(5, R.drawable.mask_heart));
-        pages.add(group);
+        group.entries.add(new GridSize(0, R.drawable.mask_heart));
+        group.entries.add(new GridSize(1, R.drawable.mask_heart));
+        group.entries.add(new GridSize(2, R.drawable.mask_heart));
+        group.entries.add(new GridSize(3, R.drawable.mask_heart));
+        group.entries.add(new GridSize(4, R.drawable.mask_heart));
+        group.entries.add(new GridSize(5, R.drawable.mask_heart));
+        groups.add(group);
 
 
     }

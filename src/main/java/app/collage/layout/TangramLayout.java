@@ -36,7 +36,7 @@ public final class TangramLayout extends CollageLayout {
         {
             // The group built by the previous block is passed in, so each block depends on the one
             // before it.
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, w2 = w * 0.5f;
 
             // Left and right halves split at w2; for width 1000 the seam is at x = 500.
@@ -48,7 +48,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 2 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, h2 = 0.5f * h;
 
             // Top and bottom halves split at h2; corner order differs per shape, so code reading
@@ -61,7 +61,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 3 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             // The first shape spans y from 0 to t = 0.6h while the lower pair starts at h2 = 0.4h,
             // so the shapes overlap by 0.2h; for height 1000 that band is y 400 to 600.
             float w = width, h = height, l = 0.2f * w, t = 0.6f * h, r = 0.8f * w, w2 = w * 0.5f, h2 = 0.4f * h;
@@ -75,7 +75,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 4 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, w2 = w * 0.5f, h2 = 0.5f * h;
 
             // Four equal quadrants meeting at (w2, h2).
@@ -89,7 +89,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 5 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, w2 = w * 0.5f, h2 = 0.5f * h, w4 = w * 0.25f, h4 = 0.25f * h,
                     _3w4 = 0.75f * w, _3h4 = h * 0.75f;
 
@@ -109,7 +109,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 6 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, w2 = w * 0.5f;
             // Thirds are rounded float constants, so 1000 * 0.6666667f gives about 666.67;
             // neighbouring shapes share the same variables, so their edges meet exactly.
@@ -131,7 +131,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 6 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             // Three columns by two rows; w3 and w23 split the width into thirds.
             float w = width, h = height, w3 = w * 0.3333333f, h2 = 0.5f * h;
             float w23 = w * 0.6666667f;
@@ -151,7 +151,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 7 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, w2 = w * 0.5f, w4 = w * 0.25f, h4 = 0.25f * h,
                     _3w4 = 0.75f * w, _3h4 = h * 0.75f;
             float h23 = h * 0.6666667f, h13 = h * 0.3333333f;
@@ -175,7 +175,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 7 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height, h2 = 0.5f * h, w4 = w * 0.25f, h4 = 0.25f * h,
                     _3w4 = 0.75f * w, _3h4 = h * 0.75f;
             float w23 = w * 0.6666667f, w13 = w * 0.3333333f;
@@ -199,7 +199,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 8 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             float w = width, h = height;
             // Eight overlapping tiles: three along the top, three along the bottom, and one at
             // each side. Names give the fraction of the side, so w45 is 0.45w; for width 1000, w3
@@ -225,7 +225,7 @@ public final class TangramLayout extends CollageLayout {
 
         // 9 rect
         {
-            ArrayList<PointF[]> shapes = PolygonListFactory.createShapes(this.groups, group);
+            ArrayList<PointF[]> shapes = PolygonListFactory.addAndCreateList(this.groups, group);
             // Three-by-three grid. The thirds reuse the same rounded constants as the two-column
             // layouts.
             float w = width, h = height, w3 = w * 0.3333333f, w23 = w * 0.6666667f, h13 = h * 0.3333333f,
