@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.reflect.Field;
 
@@ -17,12 +17,12 @@ import app.gallery.ActionSet;
 import app.gallery.EditState;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
-import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.CollageHostImpl;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.CollageHolder;
 
 /**
  * Hosts the FilterFragment and turns its result into collage slot bitmaps on Apply or Cancel.
  */
-public class EffectFragment extends androidx.fragment.app.n_2 {
+public class EffectFragment extends androidx.fragment.app.Fragment {
 
     public interface CollageHost {
 
@@ -46,8 +46,8 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
                 this.filterFragment.editState.reset();
                 this.filterFragment.saveEdits();
                 this.filterFragment.applyEdits();
-                ((CollageHostImpl) this.collageHost).activity.showEffectFragment(false);
-                ActivityCollage.CollageState cs = ((CollageHostImpl) this.collageHost).activity.collageView;
+                ((CollageHolder) this.collageHost).activity.showEffectFragment(false);
+                ActivityCollage.CollageState cs = ((CollageHolder) this.collageHost).activity.collageView;
                 cs.postInvalidate();
                 return;
             }
@@ -60,7 +60,7 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
             this.filterFragment.applyEdits();
 
             final Bitmap result_bitmap = this.filteredBitmap;
-            ActivityCollage cs = ((CollageHostImpl) this.collageHost).activity;
+            ActivityCollage cs = ((CollageHolder) this.collageHost).activity;
 
             // selectedSlot below 0 means no slot, so neither the bitmaps nor the edit state are
             // written.
@@ -77,21 +77,21 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
             }
 
             cs.collageView.postInvalidate();
-            a0_2 fm = cs.A();
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
-            ft.l(cs.effectFragment);
-            ft.f();
+            FragmentManager fm = cs.getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(cs.effectFragment);
+            ft.commit();
             cs.collageView.postInvalidate();
         } else if (v.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.button_cancel_filter) {
             this.filterFragment.editState.reset();
             this.filterFragment.saveEdits();
             this.filterFragment.applyEdits();
-            ((CollageHostImpl) this.collageHost).activity.showEffectFragment(false);
-            ((CollageHostImpl) this.collageHost).activity.collageView.postInvalidate();
+            ((CollageHolder) this.collageHost).activity.showEffectFragment(false);
+            ((CollageHolder) this.collageHost).activity.collageView.postInvalidate();
         } else {
             // applyHeader is looked up again if it was not found when the view was created.
             if (this.applyHeader == null) {
-                this.applyHeader = f0().findViewById(
+                this.applyHeader = requireView().findViewById(
                         minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.full_fragment_apply_filter_header);
             }
 
@@ -137,14 +137,14 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // imageView is set in L, so this relies on L having run before G.
         this.imageView.setImageBitmap(this.sourceBitmap);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.full_fragment_effect,
                 container, false);
@@ -157,26 +157,26 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
         // Reuses a FilterFragment tagged "MY_FRAGMENT" if the child manager already holds one,
         // avoiding a duplicate.
         if (this.filterFragment == null) {
-            androidx.fragment.app.n_2 fragment = s().C("MY_FRAGMENT");
+            androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag("MY_FRAGMENT");
             this.filterFragment = ((FilterFragment) fragment);
             if (this.filterFragment == null) {
                 // A new FilterFragment receives this fragment's u value before it is added under
                 // the tag.
                 this.filterFragment = new FilterFragment();
                 Log.e("o9.q", "FilterFragment == null");
-                this.filterFragment.j0(this.u);
-                z_2 manager = s();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.c(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.fragment_container,
-                        this.filterFragment, "MY_FRAGMENT", 1);
-                transaction.f();
+                this.filterFragment.setArguments(getArguments());
+                FragmentManager manager = getChildFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.add(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.fragment_container,
+                        this.filterFragment, "MY_FRAGMENT");
+                transaction.commit();
             }
 
-            z_2 manager = s();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+            FragmentManager manager = getChildFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             // Runs whether the fragment was found or newly added.
-            transaction.n(this.filterFragment);
-            transaction.f();
+            transaction.show(this.filterFragment);
+            transaction.commit();
             // Set on every path here so PreviewBitmapTarget finds a listener.
             this.filterFragment.previewListener = new GlideBitmapCallback(this);
         }
@@ -184,11 +184,11 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void onDetach() {
+        super.onDetach();
         try {
             // Clears the fragment's "I" field via reflection
-            Field declaredField = androidx.fragment.app.n_2.class.getDeclaredField("I");
+            Field declaredField = androidx.fragment.app.Fragment.class.getDeclaredField("I");
             declaredField.setAccessible(true);
             declaredField.set(this, null);
         } catch (NoSuchFieldException e) {
@@ -199,13 +199,13 @@ public class EffectFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public void S(Bundle savedInstanceState) {
+    public void onSaveInstanceState(Bundle savedInstanceState) {
     }
 
     @Override
-    public void I() {
-        super.I();
-        r();
-        r();
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity();
+        getActivity();
     }
 }

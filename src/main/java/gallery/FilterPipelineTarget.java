@@ -14,7 +14,7 @@ import android.util.Log;
  * Load target that draws the loaded bitmap onto workingBitmap, then applies tint, warmth, contrast
  * and saturation in order.
  */
-public final class FilterPipelineTarget extends g3.c_2 {
+public final class FilterPipelineTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final FilterFragment.PipelineHolder holder;
 
     public FilterPipelineTarget(FilterFragment.PipelineHolder holder) {
@@ -23,7 +23,7 @@ public final class FilterPipelineTarget extends g3.c_2 {
 
 
     @Override
-    public void f(Object resource, h3.d_2 transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap rotatedBitmap = (Bitmap) resource;
 
         FilterFragment.PipelineHolder h2 = holder;
@@ -39,7 +39,7 @@ public final class FilterPipelineTarget extends g3.c_2 {
 
         final FilterFragment.PipelineHolder holder = h2;
         // If E() is false the pipeline task is cancelled and no step runs.
-        if (!holder.owner.E()) {
+        if (!holder.owner.isAdded()) {
             holder.task.cancel(true);
             return;
         }
@@ -174,19 +174,19 @@ public final class FilterPipelineTarget extends g3.c_2 {
         final Bitmap[] bitmaps = new Bitmap[1];
         bitmaps[0] = null;
 
-        if (holder.owner.E()) {
+        if (holder.owner.isAdded()) {
             // Decodes at full size when l_2.c() is above 10,240,000, otherwise at half size in
             // each dimension.
             int sampleSize = com.google.android.gms.internal.ads.l_2.c() > 1.024E7
                     ? 1
                     : 2;
 
-            com.bumptech.glide.l_2<Bitmap> request = com.bumptech.glide.b_2.e(holder.owner.u()).k()
-                    .B(com.google.android.gms.internal.ads.l_2.A[warmth_type]);
-            com.bumptech.glide.l_2<Bitmap> configured = request.v(new f3.g_2().i(sampleSize, sampleSize));
+            com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(holder.owner.getContext()).asBitmap()
+                    .load(com.google.android.gms.internal.ads.l_2.A[warmth_type]);
+            com.bumptech.glide.RequestBuilder<Bitmap> configured = request.apply(new com.bumptech.glide.request.RequestOptions().override(sampleSize, sampleSize));
             // Reads bitmaps[0] right after this call, so the overlay is used only if the target
             // has already run by then.
-            configured.z(new RotatedBitmapTarget(holder.owner, bitmaps), configured);
+            configured.into(new RotatedBitmapTarget(holder.owner, bitmaps));
         }
 
         finalOverlay = bitmaps[0];
@@ -227,7 +227,7 @@ public final class FilterPipelineTarget extends g3.c_2 {
         int contrastIndex = holder.owner.editState.contrast;
         // Contrast 0 means no overlay; l_2.C picks the blend mode: 1 MULTIPLY, 2 OVERLAY, else
         // SCREEN.
-        if (contrastIndex != 0 && holder.owner.E()) {
+        if (contrastIndex != 0 && holder.owner.isAdded()) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             PorterDuff.Mode porterDuffMode = PorterDuff.Mode.SCREEN;
             int s = com.google.android.gms.internal.ads.l_2.C[contrastIndex];
@@ -246,7 +246,7 @@ public final class FilterPipelineTarget extends g3.c_2 {
                     : 2;
 
             Bitmap bitmap = BitmapFactory.decodeResource(
-                    holder.owner.A(),
+                    holder.owner.getResources(),
                     com.google.android.gms.internal.ads.l_2.D[contrastIndex],
                     options);
 
@@ -285,7 +285,7 @@ public final class FilterPipelineTarget extends g3.c_2 {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -29,7 +29,7 @@ public final class FontItemClickListener implements AdapterView.OnItemClickListe
 
         FontHolder fontHolder = editor.fontHolder;
         String selectedFont = editor.fontNames[position];
-        androidx.fragment.app.q_2 activity = editor.activity;
+        androidx.fragment.app.FragmentActivity activity = editor.activity;
         // The name is stored even when its typeface fails to load.
         fontHolder.fontName = selectedFont;
 

@@ -16,10 +16,10 @@ public final class GlideBitmapCallback implements FilterFragment.PreviewListener
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         EffectFragment e = this.effectFragment;
-        com.bumptech.glide.m_2 glideRequest = com.bumptech.glide.b_2.e(e.imageView.getContext());
-        com.bumptech.glide.l_2<Drawable> loader =
-                new com.bumptech.glide.l_2<>(glideRequest.p, glideRequest, Drawable.class, glideRequest.q);
-        loader.A(bitmap).y(e.imageView);
+        com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(e.imageView.getContext());
+        com.bumptech.glide.RequestBuilder<Drawable> loader =
+                glideRequest.asDrawable();
+        loader.load(bitmap).into(e.imageView);
         // filteredBitmap becomes non-null here, which makes Apply write a result instead of only
         // resetting.
         e.filteredBitmap = bitmap;

@@ -28,10 +28,10 @@ public final class IndexChangeListener implements FilterAdapter.SelectionListene
         // Only index 1 asks for a border colour; any other index clears it to 0.
         if (index == 1) {
 
-            androidx.fragment.app.q_2 activity = ff.activity;
+            androidx.fragment.app.FragmentActivity activity = ff.activity;
             m3.c_2 colorPickerDialogBuilder = new m3.c_2(activity);
-            androidx.appcompat.app.b_2.a_2 alertParams = colorPickerDialogBuilder.a;
-            alertParams.a.d = "Choose border color";
+            androidx.appcompat.app.AlertDialog.Builder alertParams = colorPickerDialogBuilder.a;
+            alertParams.setTitle("Choose border color");
 
             n3.a_2 colourRenderer = l2_2.f(1);
             l3.b_2 colorPickerView = colorPickerDialogBuilder.c;
@@ -40,11 +40,11 @@ public final class IndexChangeListener implements FilterAdapter.SelectionListene
             // Live slider changes update the border colour while the dialog is open.
             colorPickerView.E.add(new SliderValueListener(ff));
 
-            alertParams.c("ok", new m3.b_2(colorPickerDialogBuilder, new ColorPickListener(ff)));
+            alertParams.setPositiveButton("ok", new m3.b_2(colorPickerDialogBuilder, new ColorPickListener(ff)));
 
             // Cancelling resets the border colour to transparent rather than keeping a previewed
             // value.
-            alertParams.b("cancel", new ColorCancelListener(ff));
+            alertParams.setNegativeButton("cancel", new ColorCancelListener(ff));
 
             colorPickerDialogBuilder.a().show();
         } else {

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 /**
  * Hands the final bitmap to the fragment's preview listener without copying it.
  */
-public final class PreviewBitmapTarget extends g3.c_2 {
+public final class PreviewBitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     public final FilterFragment.PipelineHolder holder;
     public PreviewBitmapTarget(FilterFragment.PipelineHolder holder) { this.holder = holder; }
 
     @Override
-    public void f(Object resource, h3.d_2 transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
         final FilterFragment.PipelineHolder holder = this.holder;
         Bitmap output = ((Bitmap) resource);
@@ -21,6 +21,6 @@ public final class PreviewBitmapTarget extends g3.c_2 {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Load target that writes the decoded overlay, converted and possibly rotated, into bitmaps[0].
  */
-public final class RotatedBitmapTarget extends g3.c_2 {
+public final class RotatedBitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
 
     public final Bitmap[] bitmaps;
     public final FilterFragment fragment;
@@ -18,7 +18,7 @@ public final class RotatedBitmapTarget extends g3.c_2 {
     }
 
     @Override
-    public void f(Object resource, h3.d_2 transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap overlayBitmap = (Bitmap) resource;
         try {
             if (overlayBitmap == null || overlayBitmap.isRecycled()) {
@@ -81,6 +81,6 @@ public final class RotatedBitmapTarget extends g3.c_2 {
     }
 
     @Override
-    public void i(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

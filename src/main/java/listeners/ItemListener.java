@@ -1,6 +1,6 @@
 package listeners;
 
-import items.TextItem;
+import text.TextItem;
 
 public interface ItemListener
 {

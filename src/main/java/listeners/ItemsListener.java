@@ -2,7 +2,7 @@ package listeners;
 
 import java.util.ArrayList;
 
-import items.TextItem;
+import text.TextItem;
 
 /**
  * Receives either a batch of text items or a cancellation.

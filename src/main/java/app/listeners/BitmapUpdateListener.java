@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.Bitmap;
+import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -9,7 +10,7 @@ import gallery.FilterFragment;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityEditMirror;
 
 /** Sets the edit screen's bitmap and redraws its mirror view. */
-public final class BitmapUpdateListener implements FilterFragment.BitmapCallback, NavigationView.a_2 {
+public final class BitmapUpdateListener implements FilterFragment.BitmapCallback, NavigationView.OnNavigationItemSelectedListener {
     public final BaseActivity activity;
 
     public BitmapUpdateListener(BaseActivity activity) {
@@ -24,5 +25,10 @@ public final class BitmapUpdateListener implements FilterFragment.BitmapCallback
         editMirror.sourceBitmap = bitmap;
         // postInvalidate allows this callback to run off the UI thread.
         editMirror.mirrorView.postInvalidate();
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        return false;
     }
 }

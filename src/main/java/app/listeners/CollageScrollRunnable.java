@@ -14,9 +14,9 @@ public final class CollageScrollRunnable implements Runnable {
         CollageIconAdapter collageIconAdapter = this.collage.iconAdapter;
         RecyclerView recyclerView = collageIconAdapter.recyclerView;
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
-            collageIconAdapter.recyclerView.b0(this.collage.scrollPosition);
+            collageIconAdapter.recyclerView.scrollToPosition(this.collage.scrollPosition);
         }
-        this.collage.filterRecycler.b0(this.collage.scrollPosition);
+        this.collage.filterRecycler.scrollToPosition(this.collage.scrollPosition);
     }
 
     public CollageScrollRunnable(ActivityCollage collage) {

@@ -17,6 +17,6 @@ public final class StartTaskDialogListener implements DialogInterface.OnClickLis
         ActivityEditMirror activityEditMirror = this.activity;
         // A new task instance is created on every click, since an AsyncTask-style task can be
         // executed only once.
-        activityEditMirror.new BackgroundTask().execute();
+        activityEditMirror.new SaveImageTask().execute();
     }
 }

@@ -79,9 +79,9 @@ public final class FilterAdapter extends RecyclerView.Adapter implements View.On
      */
     @Override
     public final void onClick(View view) {
-        int position = RecyclerView.I(view);
+        int position = this.recyclerView.getChildAdapterPosition(view);
         // Null when the previously selected item is off screen; it is recoloured on its next bind.
-        RecyclerView.ViewHolder oldHolder = this.recyclerView.F(this.selectedPosition, false);
+        RecyclerView.ViewHolder oldHolder = this.recyclerView.findViewHolderForLayoutPosition(this.selectedPosition);
         if (oldHolder != null) {
             View oldView = oldHolder.itemView;
             if (oldView != null) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.FontLoader;
+import text.FontLoader;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /**
@@ -61,7 +61,7 @@ public final class FontAdapter extends ArrayAdapter<ClipData.Item> {
                 return;
             }
 
-            this.typefaces[index] = FontLoader.load((Context) activity, this.fontNames[index]);
+            this.typefaces[index] = FontLoader.getTypeface((Context) activity, this.fontNames[index]);
             ++index;
             lengthTemp = count;
         }

@@ -38,16 +38,16 @@ import android.widget.Toast;
 import android.widget.ViewAnimator;
 import android.widget.ViewFlipper;
 
-import androidx.appcompat.app.b_2;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.a_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import app.nativeads.AdConfig;
 import app.nativeads.NativeAdManager;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import callbacks.TextEditCallback;
 
@@ -69,10 +69,10 @@ import app.listeners.StartTaskDialogListener;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
-import textoverlay.TextItem;
+import text.TextItem;
 import textoverlay.TextOverlayView;
 
-import ui.ScrollRunnable;
+import app.listeners.ScrollToEndRunnable;
 
 import app.gallery.ConnectionUtils;
 import app.gallery.CropGeometry;
@@ -140,11 +140,11 @@ public class ActivityEditMirror extends BaseActivity {
                 @Override
                 public final void onTextSelected(TextItem textItem) {
                     textOverlayView.addTextItem(textItem);
-                    a0_2 fragmentManager = A();
-                    a_2 fragmentTransaction =
-                            new a_2(fragmentManager);
-                    fragmentTransaction.m(fontFragment);
-                    fragmentTransaction.f();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction fragmentTransaction =
+                            fragmentManager.beginTransaction();
+                    fragmentTransaction.hide(fontFragment);
+                    fragmentTransaction.commit();
                 }
             };
 
@@ -156,20 +156,18 @@ public class ActivityEditMirror extends BaseActivity {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        b_2.a_2 dialogBuilder =
-                new b_2.a_2(this);
-        dialogBuilder.a.f = "Do you want to save the image?";
-        dialogBuilder.a.m = true;
-        dialogBuilder.c("Yes", new StartTaskDialogListener(this));
-        dialogBuilder.b("Cancel", new NoOpEditMirrorListener());
+        AlertDialog.Builder dialogBuilder =
+                new AlertDialog.Builder(this);
+        dialogBuilder.setMessage("Do you want to save the image?");
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setPositiveButton("Yes", new StartTaskDialogListener(this));
+        dialogBuilder.setNegativeButton("Cancel", new NoOpEditMirrorListener());
         FinishActivityDialogListener noListener = new FinishActivityDialogListener(this);
         dialogBuilder
-                .a.k =
-                "No";
-        dialogBuilder
-                .a.l =
-                noListener;
-        b_2 alertDialog = dialogBuilder.a();
+                .setNeutralButton(
+                        "No",
+                        noListener);
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
 
@@ -247,12 +245,12 @@ public class ActivityEditMirror extends BaseActivity {
                 mirrorView.mirrorBitmap = null;
             }
             System.gc(); // Request garbage collection
-            b_2.a_2 builder = new b_2.a_2(this);
-            builder.a.d = "Memory Error";
-            builder.a.f = "Your device is running low on memory. Please try again after closing some apps.";
-            builder.c("OK", new EditMirrorDismissListener());
-            builder.a.m = false;
-            b_2 alert = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Memory Error");
+            builder.setMessage("Your device is running low on memory. Please try again after closing some apps.");
+            builder.setPositiveButton("OK", new EditMirrorDismissListener());
+            builder.setCancelable(false);
+            AlertDialog alert = builder.create();
             alert.show();
         } catch (Exception e) {
             Log.e("MirrorEditActivity", e.toString());
@@ -395,7 +393,7 @@ public class ActivityEditMirror extends BaseActivity {
             highlightTab(3);
             // selectedTab is always stored; selectTab is called only when T is set.
             effectFragment.selectedTab = 0;
-            if (effectFragment.T != null) {
+            if (effectFragment.getView() != null) {
                 effectFragment.selectTab(0);
             }
             if (lastDisplayedChild == 3) return;
@@ -411,7 +409,7 @@ public class ActivityEditMirror extends BaseActivity {
         if (index == 4) {
             highlightTab(4);
             effectFragment.selectedTab = 1;
-            if (effectFragment.T != null) {
+            if (effectFragment.getView() != null) {
                 effectFragment.selectTab(1);
             }
             if (lastDisplayedChild == 3) return;
@@ -698,17 +696,17 @@ public class ActivityEditMirror extends BaseActivity {
             findViewById(R.id.text_view_fragment_container).bringToFront();
             fontFragment = new EditorFragment();
             Bundle args = new Bundle();
-            fontFragment.j0(args);
-            a0_2 fragmentManager = A();
-            a_2 fragmentTransaction =
-                    new a_2(fragmentManager);
-            fragmentTransaction.b = R.anim.slide_in_top;
-            fragmentTransaction.c = R.anim.slide_out_bottom;
-            fragmentTransaction.d = 0;
-            fragmentTransaction.e = 0;
+            fontFragment.setArguments(args);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
+            fragmentTransaction.setCustomAnimations(R.anim.slide_in_top,
+                    R.anim.slide_out_bottom,
+                    0,
+                    0);
             int id = R.id.text_view_fragment_container;
-            fragmentTransaction.c(id, fontFragment, FONT_FRAGMENT_TAG, 1);
-            fragmentTransaction.f();
+            fragmentTransaction.add(id, fontFragment, FONT_FRAGMENT_TAG);
+            fragmentTransaction.commit();
             Log.e("MirrorEditActivity", "add fragment");
             fontFragment.fontSelectListener = fontListener;
             hideEditPanel();
@@ -728,12 +726,12 @@ public class ActivityEditMirror extends BaseActivity {
     public final void onBackPressed() {
         // Back handles one layer per press: the font fragment, then the effect panel, then the
         // text overlay, then any other panel, and finally the save prompt.
-        if (fontFragment != null && fontFragment.F()) {
-            a0_2 fragmentManager = A();
-            a_2 fragmentTransaction =
-                    new a_2(fragmentManager);
-            fragmentTransaction.m(fontFragment);
-            fragmentTransaction.f();
+        if (fontFragment != null && fontFragment.isVisible()) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
+            fragmentTransaction.hide(fontFragment);
+            fragmentTransaction.commit();
         } else if (viewFlipper.getDisplayedChild() == 3) {
             closeEditPanel();
             hideEditPanel();
@@ -855,23 +853,23 @@ public class ActivityEditMirror extends BaseActivity {
         if (effectFragment == null) {
             // After recreation, reuse the fragment found by tag rather than adding a second one.
             // The listeners are attached in both cases.
-            effectFragment = (FilterFragment) A().C(MY_EFFECT_FRAGMENT_TAG);
+            effectFragment = (FilterFragment) getSupportFragmentManager().findFragmentByTag(MY_EFFECT_FRAGMENT_TAG);
             if (effectFragment == null) {
                 effectFragment = new FilterFragment();
                 Log.e("MirrorEditActivity", "FilterFragment == null");
                 effectFragment.setSourceBitmap(sourceBitmap);
                 Bundle args = getIntent().getExtras();
-                effectFragment.j0(args);
-                a0_2 fragmentManager = A();
-                a_2 fragmentTransaction =
-                        new a_2(fragmentManager);
+                effectFragment.setArguments(args);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction();
                 int container = R.id.mirror_effect_fragment_container;
-                fragmentTransaction.c(container, effectFragment, MY_EFFECT_FRAGMENT_TAG, 1);
-                fragmentTransaction.f();
+                fragmentTransaction.add(container, effectFragment, MY_EFFECT_FRAGMENT_TAG);
+                fragmentTransaction.commit();
             } else {
                 effectFragment.setSourceBitmap(sourceBitmap);
                 effectFragment.selectedTab = 0;
-                if (effectFragment.T != null) {
+                if (effectFragment.getView() != null) {
                     effectFragment.selectTab(0);
                 }
             }
@@ -882,27 +880,27 @@ public class ActivityEditMirror extends BaseActivity {
         }
         // mirrorMode presets the starting layout and is reset to 0, so a later launch does not
         // apply it again.
-        if (MainActivity.mirrorMode == 1) {
-            MainActivity.mirrorMode = 0;
+        if (MainActivity.mirrorEffectIndex == 1) {
+            MainActivity.mirrorEffectIndex = 0;
             mirrorView.selectedIndex = 7;
             mirrorView.showOverlay = false;
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(7);
-        } else if (MainActivity.mirrorMode == 2) {
+        } else if (MainActivity.mirrorEffectIndex == 2) {
             mirrorView.selectedIndex = 0;
             mirrorView.showOverlay = false;
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(0);
-            MainActivity.mirrorMode = 0;
-        } else if (MainActivity.mirrorMode == 3) {
-            MainActivity.mirrorMode = 0;
+            MainActivity.mirrorEffectIndex = 0;
+        } else if (MainActivity.mirrorEffectIndex == 3) {
+            MainActivity.mirrorEffectIndex = 0;
             mirrorView.selectedIndex = 10;
             mirrorView.showOverlay = false;
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(10);
             int scrollViewId = R.id.horizontalScrollView2;
             HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(scrollViewId);
-            Runnable scrollRunnable = new ScrollRunnable(1, scrollView);
+            Runnable scrollRunnable = new ScrollToEndRunnable(scrollView);
             // Scroll after layout so the strip has its measured width.
             scrollView.post(scrollRunnable);
         }

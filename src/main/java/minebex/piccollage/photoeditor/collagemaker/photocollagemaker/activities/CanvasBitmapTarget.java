@@ -8,7 +8,7 @@ import android.util.Log;
 /**
  * Draws a delivered bitmap stretched to width × height at the canvas origin.
  */
-public final class CanvasBitmapTarget extends g3.f_2 {
+public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
     public final ActivityCollage.CollageState animation;
     public final int width;
@@ -16,7 +16,7 @@ public final class CanvasBitmapTarget extends g3.f_2 {
     public final Canvas canvas;
 
     @Override
-    public final void f(Object bitmap, h3.d_2 transition) {
+    public final void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         Bitmap bitmap1 = (Bitmap) bitmap;
         // Recycled bitmaps cannot be drawn and are skipped.
         if (!bitmap1.isRecycled()) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import listeners.ItemsLoadListener;
+import listeners.ItemsListener;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import text.MatrixCopy;
 import text.TextItem;
@@ -15,16 +15,16 @@ import text.TextItem;
 /**
  * Stores edited text items, drops the text overlay and shows the header again.
  */
-public final class MirrorEditCallback implements ItemsLoadListener {
+public final class MirrorEditCallback implements ItemsListener {
     public final ActivityEditMirror mirrorActivity;
 
     @Override
-    public final void onItemsLoaded(ArrayList<TextItem> items) {
+    public final void onItems(ArrayList<TextItem> items) {
         Iterator<TextItem> iterator = items.iterator();
 
         while (iterator.hasNext()) {
             TextItem item = iterator.next();
-            Matrix matrix = mirrorActivity.mirrorView.matrix;
+            Matrix matrix = mirrorActivity.mirrorView.baseMatrix;
             // inverseMatrix = inverse(view matrix) · item.matrix. If the view matrix cannot be
             // inverted, invert leaves matrix1 unchanged.
             MatrixCopy matrix1 = new MatrixCopy(matrix);
