@@ -920,6 +920,13 @@ public class ActivityEditMirror extends BaseActivity {
     }
 
     @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("show_text", showText);
+        outState.putSerializable("text_data", textItems);
+    }
+
+    @Override
     public final void onRestoreInstanceState(Bundle outState) {
         super.onRestoreInstanceState(outState);
         showText = outState.getBoolean("show_text");
