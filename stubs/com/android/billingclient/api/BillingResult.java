@@ -1,0 +1,22 @@
+// Stand-in for Play Billing's BillingResult; a = response code, b = debug message (R8 field names the app uses).
+package com.android.billingclient.api;
+
+public class BillingResult {
+    public int a;
+    public String b = "";
+
+    public int getResponseCode() {
+        return a;
+    }
+
+    public String getDebugMessage() {
+        return b;
+    }
+
+    static BillingResult of(int code, String message) {
+        BillingResult result = new c_2();
+        result.a = code;
+        result.b = message;
+        return result;
+    }
+}

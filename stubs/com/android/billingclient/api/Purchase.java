@@ -1,0 +1,59 @@
+// Stand-in for Play Billing's Purchase, read from its JSON (c); a() = getPurchaseState, b() = getSkus.
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+public class Purchase {
+    public final JSONObject c;
+
+    public Purchase(String json) throws JSONException {
+        c = new JSONObject(json);
+    }
+
+    public int a() {
+        return c.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+    }
+
+    public int getPurchaseState() {
+        return a();
+    }
+
+    public ArrayList<String> b() {
+        ArrayList<String> skus = new ArrayList<>();
+        JSONArray ids = c.optJSONArray("productIds");
+        if (ids != null) {
+            for (int i = 0; i < ids.length(); i++) {
+                skus.add(ids.optString(i));
+            }
+        } else if (c.has("productId")) {
+            skus.add(c.optString("productId"));
+        }
+        return skus;
+    }
+
+    public ArrayList<String> getSkus() {
+        return b();
+    }
+
+    public String getPurchaseToken() {
+        return c.optString("token", c.optString("purchaseToken"));
+    }
+
+    public boolean isAcknowledged() {
+        return c.optBoolean("acknowledged", true);
+    }
+
+    public long getPurchaseTime() {
+        return c.optLong("purchaseTime");
+    }
+
+    public @interface PurchaseState {
+        int UNSPECIFIED_STATE = 0;
+        int PURCHASED = 1;
+        int PENDING = 2;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' AdRequest: builds an empty request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new d4.e_2(new d4.e_2.a_2());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads' AdError (R8 name d4.a_2): a = code, b = message, c = domain.
+package d4;
+
+public class a_2 {
+    public final int a;
+    public final String b;
+    public final String c;
+
+    public a_2(int code, String message, String domain) {
+        this.a = code;
+        this.b = message;
+        this.c = domain;
+    }
+
+    public int getCode() {
+        return a;
+    }
+
+    public String getMessage() {
+        return b;
+    }
+
+    @Override
+    public String toString() {
+        return "{ Code: " + a + ", Message: " + b + ", Domain: " + c + " }";
+    }
+}
