@@ -12,14 +12,6 @@ public class a_2 {
         this.c = domain;
     }
 
-    public int getCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
-
     @Override
     public String toString() {
         return "{ Code: " + a + ", Message: " + b + ", Domain: " + c + " }";

@@ -9,12 +9,4 @@ public class f_2 {
         this.a = code;
         this.b = message;
     }
-
-    public int getErrorCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
 }

@@ -14,7 +14,7 @@ import android.view.View;
 public class BaseRatingBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path star = new Path();
-    private int numStars = 5;
+    private final int numStars = 5;
     private float rating;
     private OnRatingChangeListener listener;
 
@@ -35,10 +35,6 @@ public class BaseRatingBar extends View {
         return rating;
     }
 
-    public void setRating(float rating) {
-        setRating(rating, false);
-    }
-
     private void setRating(float value, boolean fromUser) {
         rating = Math.max(0, Math.min(numStars, value));
         invalidate();
@@ -47,13 +43,11 @@ public class BaseRatingBar extends View {
         }
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
-    public void setNumStars(int numStars) {
-        this.numStars = numStars;
-        invalidate();
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int starSize = (int) (40 * getResources().getDisplayMetrics().density);
+        int width = resolveSize(starSize * numStars, widthMeasureSpec);
+        setMeasuredDimension(width, resolveSize(Math.min(starSize, width / numStars), heightMeasureSpec));
     }
 
     @Override

@@ -6,16 +6,16 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 
-import y8.d_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Safety net: after 15 seconds, closes the progress dialog if the ad flow has not finished.
  */
 public final class AdTimeoutTimer extends CountDownTimer {
-    public final d_2 adState;
+    public final Ref.BooleanRef adState;
     public final Activity activity;
 
-    public AdTimeoutTimer(d_2 adState, Activity activity) {
+    public AdTimeoutTimer(Ref.BooleanRef adState, Activity activity) {
         super(15000L, 1000L); // Set the total time to 15 seconds and the interval to 1 second
         this.adState = adState;
         this.activity = activity;
@@ -28,11 +28,11 @@ public final class AdTimeoutTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        d_2 state = this.adState;
+        Ref.BooleanRef state = this.adState;
 
         // The flag is set by the load and show callbacks; once it is set, they have already
         // handled the dialog.
-        if (!state.p) {
+        if (!state.element) {
             Activity currentActivity = this.activity;
             if (currentActivity != null && !currentActivity.isFinishing()) {
                 ProgressDialog progressDialog = AdDialogHolder.progressDialog;

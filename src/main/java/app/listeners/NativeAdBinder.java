@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import helpers.NativeAdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdBinder implements functions.ResultCallback {
     public final MainActivity mainActivity;

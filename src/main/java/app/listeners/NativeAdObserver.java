@@ -13,7 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
 
-import nativeads.NativeAdContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
 
@@ -27,7 +27,7 @@ public final class NativeAdObserver implements androidx.lifecycle.r_2 {
 
     @Override
     public final void a(Object value) {
-        NativeAdContent loadedAd = (NativeAdContent) value;
+        NativeAd loadedAd = (NativeAd) value;
         ActivityResult resultActivity = this.activity;
         // A null value, such as a cleared ad, leaves the current ad view unchanged.
         if (loadedAd == null) {
@@ -38,7 +38,7 @@ public final class NativeAdObserver implements androidx.lifecycle.r_2 {
         NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_media_ad_layout, null);
         // The view is filled from the LiveData's current value, not from the observed one.
         Object currentValue = ActivityResult.nativeAdLiveData.e;
-        NativeAdContent ad = (NativeAdContent) (currentValue != LiveData.k_3 ? currentValue : null);
+        NativeAd ad = (NativeAd) (currentValue != LiveData.k_3 ? currentValue : null);
         // Throws NullPointerException if the LiveData holds no value at this point, even though
         // the observed value was not null.
         Objects.requireNonNull(ad);
@@ -64,7 +64,7 @@ public final class NativeAdObserver implements androidx.lifecycle.r_2 {
             nativeAdView.getAdvertiserView().setVisibility(0);
         }
         if (ad.getIcon() != null) {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().drawable);
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(0);
         } else {
             nativeAdView.getIconView().setVisibility(8);

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import aderrors.AdErrorInfo;
+import d4.a_2;
 import app.gallery.GalleryFragmentInstaller;
 import gallery.GalleryFragment;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
@@ -27,7 +27,7 @@ public final class NavigateCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void k(AdErrorInfo adError) {
+    public final void k(a_2 adError) {
         // After an ad error, ads are marked as not disabled.
         GalleryFragment.adsDisabled = false;
     }

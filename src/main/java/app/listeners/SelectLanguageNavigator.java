@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import ads.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.base.ExperimentNavigator;
 import app.gallery.ConnectionUtils;
 import functions.PairCallback;
@@ -36,7 +36,7 @@ public final class SelectLanguageNavigator implements PairCallback {
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
         } else {
-            FullScreenAd cachedInterstitial = Splash.interstitialAd;
+            InterstitialAd cachedInterstitial = Splash.interstitialAd;
             // Unboxing showAd throws NullPointerException when it is null.
             if (cachedInterstitial != null && showAd) {
                 boolean connected = ConnectionUtils.isNetworkAvailable(activity);

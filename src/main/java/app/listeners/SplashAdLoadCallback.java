@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.base.ExperimentNavigator;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import n4.b_2;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-public final class SplashAdLoadCallback extends InterstitialAdCallback {
+public final class SplashAdLoadCallback extends b_2 {
     public final Splash splash;
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void b(Object obj) {
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         Log.d("ExperimentTools", "onAdLoaded: ");
         ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
@@ -31,7 +31,7 @@ public final class SplashAdLoadCallback extends InterstitialAdCallback {
             Log.d("112233", "SplashFirst_no_ad");
         }
         splash.navigateOnStart();
-        Splash.interstitialAd.setContentCallback(new SplashInterstitialCallback(this));
+        Splash.interstitialAd.c(new SplashInterstitialCallback(this));
     }
 
     public SplashAdLoadCallback(Splash splash) {

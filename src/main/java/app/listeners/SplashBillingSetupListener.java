@@ -9,7 +9,7 @@ import com.android.billingclient.api.SkuDetailsParams;
 
 import java.util.ArrayList;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.ui.CollageCallbacks;
 import app.ui.PurchaseCallbacks;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;

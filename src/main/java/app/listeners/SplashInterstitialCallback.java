@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.s_2;
 
-import ads.AdError;
+import d4.a_2;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 public final class SplashInterstitialCallback extends s_2 {
@@ -18,7 +18,7 @@ public final class SplashInterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void k(AdError adError) {
+    public final void k(a_2 adError) {
         Log.d("Interstitial", "Ad failed to show. interstitial_id_splash_first");
         Splash.interstitialAd = null;
         this.loader.splash.navigateOnStart();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import adloader.NativeAdLoader;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -14,13 +14,12 @@ import ui.collage.FilterAdapter;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.hx;
 
 import events.DisabledEventSource;
 import events.EventHandler;
 import events.EventSource;
 
-import fullscreen.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import functions.ResultCallback;
 
@@ -40,7 +39,7 @@ import textedit.TextEditListener;
 
 import textmodel.TextData;
 
-public final class CollageCallbacks implements EventSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAdLoader.OnAdLoadedListener {
+public final class CollageCallbacks implements EventSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAd.OnNativeAdLoadedListener {
 
     public final Object target;
 
@@ -57,7 +56,7 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
         Splash splash = (Splash) target;
-        FullScreenAd interstitialAd = Splash.interstitialAd;
+        InterstitialAd interstitialAd = Splash.interstitialAd;
         splash.getClass();
         if (billingResult.a == 0 && arrayList != null) {
             Iterator it = arrayList.iterator();
@@ -108,7 +107,7 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     }
 
     @Override
-    public void onAdLoaded(hx ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         ResultCallback resultCallback = (ResultCallback) target;
         NullChecks.checkParameterNotNull(resultCallback, "$onAdLoad");
         resultCallback.onResult(ad);

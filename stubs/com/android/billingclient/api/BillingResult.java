@@ -5,16 +5,8 @@ public class BillingResult {
     public int a;
     public String b = "";
 
-    public int getResponseCode() {
-        return a;
-    }
-
-    public String getDebugMessage() {
-        return b;
-    }
-
-    static BillingResult of(int code, String message) {
-        BillingResult result = new c_2();
+    static c_2 of(int code, String message) {
+        c_2 result = new c_2();
         result.a = code;
         result.b = message;
         return result;

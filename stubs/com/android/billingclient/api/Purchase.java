@@ -15,7 +15,7 @@ public class Purchase {
     }
 
     public int a() {
-        return c.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
+        return c.optInt("purchaseState", 1) == 4 ? 2 : 1;
     }
 
     public int getPurchaseState() {
@@ -33,27 +33,5 @@ public class Purchase {
             skus.add(c.optString("productId"));
         }
         return skus;
-    }
-
-    public ArrayList<String> getSkus() {
-        return b();
-    }
-
-    public String getPurchaseToken() {
-        return c.optString("token", c.optString("purchaseToken"));
-    }
-
-    public boolean isAcknowledged() {
-        return c.optBoolean("acknowledged", true);
-    }
-
-    public long getPurchaseTime() {
-        return c.optLong("purchaseTime");
-    }
-
-    public @interface PurchaseState {
-        int UNSPECIFIED_STATE = 0;
-        int PURCHASED = 1;
-        int PENDING = 2;
     }
 }

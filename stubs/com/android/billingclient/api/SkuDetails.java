@@ -14,24 +14,4 @@ public class SkuDetails {
     public String a() {
         return b.optString("type");
     }
-
-    public String getType() {
-        return a();
-    }
-
-    public String getSku() {
-        return b.optString("productId");
-    }
-
-    public String getPrice() {
-        return b.optString("price");
-    }
-
-    public String getSubscriptionPeriod() {
-        return b.optString("subscriptionPeriod");
-    }
-
-    public String getFreeTrialPeriod() {
-        return b.optString("freeTrialPeriod");
-    }
 }

@@ -1,30 +1,15 @@
 // Stand-in for Play Billing's SkuDetailsParams; the Builder's fields a (type) and b (skus) are the R8 names the app sets.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
     String type;
     List<String> skus;
 
-    public static Builder newBuilder() {
-        return new Builder();
-    }
-
     public static class Builder {
         public String a;
         public List<String> b;
-
-        public Builder setSkusList(List<String> skus) {
-            b = new ArrayList<>(skus);
-            return this;
-        }
-
-        public Builder setType(String type) {
-            a = type;
-            return this;
-        }
 
         public SkuDetailsParams build() {
             SkuDetailsParams params = new d_2();

@@ -23,8 +23,4 @@ public class ConsentInformation {
     public int getConsentStatus() {
         return NOT_REQUIRED;
     }
-
-    public boolean canRequestAds() {
-        return true;
-    }
 }

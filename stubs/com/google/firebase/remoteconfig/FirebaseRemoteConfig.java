@@ -1,16 +1,13 @@
-// Stand-in for Firebase Remote Config: settings complete, fetchAndActivate fails (there is no server),
-// and the getters return the defaults (set ones, else the SDK's static defaults).
+// Stand-in for Firebase Remote Config: settings complete, fetchAndActivate fails (there is no server), and the
+// getters return the SDK's static defaults. c/a/b = getString/getBoolean/getLong (R8 names the app calls).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
-    private final Map<String, Object> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -23,29 +20,19 @@ public final class FirebaseRemoteConfig {
         return Task.forResult(null);
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        defaults.putAll(values);
-        return Task.forResult(null);
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return Task.forException(new IOException("Remote Config fetch failed: no server."));
     }
 
-    public String getString(String key) {
-        Object value = defaults.get(key);
-        return value == null ? "" : String.valueOf(value);
+    public String c(String key) {
+        return "";
     }
 
-    public boolean getBoolean(String key) {
-        return Boolean.parseBoolean(getString(key));
+    public boolean a(String key) {
+        return false;
     }
 
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key));
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
+    public long b(String key) {
+        return 0L;
     }
 }

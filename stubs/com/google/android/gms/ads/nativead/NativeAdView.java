@@ -63,10 +63,6 @@ public class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView view) {
         mediaView = view;
     }

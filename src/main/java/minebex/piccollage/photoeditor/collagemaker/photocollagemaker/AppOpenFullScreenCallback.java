@@ -66,9 +66,9 @@ public final class AppOpenFullScreenCallback extends s_2
     }
 
     @Override
-    public final void k(ads.FullScreenAdError adError)
+    public final void k(d4.a_2 adError)
     {
-        Log.d("AppOpenAdManager", adError.message);
+        Log.d("AppOpenAdManager", adError.b);
         MyApp.AppOpenAdManager adState = this.adState;
         adState.appOpenAd = null;
         MyApp.clickCountAppOpen = 0;

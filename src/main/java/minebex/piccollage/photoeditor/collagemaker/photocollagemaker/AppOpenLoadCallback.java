@@ -2,9 +2,9 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker;
 
 import android.util.Log;
 
-import ads.AdError;
+import d4.j_2;
 
-public final class AppOpenLoadCallback extends appopen.AppOpenAd.LoadCallback
+public final class AppOpenLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
 {
     public final MyApp.AppOpenAdManager state;
 
@@ -15,17 +15,17 @@ public final class AppOpenLoadCallback extends appopen.AppOpenAd.LoadCallback
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError error)
+    public final void onAdFailedToLoad(j_2 error)
     {
         // Both outcomes clear isLoading, so a later load can start.
-        Log.d("AppOpenAdManager", error.message);
+        Log.d("AppOpenAdManager", error.b);
         this.state.isLoading = false;
     }
 
     @Override
     public final void onAdLoaded(Object object)
     {
-        appopen.AppOpenAd ad = (appopen.AppOpenAd) object;
+        f4.a_2 ad = (f4.a_2) object;
         Log.d("AppOpenAdManager", "Ad was loaded.");
         Log.d("AppOpenAdManager",
                 "Ad was loaded. " + MyApp.isAdOpenerEnabled);

@@ -25,11 +25,11 @@ import app.base.ExperimentPrefs
 import app.utils.NativeAdManager
 import app.utils.PrefsHelper
 import com.android.billingclient.api.a_2
-import com.google.android.gms.internal.ads.e62
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import gallery.GalleryFragment
 import java.util.concurrent.atomic.AtomicBoolean
-import k8.k_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import l2.f_2
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity
@@ -37,9 +37,8 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.SelectLanguageActivity
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.WelcomeActivity
-import w5.i_2
-import w5.l_2
-import x1.g_2
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
 
 class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
     var currentActivity: Activity? = null
@@ -78,26 +77,16 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
         inAppKey = "weekly_sub"
 
 
-            val firebaseApp = b7.d_2.b()
-            firebaseApp.a()
-            val firebaseRemoteConfig = (firebaseApp.d.a(k_2::class.java) as k_2).c()
-            val settingsBuilder = k8.h.a_2()
+            val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             // Sets the fetch-interval setting on the builder to 60 seconds.
-            settingsBuilder.a = 60L
-            val configSettings = k8.h(settingsBuilder)
-            val executor = firebaseRemoteConfig.b
-            l_2.c(g_2(1, firebaseRemoteConfig, configSettings), executor)
+            settingsBuilder.setMinimumFetchIntervalInSeconds(60L)
+            val configSettings = settingsBuilder.build()
+            firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             // Fetch and activate, honouring the stored minimum fetch interval
-            val fetchHandler = firebaseRemoteConfig.e
-            // The stored interval is read at startup, so a fetch is only made when the cached
-            // values are older than it.
-            val minimumFetchInterval = fetchHandler.g.a.getLong(
-                "minimum_fetch_interval_in_seconds", com.google.firebase.remoteconfig.internal.a_2.i)
-                fetchHandler.e.b().i(fetchHandler.c, l8.g_2(fetchHandler, minimumFetchInterval))
-                    .p(e62())
-                    .o(executor, k8.a_2(firebaseRemoteConfig))
-                    .c(w5.d_2<Boolean> { task: i_2<Boolean?> ->
-                        if (task.n()) {
+                firebaseRemoteConfig.fetchAndActivate()
+                    .addOnCompleteListener(OnCompleteListener<Boolean> { task: Task<Boolean> ->
+                        if (task.isSuccessful) {
                             ExperimentNavigator.sequencerCount =
                                 firebaseRemoteConfig.c("sequencerCount")
                             // An empty remote value falls back to "3" so the sequencer always has

@@ -39,7 +39,7 @@ public final class SkuDetailsResponseListener implements SkuDetailsCallback {
     }
 
     @Override
-    public final void onProductDetailsResponse(com.android.billingclient.api.c_2 responseCode, ArrayList list) {
+    public final void onSkuDetailsResponse(com.android.billingclient.api.BillingResult responseCode, ArrayList list) {
         int code = responseCode.a;
         BuyNowClickListener clickListener = this.buyNowClickListener;
         if (code == 0) {
