@@ -7,7 +7,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import helpers.NativeAdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.functions.Function1;
 
 public final class NativeAdBinder implements Function1 {

@@ -1,0 +1,38 @@
+// Stand-in for Firebase Remote Config: settings complete, fetchAndActivate fails (there is no server), and the
+// getters return the SDK's static defaults. c/a/b = getString/getBoolean/getLong (R8 names the app calls).
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+
+import java.io.IOException;
+
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return Task.forResult(null);
+    }
+
+    public Task<Boolean> fetchAndActivate() {
+        return Task.forException(new IOException("Remote Config fetch failed: no server."));
+    }
+
+    public String c(String key) {
+        return "";
+    }
+
+    public boolean a(String key) {
+        return false;
+    }
+
+    public long b(String key) {
+        return 0L;
+    }
+}
