@@ -28,7 +28,6 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import app.parser.JsonPoints;
 import app.parser.ValueParser;
 
-import app.platform.ApiLevel;
 
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
@@ -39,15 +38,15 @@ import java.util.regex.Pattern;
 import app.ads.AdRequestParams;
 import app.ads.AdsConfig;
 
-import app.flags.FlagRegistry;
-import app.flags.ValueSupplier;
+import measurement.FlagRegistry;
+import measurement.ValueSupplier;
 
 import app.json.JsonReadException;
 import app.json.JsonTokens;
 import app.json.TokenReader;
 
 import app.throwable.PlatformSupport;
-import app.intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds unrelated static helpers next to several interface implementations. The shared instances
@@ -60,8 +59,8 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
      * self-suppression with IllegalArgumentException, so that case is silently skipped instead.
      */
     public static final void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
-        NullChecks.checkParameterNotNull($this$addSuppressed, "<this>");
-        NullChecks.checkParameterNotNull(exception, "exception");
+        Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Identity, not equals, is the test, because self-suppression is about the same instance.
         if ($this$addSuppressed != exception) {
             PlatformSupport.instance.addSuppressed($this$addSuppressed, exception);
@@ -201,7 +200,7 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
         AppHelpers.instantAppFlag = null;
         // The package-manager query is only used where the platform supports it. Older levels fall
         // through to the class-path probe.
-        if (ApiLevel.supportsInstantApps()) {
+        if (platform.PlatformSupport.supportsInstantApps()) {
             instantAppFlag = Boolean.valueOf((applicationContext.getPackageManager()).isInstantApp());
         } else {
             // Older platforms: an instant app runs with the supervisor runtime on its class path.
@@ -227,8 +226,8 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
      * Ignores the registered flag list it reads and returns the value from qc.q.
      */
     @Override
-    public Object createDefault() {
-        List registeredFlags = FlagRegistry.flags;
+    public Object get() {
+        List registeredFlags = FlagRegistry.FLAGS;
         return qc.q.a().c();
     }
 
@@ -292,9 +291,9 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
      * becomes 0.1 and f becomes 0.6, and c is set to 0.
      */
     public AppHelpers(SwipeDismissBehavior behavior) {
-        behavior.e = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        behavior.f = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        behavior.c = 0;
+        behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        behavior.setSwipeDirection(0);
     }
 
     @Override

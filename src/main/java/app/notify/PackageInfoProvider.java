@@ -25,7 +25,7 @@ public final class PackageInfoProvider {
 
     public final boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            return InstantAppDetector.isInstantApp(context);
+            return AppHelpers.isInstantApp2(context);
         }
         if (PlatformSupport.supportsInstantApps()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());

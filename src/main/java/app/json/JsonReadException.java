@@ -1,0 +1,6 @@
+package app.json;
+
+import java.io.IOException;
+
+public class JsonReadException extends IOException {
+}

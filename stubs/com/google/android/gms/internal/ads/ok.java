@@ -1,0 +1,6 @@
+// Stands in for play-services-ads' internal flag table ok.
+package com.google.android.gms.internal.ads;
+
+public class ok {
+    public static final hk v7 = new hk();
+}
