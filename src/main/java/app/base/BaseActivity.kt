@@ -4,11 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Intent
 import android.util.Log
-import app.utils.NativeAdManager
-import e.d_2
+import androidx.appcompat.app.AppCompatActivity
+import app.nativeads.NativeAdManager
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity
 
-abstract class BaseActivity:d_2(){
+abstract class BaseActivity:AppCompatActivity(){
+    @JvmField
     var finishOnLoad=false
     final override fun startActivity(intent: Intent?) {
         try {

@@ -7,7 +7,7 @@ import app.analytics.FirebaseEventHelper;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
-import prefs.PrefsHelper;
+import app.nativeads.PrefsHelper;
 
 /** Returns to MainActivity, clearing the activities above it, and closes the result screen. */
 public final class HomeClickListener implements View.OnClickListener {
@@ -23,11 +23,11 @@ public final class HomeClickListener implements View.OnClickListener {
         FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
         // Both counters are boxed Integers; a null value throws NullPointerException when unboxed.
         MyApp.clickCount = Integer.valueOf(
-                MyApp.clickCount.intValue() + 1);
+                MyApp.clickCount + 1);
         MyApp.clickCountAppOpen = Integer.valueOf(
-                MyApp.clickCountAppOpen.intValue() + 1);
+                MyApp.clickCountAppOpen + 1);
         // The from_final flag is saved before MainActivity starts, so it can be read on start.
-        PrefsHelper.getInstance(activity).putBoolean("from_final", true);
+        PrefsHelper.create(activity).saveBoolean("from_final", true);
         Intent intent = new Intent(activity, MainActivity.class);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: the activities above an existing MainActivity are
         // closed.

@@ -18,7 +18,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
 
 /** Observes the native-ad LiveData and populates the ad view once loaded. */
-public final class NativeAdObserver implements androidx.lifecycle.r_2 {
+public final class NativeAdObserver implements androidx.lifecycle.Observer {
     public final ActivityResult activity;
 
     public NativeAdObserver(ActivityResult activity) {
@@ -26,7 +26,7 @@ public final class NativeAdObserver implements androidx.lifecycle.r_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         NativeAd loadedAd = (NativeAd) value;
         ActivityResult resultActivity = this.activity;
         // A null value, such as a cleared ad, leaves the current ad view unchanged.
@@ -37,8 +37,8 @@ public final class NativeAdObserver implements androidx.lifecycle.r_2 {
         ViewGroup nativeAdContainerView = (ViewGroup) resultActivity.findViewById(R.id.nativeAdView);
         NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_media_ad_layout, null);
         // The view is filled from the LiveData's current value, not from the observed one.
-        Object currentValue = ActivityResult.nativeAdLiveData.e;
-        NativeAd ad = (NativeAd) (currentValue != LiveData.k_3 ? currentValue : null);
+        Object currentValue = ActivityResult.nativeAdLiveData.getValue();
+        NativeAd ad = (NativeAd) currentValue;
         // Throws NullPointerException if the LiveData holds no value at this point, even though
         // the observed value was not null.
         Objects.requireNonNull(ad);

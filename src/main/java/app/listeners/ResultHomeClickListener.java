@@ -26,7 +26,7 @@ public final class ResultHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityResult activity = this.activity;
         FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
-        PrefsHelper.getInstance(activity).putBoolean("from_final", true);
+        PrefsHelper.create(activity).saveBoolean("from_final", true);
         // Both counters are boxed Integers, so they must be non-null or unboxing throws.
         MyApp.homeReturnCount = MyApp.homeReturnCount.intValue() + 1;
         MyApp.screenTransitionCount = MyApp.screenTransitionCount.intValue() + 1;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityResult;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
 
 /**
@@ -23,6 +24,7 @@ public final class ResultInappClickListener implements View.OnClickListener {
         Context context = this.activity;
         // There is no finish() here, so the result screen stays in the back stack and shows again
         // when the in-app screen closes.
-        context.startActivity(new Intent(context, InappActivity.class));
+        MyApp.fromResultScreen = true;
+        context.startActivity(new Intent(context, InappActivity.class).putExtra("imagePath", activity.imagePath));
     }
 }

@@ -39,7 +39,7 @@ public final class SplashNavigationCallback implements Function2 {
         // count goes up by one, e.g. 4 becomes 5, whatever the target.
         if (!prefs.getBoolean("isFirstRun", true)) {
             long shownCount = ExperimentNavigator.getInAppShowCount() + 1L;
-            ((SharedPreferences) MyApp.settings.lazyPrefs.getValue()).edit().putLong("inAppShown", shownCount).apply();
+            ((SharedPreferences) MyApp.adManager.prefs.getValue()).edit().putLong("inAppShown", shownCount).apply();
             FirebaseEventHelper.logEvent(activity, "In_App_screen_First_1st_Open");
         } else if (targetClass == SelectLanguageActivity.class) {
             FirebaseEventHelper.logEvent(activity, "Language_screen_1st_Open");

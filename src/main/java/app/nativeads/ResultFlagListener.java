@@ -12,6 +12,6 @@ public final class ResultFlagListener extends d4.c_2
     public final void b(j_2 adError)
     {
         // Only failures are handled; the flag is set to true and never cleared here.
-        ActivityResult.adFailed.j(true);
+        ActivityResult.adFailed.setValue(true);
     }
 }

@@ -15,15 +15,17 @@ import android.os.StrictMode
 import android.util.Log
 import android.view.ViewGroup
 import android.view.Window
-import androidx.lifecycle.j_2
-import androidx.lifecycle.s_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.DelayedTask
 import app.ads.SdkInitRunnable
 import app.base.ExperimentNavigator
 import app.base.ExperimentPrefs
-import app.utils.NativeAdManager
-import app.utils.PrefsHelper
+import app.nativeads.NativeAdManager
+import app.nativeads.PrefsHelper
 import com.android.billingclient.api.a_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,9 +42,11 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.OnCompleteListener
 
-class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
+class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    @JvmField
     var currentActivity: Activity? = null
     var testIdCalledCount: Int = 0
+    @JvmField
     var billingClient: a_2? = null
     var appOpenClickCount: Long = 0L
 
@@ -62,12 +66,12 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
         }
         billingClient = a_2(this, purchaseListener)
         adManager = ExperimentPrefs(this)
-        t_2.x.u.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
 
         appOpenAdManager = AppOpenAdManager()
         analytics = FirebaseAnalytics.getInstance(this)
-        PrefsHelper.getInstance(this).preferences.getBoolean(
+        PrefsHelper.create(this).prefs.getBoolean(
             "inapp", false)
 
         adUnitId = "ADMOB_AD_UNIT_ID_1"
@@ -181,7 +185,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
     lateinit var appOpenAdManager: AppOpenAdManager
     val purchaseListeners: ArrayList<f_2> = ArrayList()
 
-    @s_2(androidx.lifecycle.g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
                 // With the foreground flag set, returning to the app routes through Splash and
                 // skips every ad path below.
@@ -199,7 +203,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
                         val SYNC_LANGUAGE_FINISH_ACTION = "LANGUAGE_FINISHER"
                         val intent = Intent(SYNC_LANGUAGE_FINISH_ACTION)
 
-                        x0.a_2.a(this).sendBroadcast(intent)
+                        LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
                     }
 
                 return
@@ -212,7 +216,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
                 }
             // While the gallery fragment reports itself visible on MainActivity, the ad is
             // preloaded instead of shown.
-            if(currentActivity is MainActivity&&(currentActivity as MainActivity?)!!.A().C("myFragmentTag")!=null&&((currentActivity as MainActivity?)!!.A().C("myFragmentTag") as GalleryFragment).F()){
+            if(currentActivity is MainActivity&&(currentActivity as MainActivity?)!!.supportFragmentManager.findFragmentByTag("myFragmentTag")!=null&&((currentActivity as MainActivity?)!!.supportFragmentManager.findFragmentByTag("myFragmentTag") as GalleryFragment).isVisible){
                 Log.i("MyApp", "onMoveToForeground: returning due to Selection Fragment Visible")
                 appOpenAdManager.loadAd(currentActivity!!)
                 return
@@ -244,7 +248,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
                         // threshold; with a threshold of 0, every return qualifies.
                         if(clickCountAppOpen >= appOpenClickCount ){
                             appOpenAdManager.showAdIfAvailable(currentActivity!!,
-                                DismissCallback()
+                                DefaultAdDismissListener()
                             )
                         }else{
                             Log.d("MyApp", "Ad not shown as clickCountAppOpen $clickCountAppOpen not >= $appOpenClickCount")
@@ -258,8 +262,11 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
             }
 
     inner class AppOpenAdManager {
+        @JvmField
         var appOpenAd: f4.a_2? = null
+        @JvmField
         var isLoading = false
+        @JvmField
         var isShowingAd = false
 
         fun loadAd(activity: Activity) {
@@ -272,10 +279,10 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
             val request = d4.e_2(d4.e_2.a_2())
             f4.a_2.b(
                 activity, appOpenAdUnitId, request,
-                LoadCallback(this)
+                AppOpenLoadCallback(this)
             )
         }
-        fun showAdIfAvailable(activity: Activity, callback: DismissCallback) {
+        fun showAdIfAvailable(activity: Activity, callback: DefaultAdDismissListener) {
             if (isShowingAd) {
                 Log.d("AppOpenAdManager", "The app open ad is already showing.")
                 return
@@ -299,7 +306,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
                 }
 
                 // Handles the full-screen ad's callbacks
-                appOpenAd!!.c(AdShowCallback(
+                appOpenAd!!.c(AppOpenFullScreenCallback(
                     this, activity,
                     dialog, callback))
                 // Set before showing so that a second foreground event during display returns
@@ -342,35 +349,75 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, j_2 {
        
     }
 
+    interface Marker
+
     companion object {
+        @JvmField
+        var fromResultScreen: Boolean = false
+        @JvmField
+        var finishOnBack: Boolean = false
+        @JvmField
+        var homeLessEnabled: Boolean = false
+        @JvmField
+        var backPressDisabled: Boolean = false
+        @JvmField
+        var inAppScreenClosed: Boolean = false
+        @JvmField
+        var homeReturnCount: Int? = 0
+        @JvmField
+        var screenTransitionCount: Int? = 0
         lateinit var adManager: ExperimentPrefs
+        @JvmField
         var nativeAdSwitch = "1,1,1,0,1,1"
+        @JvmField
         var interstitialAdSwitch = "1,1,1"
+        @JvmField
         var bannerAdId: String = ""
         lateinit var analytics: FirebaseAnalytics
+        @JvmField
         var isNativeAdEnabled:Boolean = false
+        @JvmField
         var bannerAdIdUpdated: String = ""
+        @JvmField
         var bannerAdUnitId: String = ""
+        @JvmField
         var inAppKey: String = "weekly_sub"
+        @JvmField
         var showAdOnSplash: Boolean = false
+        @JvmField
         var adUnitId: String = ""
+        @JvmField
         var isPremium: Boolean = false
+        @JvmField
         var isSubscribed: Boolean = false
+        @JvmField
         var isTrialActive: Boolean = false
+        @JvmField
         var interstitialSplashAdId: String = ""
+        @JvmField
         var interstitialMainAdId: String = ""
+        @JvmField
         var interstitialNextGalleryAdId: String = ""
+        @JvmField
         var interstitialAd: n4.a_2? = null
+        @JvmField
         var isAdOpenerEnabled: Boolean = true
+        @JvmField
         var clickCount: Int = 0
+        @JvmField
         var clickCountAppOpen: Int = 0
+        @JvmField
         var clickCountInter: Int = 0
+        @JvmField
         var adShowIntervalMs: Long = 0
+        @JvmField
         var adShowInterval:Long = 15000
+        @JvmField
         var isForegroundAdEnabled=false
         /**
          * Default app-open ID, replaced in onCreate before any load can read it.
          */
+        @JvmField
         var appOpenAdUnitId: String = "ca-app-pub-3940256099942544/9257395921"
 
         @JvmStatic

@@ -2,9 +2,9 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-import java.util.Map;
 
 public class MyApp_LifecycleAdapter implements GeneratedAdapter
 {
@@ -19,7 +19,7 @@ public class MyApp_LifecycleAdapter implements GeneratedAdapter
      * onAny calls are ignored; only ON_START is handled.
      */
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger
     logger)
     {
         boolean hasLogger=logger != null;
@@ -32,12 +32,7 @@ public class MyApp_LifecycleAdapter implements GeneratedAdapter
             if (hasLogger)
             {
                 // bit 1 records that onMoveToForeground was already called
-                Map state = logger.mCalledMethods;
-                Integer flags = (Integer) state.get("onMoveToForeground");
-                // A missing entry counts as 0, so the first start always proceeds.
-                int flagInt = flags != null ? flags : 0;
-                boolean alreadyCalled = (flagInt & 1) != 0;
-                state.put("onMoveToForeground", flagInt | 1);
+                boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
                 if (alreadyCalled)
                 {
                     return;

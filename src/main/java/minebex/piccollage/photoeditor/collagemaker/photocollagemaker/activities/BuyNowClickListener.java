@@ -9,7 +9,7 @@ import java.util.List;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
 /**
- * Starts the purchase by querying details for MyApp.subscriptionSku as a "subs" product.
+ * Starts the purchase by querying details for MyApp.inAppKey as a "subs" product.
  */
 public final class BuyNowClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class BuyNowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         com.android.billingclient.api.d_2.a_2 skuDetails = new com.android.billingclient.api.d_2.a_2();
-        List skuList = Arrays.asList(new String[]{MyApp.subscriptionSku});
+        List skuList = Arrays.asList(new String[]{MyApp.inAppKey});
         skuDetails.b = new ArrayList<>(skuList);
         skuDetails.a = "subs";
         com.android.billingclient.api.d_2 queryProductDetailsParams = skuDetails.a();

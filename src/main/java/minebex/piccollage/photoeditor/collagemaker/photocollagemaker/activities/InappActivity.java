@@ -102,7 +102,7 @@ public class InappActivity extends BaseActivity {
         if (prefs.getBoolean("inApp_onCreate", true)) {
             Bundle mBundle = new Bundle();
             mBundle.putString("inApp_onCreate", "inApp_onCreate");
-            MyApp.analytics.a("inApp_onCreate", mBundle);
+            MyApp.analytics.logEvent("inApp_onCreate", mBundle);
             Log.d("112233", "inApp_onCreate");
             prefs.edit().putBoolean("inApp_onCreate", false).apply();
         }

@@ -1,0 +1,6 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import app.base.BaseActivity;
+
+public class SelectLanguageActivity extends BaseActivity {
+}
