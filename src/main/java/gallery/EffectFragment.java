@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.lang.reflect.Field;
-
 import app.gallery.ActionSet;
 import app.gallery.EditState;
 
@@ -106,7 +104,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 this.applyHeader.setVisibility(View.INVISIBLE);
             }
 
-            this.filterFragment.handleButton(v.getId());
+            this.filterFragment.handleClick(v.getId());
         }
     }
 
@@ -120,9 +118,9 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
             // Both branches set the same bitmap; only the log line differs.
             if (editState != null && this.filterFragment.editState != null
                     && editState.serialId == this.filterFragment.editState.serialId) {
-                this.filterFragment.setBitmap(this.sourceBitmap);
+                this.filterFragment.setSourceBitmap(this.sourceBitmap);
             } else {
-                this.filterFragment.setBitmap(this.sourceBitmap);
+                this.filterFragment.setSourceBitmap(this.sourceBitmap);
                 Log.e("FilterFragment", "setBitmapAndResetBlur setBitmapAndResetBlur");
             }
 
@@ -186,16 +184,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            // Clears the fragment's "I" field via reflection
-            Field declaredField = androidx.fragment.app.Fragment.class.getDeclaredField("I");
-            declaredField.setAccessible(true);
-            declaredField.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
+        // "I" was the child FragmentManager; Fragment.performDetach destroys and replaces it itself.
     }
 
     @Override

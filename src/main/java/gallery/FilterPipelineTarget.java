@@ -175,20 +175,27 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
         bitmaps[0] = null;
 
         if (holder.owner.isAdded()) {
-            // Decodes at full size when l_2.c() is above 10,240,000, otherwise at half size in
+            // Decodes at full size when available memory is above 10,240,000, otherwise at half size in
             // each dimension.
-            int sampleSize = com.google.android.gms.internal.ads.l_2.c() > 1.024E7
+            int sampleSize = utils.MemoryUtils.getAvailableMemory() > 1.024E7
                     ? 1
                     : 2;
 
             com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(holder.owner.getContext()).asBitmap()
                     .load(com.google.android.gms.internal.ads.l_2.A[warmth_type]);
             com.bumptech.glide.RequestBuilder<Bitmap> configured = request.apply(new com.bumptech.glide.request.RequestOptions().override(sampleSize, sampleSize));
-            // Reads bitmaps[0] right after this call, so the overlay is used only if the target
-            // has already run by then.
-            configured.into(new RotatedBitmapTarget(holder.owner, bitmaps));
+            // The target continues the pipeline once the overlay is in bitmaps[0].
+            configured.into(new RotatedBitmapTarget(holder.owner, bitmaps, this));
+            return;
         }
+        finishPipeline(bitmaps);
+    }
 
+    /** Steps 2 to 4, run when the warmth overlay has loaded (or failed to). */
+    void finishPipeline(Bitmap[] bitmaps) {
+        FilterFragment.PipelineHolder holder = this.holder;
+        Bitmap workingBitmap = holder.owner.workingBitmap;
+        Bitmap finalOverlay;
         finalOverlay = bitmaps[0];
         if (finalOverlay != null && !finalOverlay.isRecycled()) {
             int blendType;
@@ -241,7 +248,7 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
             Matrix matrix = new Matrix();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Same size threshold as the warmth overlay: full size only above 10,240,000.
-            options.inSampleSize = com.google.android.gms.internal.ads.l_2.c() > 1.024E7
+            options.inSampleSize = utils.MemoryUtils.getAvailableMemory() > 1.024E7
                     ? 1
                     : 2;
 

@@ -11,10 +11,12 @@ public final class RotatedBitmapTarget extends com.bumptech.glide.request.target
 
     public final Bitmap[] bitmaps;
     public final FilterFragment fragment;
+    public final FilterPipelineTarget pipeline;
 
-    public RotatedBitmapTarget(FilterFragment fragment, Bitmap[] bitmaps) {
+    public RotatedBitmapTarget(FilterFragment fragment, Bitmap[] bitmaps, FilterPipelineTarget pipeline) {
         this.fragment = fragment;
         this.bitmaps = bitmaps;
+        this.pipeline = pipeline;
     }
 
     @Override
@@ -78,6 +80,12 @@ public final class RotatedBitmapTarget extends com.bumptech.glide.request.target
             // Create a 1x1 dummy bitmap to avoid crash
             bitmaps[0] = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
         }
+        pipeline.finishPipeline(bitmaps);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        pipeline.finishPipeline(bitmaps);
     }
 
     @Override
