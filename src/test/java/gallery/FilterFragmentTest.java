@@ -59,7 +59,9 @@ public class FilterFragmentTest {
     }
 
     @Test
-    public void effectFromTheListRecoloursThePicture() throws InterruptedException {
+    public void effectFromTheListRecoloursThePictureForEitherEditor() throws InterruptedException {
+        fragment.bitmapUpdateListener = null;
+        fragment.previewListener = bitmap -> result = bitmap;
         fragment.filterAdapter.selectedPosition = 1;
         fragment.applyFilter();
         int grey = render();
