@@ -22,25 +22,25 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int maskId;
         int maskIndex;
-        ActivityCollage.CollageState collageState = this.collage.state;
-        int selectedIndex = collageState.selectedCell;
+        ActivityCollage.CollageState collageState = this.collage.collageView;
+        int selectedIndex = collageState.selectedSlot;
         int canvasSize = this.collage.canvasSize;
         Log.e("CollageMainActivity", "index" + selectedIndex);
-        CollageCell[] oldCells = ((ActionSet) collageState.groups.get(0)).actions;
-        if (selectedIndex >= 0 && selectedIndex < ((ActionSet) collageState.groups.get(0)).actions.length) {
-            int remaining = ((ActionSet) collageState.groups.get(0)).actions.length - 1;
+        CollageCell[] oldCells = ((ActionSet) collageState.actionSets.get(0)).actions;
+        if (selectedIndex >= 0 && selectedIndex < ((ActionSet) collageState.actionSets.get(0)).actions.length) {
+            int remaining = ((ActionSet) collageState.actionSets.get(0)).actions.length - 1;
             Bitmap[] remainingBitmaps = new Bitmap[remaining];
             Bitmap[] remainingSources = new Bitmap[remaining];
             int target = 0;
             for (int index = 0; index < remaining + 1; index++) {
                 if (index != selectedIndex) {
-                    remainingBitmaps[target] = ((ActionSet) collageState.groups.get(0)).actions[index].bitmap;
+                    remainingBitmaps[target] = ((ActionSet) collageState.actionSets.get(0)).actions[index].bitmap;
                     remainingSources[target] = this.collage.cellBitmaps[index];
                     target++;
                 }
             }
             try {
-                collageState.groups.clear();
+                collageState.actionSets.clear();
             } catch (OutOfMemoryError error) {
                 collageState.releaseMemory();
                 return;
@@ -124,20 +124,20 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                     if (selected >= 0 && selected < cells.length) {
                         actionSet.selectedIndex = selected;
                     }
-                    collageState.groups.add(actionSet);
+                    collageState.actionSets.add(actionSet);
                     collageState.scores.add(Float.valueOf(ActivityCollage.CollageState.computeScore(cells)));
                 }
                 collageState.selectedGroup = 0;
                 this.collage.iconAdapter.selectedPosition = 0;
                 this.collage.iconAdapter.icons = CollageLayout.ICONS[remaining - 1];
                 CollageIconAdapter collageIconAdapter = this.collage.iconAdapter;
-                collageIconAdapter.notifyDataChanged();
+                collageIconAdapter.notifyDataSetChanged();
                 if (!this.collage.isFreeform) {
                     collageState.fitToSize(canvasSize);
                 }
                 collageState.onLayoutChanged();
-                for (int logIndex = 0; logIndex < ((ActionSet) collageState.groups.get(0)).actions.length; logIndex++) {
-                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((ActionSet) collageState.groups.get(0)).actions[logIndex].bitmap.isRecycled());
+                for (int logIndex = 0; logIndex < ((ActionSet) collageState.actionSets.get(0)).actions.length; logIndex++) {
+                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((ActionSet) collageState.actionSets.get(0)).actions[logIndex].bitmap.isRecycled());
                 }
                 collageState.invalidate();
                 if (remaining == 1) {

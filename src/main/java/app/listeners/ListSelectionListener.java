@@ -14,14 +14,14 @@ public final class ListSelectionListener implements CollageIconAdapter.OnIconSel
 
     @Override
     public final void onIconSelected(int position) {
-        ActivityCollage.CollageState state = ((ActivityCollage) this.host).state;
+        ActivityCollage.CollageState state = ((ActivityCollage) this.host).collageView;
         if (state != null) {
             state.selectedGroup = position;
-            if (position >= state.groups.size()) {
+            if (position >= state.actionSets.size()) {
                 state.selectedGroup = 0;
             }
             if (state.selectedGroup < 0) {
-                state.selectedGroup = state.groups.size() - 1;
+                state.selectedGroup = state.actionSets.size() - 1;
             }
             state.applyFrame(state.frameIndex);
             state.updateSelection(state.selectedGroup, state.scrollOffset);

@@ -5,7 +5,7 @@ import adloader.NativeAdLoader;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import billing.SkuDetailsCallback;
 
@@ -38,7 +38,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 
 import textedit.TextEditListener;
 
-import textmodel.TextData;
+import text.TextItem;
 
 public final class CollageCallbacks implements EventSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAdLoader.OnAdLoadedListener {
 
@@ -88,21 +88,21 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     }
 
     @Override
-    public void showFontFragment(TextData textData) {
+    public void showFontFragment(TextItem textData) {
         ActivityCollage activityCollage = (ActivityCollage) target;
-        int i = ActivityCollage.initMarker;
+        int i = ActivityCollage.debugFlag;
         activityCollage.getClass();
         activityCollage.fontFragment = new EditorFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("text_data", textData);
         activityCollage.fontFragment.setArguments(bundle);
-        BackStackRecord transaction = new BackStackRecord(activityCollage.getSupportFragmentManager());
-        transaction.b = R.anim.slide_in_top;
-        transaction.c = R.anim.slide_out_bottom;
-        transaction.d = 0;
-        transaction.e = 0;
-        transaction.d(R.id.collage_text_view_fragment_container, activityCollage.fontFragment, "FONT_FRAGMENT");
-        transaction.f();
+        FragmentTransaction transaction = activityCollage.getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_top,
+        R.anim.slide_out_bottom,
+        0,
+        0);
+        transaction.replace(R.id.collage_text_view_fragment_container, activityCollage.fontFragment, "FONT_FRAGMENT");
+        transaction.commit();
         Log.e("CollageMainActivity", "replace fragment");
         activityCollage.fontFragment.textListener = activityCollage.textListener;
     }

@@ -1,6 +1,9 @@
 package app.collage.layout;
 
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -8,11 +11,14 @@ import java.util.Collections;
  */
 public class CollageLayout {
     /**
-     * Thumbnail drawable per group, indexed [photo count - 1][group]. The thumbnails are not in
-     * the resources yet, so every id is 0 (no image) until they are added.
+     * Thumbnail drawable per group, indexed [photo count - 1][group]. The art is a placeholder:
+     * one thumbnail per photo count.
      */
-    public static final int[][] ICONS = {new int[12], new int[22], new int[27], new int[23], new int[12],
-            new int[17], new int[10], new int[16], new int[9]};
+    public static final int[][] ICONS = {icons(12, R.drawable.collage_icon_1), icons(22, R.drawable.collage_icon_2),
+            icons(27, R.drawable.collage_icon_3), icons(23, R.drawable.collage_icon_4),
+            icons(12, R.drawable.collage_icon_5), icons(17, R.drawable.collage_icon_6),
+            icons(10, R.drawable.collage_icon_7), icons(16, R.drawable.collage_icon_8),
+            icons(9, R.drawable.collage_icon_9)};
 
     /**
      * TangramLayout group for each photo count in freeform mode: the first for a wide or square
@@ -22,6 +28,12 @@ public class CollageLayout {
             {10, 10}, {11, 11}};
 
     public ArrayList<PolygonGroup> groups;
+
+    private static int[] icons(int count, int icon) {
+        int[] ids = new int[count];
+        Arrays.fill(ids, icon);
+        return ids;
+    }
 
     /**
      * Count is 1 to 9; any other count gives null.

@@ -25,12 +25,12 @@ public final class MatrixAnimationRunner implements Runnable {
         }
         ActivityCollage activity = state.getActivity();
         if (state.step == 0) {
-            activity.collageState.step++;
+            activity.collageView.step++;
         } else {
-            activity.collageState.step += step;
+            activity.collageView.step += step;
         }
 
-        Matrix matrix = state.currentMatrix;
+        Matrix matrix = state.matrix;
         int currentStep = state.step;
         int totalSteps = state.totalSteps;
         int offset;
@@ -42,7 +42,7 @@ public final class MatrixAnimationRunner implements Runnable {
             offset = currentStep;
         }
 
-        state.addafter(
+        state.applyScale(
                 Math.round((float) offset * 2.0F) + state.baseOffset,
                 matrix);
         if (state.step < totalSteps) {
@@ -52,7 +52,7 @@ public final class MatrixAnimationRunner implements Runnable {
             matrix.set(state.finalMatrix);
         }
 
-        RectF screenRect = ((ActionSet) state.actionSets.get(state.selectedActionSetIndex)).actions[0].bounds;
+        RectF screenRect = ((ActionSet) state.actionSets.get(state.selectedGroup)).actions[0].bounds;
         Rect rect = state.dirtyRect;
         screenRect.roundOut(rect);
         state.invalidate(rect);

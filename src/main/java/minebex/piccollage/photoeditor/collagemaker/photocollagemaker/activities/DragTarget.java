@@ -1,0 +1,5 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+public interface DragTarget {
+    ActivityCollage getActivity();
+}
