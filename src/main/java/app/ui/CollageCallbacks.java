@@ -98,9 +98,9 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
         activityCollage.fontFragment.setArguments(bundle);
         FragmentTransaction transaction = activityCollage.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_top,
-        R.anim.slide_out_bottom,
-        0,
-        0);
+                R.anim.slide_out_bottom,
+                0,
+                0);
         transaction.replace(R.id.collage_text_view_fragment_container, activityCollage.fontFragment, "FONT_FRAGMENT");
         transaction.commit();
         Log.e("CollageMainActivity", "replace fragment");
