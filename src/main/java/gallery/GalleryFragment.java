@@ -45,7 +45,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 
 import app.nativeads.AdConfig;
-import ads.NativeAdManager;
+import app.nativeads.NativeAdManager;
 import app.nativeads.PrefsHelper;
 import app.analytics.FirebaseEventHelper;
 import app.gallery.ConnectionUtils;
@@ -537,27 +537,27 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         Log.i("FragGallery", "createNativeAdLoader: ");
 
         // The two preloaded native ads are shown in turn
-        if (NativeAdManager.currentSlot == 1) {
-            if (NativeAdManager.firstAd != null) {
+        if (NativeAdManager.adSlot == 1) {
+            if (NativeAdManager.firstNativeAd != null) {
                 // Reuses the cached inflater and creates it only once.
                 LayoutInflater inflater = getLayoutInflater();
                 NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
-                NativeAdManager.populate(NativeAdManager.firstAd, nativeAdView);
+                NativeAdManager.populateNativeAdView(NativeAdManager.firstNativeAd, nativeAdView);
                 // Removed first so the container never holds two ad views.
                 nativeAdContainer.removeAllViews();
                 nativeAdContainer.addView(nativeAdView);
-                NativeAdManager.currentSlot = 2;
-                NativeAdManager.reload(requireActivity());
+                NativeAdManager.adSlot = 2;
+                NativeAdManager.loadNativeAd(requireActivity());
             }
         } else {
-            if (NativeAdManager.secondAd != null) {
+            if (NativeAdManager.secondNativeAd != null) {
                 LayoutInflater inflater = getLayoutInflater();
                 NativeAdView nativeAdView = (NativeAdView) inflater.inflate(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.native_ad_layout, null);
-                NativeAdManager.populate(NativeAdManager.secondAd, nativeAdView);
+                NativeAdManager.populateNativeAdView(NativeAdManager.secondNativeAd, nativeAdView);
                 nativeAdContainer.removeAllViews();
                 nativeAdContainer.addView(nativeAdView);
-                NativeAdManager.currentSlot = 1;
-                NativeAdManager.reload(requireActivity());
+                NativeAdManager.adSlot = 1;
+                NativeAdManager.loadNativeAd(requireActivity());
             }
         }
 

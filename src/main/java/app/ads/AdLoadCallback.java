@@ -8,8 +8,10 @@ import android.util.Log;
 import app.listeners.SettingsCallback;
 import n4.a_2;
 import d4.j_2;
-import y8.d_2;
-import p8.g_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
@@ -17,12 +19,12 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
  * Loads an interstitial and, once it is loaded, shows it at once with an AdShowCallback attached.
  */
 public final class AdLoadCallback extends n4.b_2 {
-    public final x8.b_2<Boolean, g_2> callback;
-    public final d_2 adState;
+    public final Function1<Boolean, Unit> callback;
+    public final Ref.BooleanRef adState;
     public final Activity activity;
     public final Intent intent;
 
-    public AdLoadCallback(d_2 adState, Activity activity, SettingsCallback settingsCallback) {
+    public AdLoadCallback(Ref.BooleanRef adState, Activity activity, SettingsCallback settingsCallback) {
         this.adState = adState;
         this.activity = activity;
         // This constructor never sets a pending intent, so both the load and show paths skip
@@ -35,13 +37,13 @@ public final class AdLoadCallback extends n4.b_2 {
     public final void a(j_2 adError) {
         Log.d("Interstitial", adError.b);
         // A failed load ends the ad flow just like a dismissal, stopping the timeout from acting.
-        this.adState.p = true;
+        this.adState.element = true;
         MyApp.clickCountAppOpen = 0;
         MyApp.clickCount = 0;
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdDialogHolder.progressDialog;
-            y8.b_2.b(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) {
                 Dialog dialog2 = AdDialogHolder.progressDialog;
                 if (dialog2 != null) {
@@ -55,6 +57,8 @@ public final class AdLoadCallback extends n4.b_2 {
         }
         // The interval stamp is not updated here, because no ad was shown.
         MyApp.interstitialAd = null;
+        // With no ad to show, the tap goes on to the picker as when no ad is due.
+        callback.invoke(Boolean.FALSE);
     }
 
     @Override

@@ -9,32 +9,34 @@ import android.util.Log;
 import androidx.fragment.app.s_2;
 
 import d4.a_2;
-import p8.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
-import y8.d_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Callback for a shown interstitial; whether dismissed or failed, it clears the shared ad and
  * resumes navigation to the pending intent.
  */
 public final class AdShowCallback extends s_2 {
-    public final d_2 adState;
+    public final Ref.BooleanRef adState;
     public final Activity activity;
     public final Intent intent;
-    public final x8.b_2<Boolean, g_2> onResult;
+    public final Function1<Boolean, Unit> onResult;
 
-    public AdShowCallback(d_2 adState, Activity activity, Intent intent, x8.b_2<? super Boolean, g_2> onResult) {
+    public AdShowCallback(Ref.BooleanRef adState, Activity activity, Intent intent, Function1<? super Boolean, Unit> onResult) {
         this.adState = adState;
         this.activity = activity;
         this.intent = intent;
-        this.onResult = (x8.b_2<Boolean, g_2>) onResult;
+        this.onResult = (Function1<Boolean, Unit>) onResult;
     }
 
     @Override
     public final void j() {
         // Marks the ad flow as finished so the timeout timer no longer dismisses the progress
         // dialog.
-        adState.p = true;
+        adState.element = true;
         MyApp.clickCountAppOpen = 0;
         MyApp.clickCount = 0;
         Activity activity = this.activity;
@@ -43,7 +45,7 @@ public final class AdShowCallback extends s_2 {
         if (!activity.isFinishing()) {
             ProgressDialog progressDialog = AdDialogHolder.progressDialog;
             Dialog dialog = AdDialogHolder.progressDialog;
-            y8.b_2.b(dialog);
+            Intrinsics.checkNotNull(dialog);
             if (dialog.isShowing()) {
                 Dialog dialog2 = AdDialogHolder.progressDialog;
                 if (dialog2 != null) {
@@ -65,11 +67,11 @@ public final class AdShowCallback extends s_2 {
     @Override
     public final void k(a_2 adError) {
         Log.d("Interstitial", "Ad failed to show.");
-        adState.p = true;
+        adState.element = true;
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog progressDialog = AdDialogHolder.progressDialog;
-            y8.b_2.b(progressDialog);
+            Intrinsics.checkNotNull(progressDialog);
             if (progressDialog.isShowing()) {
                 Dialog progressDialog2 = AdDialogHolder.progressDialog;
                 if (progressDialog2 != null) {
@@ -88,6 +90,6 @@ public final class AdShowCallback extends s_2 {
     @Override
     public final void l() {
         Log.d("Interstitial", "Ad showed fullscreen content.");
-        onResult.b(Boolean.TRUE);
+        onResult.invoke(Boolean.TRUE);
     }
 }

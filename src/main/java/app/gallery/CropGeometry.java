@@ -8,14 +8,14 @@ public final class CropGeometry {
     public final RectF source;
     public final Rect sourceRect;
     public final RectF destination;
-    public final RectF bounds;
+    public final RectF transformDestination;
     public RectF startRect;
     public RectF endRect;
     public final Matrix transform;
     public Matrix startMatrix;
     public Matrix endMatrix;
     public final int padding;
-    public final RectF clip;
+    public final RectF bounds;
     // 2 for the basic form, 4 when start and end states are also given
     public final int pointCount;
 
@@ -30,14 +30,14 @@ public final class CropGeometry {
         // source do not update it.
         source.round(this.sourceRect);
         this.destination = destination;
-        this.bounds = bounds;
+        this.transformDestination = bounds;
         this.startRect = startRect;
         this.endRect = endRect;
         this.transform = transform;
         this.startMatrix = startMatrix;
         this.endMatrix = endMatrix;
         this.padding = padding;
-        this.clip = clip;
+        this.bounds = clip;
     }
 
     /**
@@ -50,9 +50,9 @@ public final class CropGeometry {
         this.sourceRect = new Rect();
         src.round(this.sourceRect);
         this.destination = dst;
-        this.bounds = crop;
+        this.transformDestination = crop;
         this.transform = matrix;
         this.padding = pad;
-        this.clip = clip;
+        this.bounds = clip;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
-import helpers.NativeAdManager;
+import app.nativeads.NativeAdManager;
 import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ public final class NativeAdBinder implements Function1 {
         }
         android.view.View inflate = mainActivity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);
         NativeAdView view = (NativeAdView) inflate;
-        NativeAdManager.populateAdView(nativeAd, view);
+        NativeAdManager.populateNativeAdView(nativeAd, view);
         ((FrameLayout) mainActivity.findViewById(R.id.nativeAdView)).removeAllViews();
         ((FrameLayout) mainActivity.findViewById(R.id.nativeAdView)).addView(view);
         return null;

@@ -4,15 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.base.BaseActivity;
-import effects.EffectPicker;
+import app.image.ImageHandler;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityEditMirror;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import ui.collage.FilterAdapter;
 
 /**
  * Replaces the mirror view's overlay bitmap with the selected resource; index 0 only clears it.
  */
 public final class ResourceBitmapListener
-        implements FilterAdapter.OnFilterSelectedListener, EffectPicker.OnEffectSelectedListener {
+        implements FilterAdapter.OnFilterSelectedListener, ImageHandler.ResultListener {
     public final BaseActivity activity;
 
     public ResourceBitmapListener(BaseActivity activity) {
@@ -38,5 +39,11 @@ public final class ResourceBitmapListener
                     view.getResources(), com.google.android.gms.internal.ads.l_2.x[index]);
             view.postInvalidate();
         }
+    }
+
+    // The system picker's image opens the mirror editor.
+    @Override
+    public final void onImageReady() {
+        ((MainActivity) this.activity).openEditor();
     }
 }

@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdDialogHolder;
 import app.ads.AdLoadCallback;
+import app.base.BaseActivity;
 import app.ads.AdTimeoutTimer;
 import app.analytics.FirebaseEventHelper;
 import app.nativeads.AdConfig;
@@ -95,7 +96,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
  * onClick, which records the chosen module in preferences, checks media permissions and then opens
  * the gallery picker.
  */
-public class MainActivity extends AppCompatActivity implements View.OnClickListener, EffectsAdapter.EffectClickListener, TryItAdapter.TryItClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener, EffectsAdapter.EffectClickListener, TryItAdapter.TryItClickListener {
 
 
     public DrawerLayout drawerLayout;
