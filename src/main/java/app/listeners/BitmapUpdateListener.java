@@ -27,7 +27,7 @@ public final class BitmapUpdateListener implements FilterFragment.BitmapCallback
         // The activity passed in must be an ActivityEditMirror, or the cast throws
         // ClassCastException.
         ActivityEditMirror editMirror = (ActivityEditMirror) this.activity;
-        editMirror.sourceBitmap = bitmap;
+        editMirror.filteredBitmap = bitmap;
         // postInvalidate allows this callback to run off the UI thread.
         editMirror.mirrorView.postInvalidate();
     }

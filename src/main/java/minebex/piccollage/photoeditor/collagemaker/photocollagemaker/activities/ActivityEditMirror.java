@@ -503,9 +503,9 @@ public class ActivityEditMirror extends BaseActivity {
         } else if (vId == R.id.button_3d_5) {
             applyMirror3d(4);
         } else if (vId == R.id.button_3d_6) {
-            applyMirror3d(4);
-        } else if (vId == R.id.button_3d_7) {
             applyMirror3d(5);
+        } else if (vId == R.id.button_3d_7) {
+            applyMirror3d(6);
         } else if (vId == R.id.button_3d_8) {
             applyMirror3d(7);
         } else if (vId == R.id.button_3d_9) {
@@ -577,13 +577,13 @@ public class ActivityEditMirror extends BaseActivity {
             ratioY = 3;
             findViewById(R.id.native_ll).setVisibility(View.VISIBLE);
             mirrorView.relayout(screenWidth, screenHeight, true);
-            highlightRatioButton(4);
+            highlightRatioButton(5);
         } else if (vId == R.id.button34) {
             ratioX = 3;
             ratioY = 4.5f;
             findViewById(R.id.native_ll).setVisibility(View.GONE);
             mirrorView.relayout(screenWidth, screenHeight, true);
-            highlightRatioButton(5);
+            highlightRatioButton(6);
         } else if (vId == R.id.button45) {
             ratioX = 4;
             ratioY = 5.5f;
@@ -635,15 +635,15 @@ public class ActivityEditMirror extends BaseActivity {
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(4);
         } else if (vId == R.id.button_m6) {
-            mirrorView.selectedIndex = 4;
-            mirrorView.showOverlay = false;
-            mirrorView.relayout(screenWidth, screenHeight, true);
-            highlightMirrorButton(4);
-        } else if (vId == R.id.button_m7) {
             mirrorView.selectedIndex = 5;
             mirrorView.showOverlay = false;
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(5);
+        } else if (vId == R.id.button_m7) {
+            mirrorView.selectedIndex = 6;
+            mirrorView.showOverlay = false;
+            mirrorView.relayout(screenWidth, screenHeight, true);
+            highlightMirrorButton(6);
         } else if (vId == R.id.button_m8) {
             mirrorView.selectedIndex = 7;
             mirrorView.showOverlay = false;
@@ -1485,8 +1485,8 @@ public class ActivityEditMirror extends BaseActivity {
             pieces[2] = rotatedPiece;
             pieces[3] = mirrorPiece;
             pieces[4] = mirrorPieceB;
-            pieces[4] = mirrorPieceC;
-            pieces[5] = rightLayout;
+            pieces[5] = mirrorPieceC;
+            pieces[6] = rightLayout;
             pieces[7] = bottomRightLayout;
             pieces[8] = leftLayout;
             pieces[9] = rightBottomLayout;
