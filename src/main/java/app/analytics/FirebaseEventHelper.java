@@ -45,18 +45,18 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
 import collections.CollectionUtils;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import measurement.FlagRegistry;
-import measurement.FlagSupplier;
+import measurement.ValueSupplier;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RadixCheck;
+import kotlin.text.CharsKt;
 
-import themes.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
+public final class FirebaseEventHelper implements SharedHelper, ValueSupplier {
     public static final FirebaseEventHelper INSTANCE = new FirebaseEventHelper();
 
     public static ArrayList eventsHistory;
@@ -107,8 +107,8 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
     }
 
     @Override
-    public Object getValue() {
-        List flags = FlagRegistry.flags;
+    public Object get() {
+        List flags = FlagRegistry.FLAGS;
         return va.q.a().x();
     }
 
@@ -117,7 +117,7 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
      * unreadable; a present value must parse and lie within minValue..maxValue, or it throws.
      */
     public static final long systemProp(String propertyName, long defaultValue, long minValue, long maxValue) {
-        int ignored = kotlinx.coroutines.internal.l_2.a;
+        int ignored = kotlinx.coroutines.internal.SystemPropsKt.getAVAILABLE_PROCESSORS();
         String value = null;
         try {
             value = System.getProperty(propertyName);
@@ -125,7 +125,7 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
         }
 
         if (value != null) {
-            RadixCheck.check();
+            CharsKt.checkRadix(10);
             // Parses a decimal long, accumulating negatively so that Long.MIN_VALUE fits.
             Long parsed = null;
             int length = value.length();
@@ -210,12 +210,12 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
      * preferences and loaded into memory on the first call.
      */
     public static final void logEvent(Context context, String eventName) {
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (eventsHistory == null) {
                 SharedPreferences sharedPreferences = context.getSharedPreferences("EventsPreferences", Context.MODE_PRIVATE);
 
-                NullChecks.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s\", Context.MODE_PRIVATE)");
                 preferences = sharedPreferences;
 
                 Set<String> set = sharedPreferences.getStringSet("eventsHistory", new LinkedHashSet<>());
@@ -240,7 +240,7 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
                 bundle.putString(eventName, eventName);
                 MyApp.analytics.logEvent(eventName, bundle);
             } else {
-                NullChecks.throwUninitializedProperty("prefences");
+                Intrinsics.throwUninitializedPropertyAccessException("prefences");
                 throw null;
             }
         } catch (Exception e2) {
@@ -249,7 +249,7 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
     }
 
     public static int resolveColor(View view, int attribute) {
-        return ThemeAttributes.resolveOrThrow(attribute, view.getContext(), view.getClass().getCanonicalName());
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attribute, view.getClass().getCanonicalName());
     }
 
     public static boolean isMediaStoreUri(Uri uri) {
@@ -259,7 +259,7 @@ public final class FirebaseEventHelper implements SharedHelper, FlagSupplier {
     // Draws the overlay color, with its alpha scaled, over the background color.
     public static int layer(float overlayAlpha, int backgroundColor, int overlayColor) {
         // For example overlayAlpha 0.5 turns an overlay alpha of 200 into 100 before compositing.
-        return ColorMath.composite(ColorMath.setAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)), backgroundColor);
     }
 
     /**

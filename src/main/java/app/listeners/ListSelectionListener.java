@@ -38,7 +38,7 @@ public final class ListSelectionListener implements CollageIconAdapter.OnIconSel
         }
         owner.langList.get(position).setSelected(true);
         SelectLanguageActivity.currentLanguage = owner.langList.get(position).getKey();
-        owner.langAdapter.notifyDataChanged();
+        owner.langAdapter.notifyDataSetChanged();
     }
 
     public ListSelectionListener(ListHost host) {

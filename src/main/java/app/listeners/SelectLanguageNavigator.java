@@ -12,7 +12,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.SelectLanguageActivity;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.WelcomeActivity;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigates from language selection onward as part of the experiment flow. */
 public final class SelectLanguageNavigator implements Function2 {
@@ -44,7 +44,7 @@ public final class SelectLanguageNavigator implements Function2 {
                 String variant = "ONE";
                 // NullChecks.areEqual("ONE", "ONE") is true, so the condition is always false and
                 // WelcomeActivity is always the class stored.
-                ExperimentNavigator.pendingActivityClass = (!NullChecks.areEqual("ONE", "ONE") && !NullChecks.areEqual(variant, "TWO") && ExperimentNavigator.getInAppShowCount() < Long.parseLong(ExperimentNavigator.sequencerCount) && connected && !purchased)
+                ExperimentNavigator.pendingActivityClass = (!Intrinsics.areEqual("ONE", "ONE") && !Intrinsics.areEqual(variant, "TWO") && ExperimentNavigator.getInAppShowCount() < Long.parseLong(ExperimentNavigator.sequencerCount) && connected && !purchased)
                         ? InappActivity.class
                         : WelcomeActivity.class;
                 // The interstitial is shown after the next class is stored, so it can be read when

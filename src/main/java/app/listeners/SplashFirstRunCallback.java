@@ -30,9 +30,9 @@ public final class SplashFirstRunCallback implements Function2 {
         // Stored before either navigate method runs.
         ExperimentNavigator.pendingActivityClass = targetClass;
         if (prefs.getBoolean("isFirstRun", true)) {
-            activity.navigateFirstRun(activity);
+            activity.loadInterstitial(activity);
         } else {
-            activity.navigateAfterFirstRun(activity);
+            activity.loadSecondInterstitial(activity);
         }
         return null;
     }

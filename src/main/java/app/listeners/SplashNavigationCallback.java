@@ -13,7 +13,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import app.analytics.FirebaseEventHelper;
 import app.base.ExperimentNavigator;
 import kotlin.jvm.functions.Function2;
-import n4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Combiner given a Boolean ad flag and a target activity class; it always returns null.
@@ -47,7 +47,7 @@ public final class SplashNavigationCallback implements Function2 {
         if (showAd) {
             // Stored before ad.e is called, so the target is in place whichever path follows.
             ExperimentNavigator.pendingActivityClass = targetClass;
-            a_2 ad = Splash.interstitialAd;
+            InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);
             } else {

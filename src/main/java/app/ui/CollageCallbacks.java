@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 import gallery.EditorFragment;
 import gallery.FilterFragment;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -109,7 +109,7 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     @Override
     public void onNativeAdLoaded(NativeAd ad) {
         Function1 resultCallback = (Function1) target;
-        NullChecks.checkParameterNotNull(resultCallback, "$onAdLoad");
+        Intrinsics.checkNotNullParameter(resultCallback, "$onAdLoad");
         resultCallback.invoke(ad);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import billing.PurchasesCallback;
+import billing.PurchasesResponseListener;
 
 import ui.collage.FilterAdapter;
 
@@ -12,7 +12,7 @@ import eventlog.BundleListener;
 
 import gallery.FilterFragment;
 
-import helpers.NativeAdManager;
+import app.nativeads.NativeAdManager;
 
 import java.util.Iterator;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.listeners.SplashBillingSetupListener;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-public final class PurchaseCallbacks implements BundleListener, PurchasesCallback, FilterAdapter.OnFilterSelectedListener {
+public final class PurchaseCallbacks implements BundleListener, PurchasesResponseListener, FilterAdapter.OnFilterSelectedListener {
 
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesCallbac
     }
 
     @Override
-    public final void onPurchasesUpdated(List list) {
+    public final void onPurchasesResponse(List list) {
         Purchase purchase;
         SplashBillingSetupListener splashBillingSetupListener = (SplashBillingSetupListener) target;
         splashBillingSetupListener.getClass();
@@ -46,7 +46,7 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesCallbac
         Splash splash = splashBillingSetupListener.splash;
         if (contains) {
             NativeAdManager.appendLog(splash, "size_0_splash_sublist.\n");
-            NativeAdManager.putPreference(splash, "purchase", Boolean.FALSE);
+            NativeAdManager.put(splash, "purchase", Boolean.FALSE);
             return;
         }
         Iterator it = list.iterator();
@@ -57,9 +57,10 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesCallbac
                 String str = MyApp.inAppKey;
                 if (str.equals(purchase.b().get(i)) && purchase.a() == 1) {
                     long optLong = purchase.c.optLong("purchaseTime");
-                    long parseLong = Long.parseLong(splash.extraText);
+                    String trialPeriod = splash.extraText == null ? "" : splash.extraText;
+                    long parseLong = trialPeriod.replaceAll("\\D", "").isEmpty() ? 0 : Long.parseLong(trialPeriod.replaceAll("\\D", ""));
                     long j = 0;
-                    switch ("days".toLowerCase()) {
+                    switch (trialPeriod.endsWith("W") ? "weeks" : trialPeriod.endsWith("M") ? "months" : trialPeriod.endsWith("Y") ? "years" : "days") {
                         case "days":
                             j = parseLong * 24 * 60 * 60 * 1000;
                             break;
@@ -74,20 +75,20 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesCallbac
                             break;
                     }
                     if (System.currentTimeMillis() > optLong + j && purchase.a() == 2) {
-                        NativeAdManager.putPreference(splash, "purchase", Boolean.FALSE);
+                        NativeAdManager.put(splash, "purchase", Boolean.FALSE);
                         NativeAdManager.appendLog(splash, "trial_expired_splash.\n");
                     }
                     else if (purchase.a() == 1) {
-                        NativeAdManager.putPreference(splash, "purchase", Boolean.TRUE);
+                        NativeAdManager.put(splash, "purchase", Boolean.TRUE);
                         NativeAdManager.appendLog(splash, "purchased_splash.\n");
                     }
                     else if (purchase.a() == 0) {
-                        NativeAdManager.putPreference(splash, "purchase", Boolean.FALSE);
+                        NativeAdManager.put(splash, "purchase", Boolean.FALSE);
                         NativeAdManager.appendLog(splash, "purchased_unspecified_splash.\n");
                     }
                     else {
                         NativeAdManager.appendLog(splash, "not_purchased_splash.\n");
-                        NativeAdManager.putPreference(splash, "purchase", Boolean.FALSE);
+                        NativeAdManager.put(splash, "purchase", Boolean.FALSE);
                     }
                 }
             }

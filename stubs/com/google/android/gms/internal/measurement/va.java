@@ -15,4 +15,8 @@ public class va {
     public Object z() {
         return null;
     }
+
+    public Object x() {
+        return null;
+    }
 }

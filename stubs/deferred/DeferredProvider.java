@@ -1,0 +1,7 @@
+// Stands in for Firebase's Deferred provider.
+package deferred;
+
+public interface DeferredProvider<T> {
+    interface DeferredHandler {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' BreadcrumbHandler.
+package events;
+
+public interface EventHandler {
+}
