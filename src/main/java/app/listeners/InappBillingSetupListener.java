@@ -13,7 +13,7 @@ import java.util.List;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
-import helpers.PremiumPrefs;
+import app.nativeads.InAppPrefs;
 
 public final class InappBillingSetupListener implements billing.BillingSetupListener {
     public final InappActivity activity;
@@ -41,11 +41,11 @@ public final class InappBillingSetupListener implements billing.BillingSetupList
                 @Override // billing.PurchasesResponseListener
                 public final void onPurchasesResponse(List purchases) {
                     InappBillingSetupListener owner = InappBillingSetupListener.this;
-                    PremiumPrefs.getInstance(owner.activity).setPremium(Boolean.FALSE);
+                    InAppPrefs.getInstance(owner.activity).setInAppPurchased(Boolean.FALSE);
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         for (int i = 0; i < purchase.b().size(); i++) {
                             if (MyApp.inAppKey.equals(purchase.b().get(i)) && purchase.getPurchaseState() == 1) {
-                                PremiumPrefs.getInstance(owner.activity).setPremium(Boolean.TRUE);
+                                InAppPrefs.getInstance(owner.activity).setInAppPurchased(Boolean.TRUE);
                             }
                         }
                     }

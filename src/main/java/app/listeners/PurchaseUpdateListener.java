@@ -9,7 +9,7 @@ import java.util.List;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
-import helpers.PremiumPrefs;
+import app.nativeads.InAppPrefs;
 
 public final class PurchaseUpdateListener implements billing.PurchasesUpdatedListener {
     public final InappActivity activity;
@@ -28,7 +28,7 @@ public final class PurchaseUpdateListener implements billing.PurchasesUpdatedLis
                 return;
             }
             Toast.makeText(activity, "Successfully Remove ads", 1).show();
-            PremiumPrefs.getInstance(activity).setPremium(Boolean.TRUE);
+            InAppPrefs.getInstance(activity).setInAppPurchased(Boolean.TRUE);
             activity.showPaymentAlert();
             return;
         }
@@ -90,7 +90,7 @@ public final class PurchaseUpdateListener implements billing.PurchasesUpdatedLis
 
     private static void restorePremium(InappActivity activity) {
         Toast.makeText(activity, "Purchases Restored...", 1).show();
-        PremiumPrefs.getInstance(activity).setPremium(Boolean.TRUE);
+        InAppPrefs.getInstance(activity).setInAppPurchased(Boolean.TRUE);
         activity.showPaymentAlert();
     }
 

@@ -29,7 +29,7 @@ public final class SkuPriceListener implements billing.SkuDetailsResponseListene
             String subPeriod = sku.b.optString("subscriptionPeriod");
             String trialPeriod = sku.b.optString("freeTrialPeriod");
             if (MyApp.inAppKey.equals(productId)) {
-                inappActivity.runOnUiThread(new ShowPriceRunnable(this, subPeriod, trialPeriod, textView3, priceValue));
+                inappActivity.runOnUiThread(new SubscriptionPriceUpdater(this, subPeriod, trialPeriod, textView3, priceValue));
             }
         }
     }

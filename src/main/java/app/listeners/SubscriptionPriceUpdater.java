@@ -61,14 +61,14 @@ public final class SubscriptionPriceUpdater implements Runnable {
             // price "$4.99" and trialInfo "3 days" give the 3-day text, then "$4.99", then the
             // billing label with no space.
             if (trialInfo.contains("3")) {
-                updater.priceLabel.setText(updater.activity.getString(R.string.free_3day_trial_then) + price + billing);
+                updater.priceView.setText(updater.activity.getString(R.string.free_3day_trial_then) + price + billing);
             } else if (trialInfo.contains("7")) {
-                updater.priceLabel.setText(updater.activity.getString(R.string.free_7day_trial_then) + price + billing);
+                updater.priceView.setText(updater.activity.getString(R.string.free_7day_trial_then) + price + billing);
             }
         } else {
             // The price and billing label join with no space, e.g. "$4.99" directly followed by
             // the billed-yearly text.
-            updater.priceLabel.setText(price + billing);
+            updater.priceView.setText(price + billing);
             priceView.setText(updater.activity.getString(R.string.continuee));
             ((TextView) updater.activity.findViewById(R.id.tvSubscriptionDetails))
                     .setText(updater.activity.getString(R.string.you_will_charge_the_stated_price) + " " + price + " "

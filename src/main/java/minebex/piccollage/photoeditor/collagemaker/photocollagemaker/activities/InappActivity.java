@@ -27,13 +27,12 @@ import app.base.ExperimentNavigator;
 import billing.AcknowledgeParams;
 import billing.AcknowledgeTask;
 import billing.AcknowledgeTimeoutTask;
-import compat.LocaleHelper;
 import events.BillingEvents;
 import app.gallery.ConnectionUtils;
-import listeners.BackNavigationListener;
+import app.listeners.InappCloseCallback;
 import app.listeners.InappBillingSetupListener;
-import listeners.LimitedLeftListener;
-import listeners.LimitedRightListener;
+import app.listeners.InappDialogCallback;
+import app.listeners.InappOuterCallback;
 import app.listeners.PurchaseUpdateListener;
 
 import org.json.JSONObject;
@@ -91,7 +90,7 @@ public class InappActivity extends BaseActivity {
         // prints "null".
         if (apiLevel >= Build.VERSION_CODES.N) {
             LocaleList localeList = getResources().getConfiguration().getLocales();
-            locale = LocaleHelper.getFirstLocale(localeList);
+            locale = localeList.get(0);
         }
 
         /*Get image path from the launching intent*/
@@ -114,7 +113,7 @@ public class InappActivity extends BaseActivity {
         if (ExperimentNavigator.inAppFlag) {
             ImageView imageView = findViewById(R.id.limitedd_right);
             imageView.setVisibility(View.VISIBLE);
-            imageView.setOnClickListener(new View.OnClickListener() {
+            imageView.setOnClickListener(new CloseClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Back to the result screen with its image; CLEAR_TOP drops anything stacked
@@ -131,16 +130,16 @@ public class InappActivity extends BaseActivity {
                     } else {
                         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
                         ExperimentNavigator.navigateFromInAppToOnwards(InappActivity.this, isFirstRun,
-                                ConnectionUtils.isConnected(InappActivity.this),
+                                ConnectionUtils.isNetworkAvailable(InappActivity.this),
                                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
-                                MyApp.homeLessEnabled, new LimitedRightListener(this));
+                                MyApp.homeLessEnabled, new InappOuterCallback(this));
                     }
                 }
             });
         } else {
             ImageView imageView = findViewById(R.id.limitedd_left);
             imageView.setVisibility(View.VISIBLE);
-            imageView.setOnClickListener(new View.OnClickListener() {
+            imageView.setOnClickListener(new DialogClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (MyApp.fromResultScreen) {
@@ -157,9 +156,9 @@ public class InappActivity extends BaseActivity {
                     } else {
                         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
                         ExperimentNavigator.navigateFromInAppToOnwards(InappActivity.this, isFirstRun,
-                                ConnectionUtils.isConnected(InappActivity.this),
+                                ConnectionUtils.isNetworkAvailable(InappActivity.this),
                                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
-                                MyApp.homeLessEnabled, new LimitedLeftListener(this));
+                                MyApp.homeLessEnabled, new InappDialogCallback(this));
                     }
 
 
@@ -306,12 +305,24 @@ public class InappActivity extends BaseActivity {
         }
     }
 
+    public abstract class CloseClickListener implements View.OnClickListener {
+        public InappActivity getActivity() {
+            return InappActivity.this;
+        }
+    }
+
+    public abstract class DialogClickListener implements View.OnClickListener {
+        public InappActivity getActivity() {
+            return InappActivity.this;
+        }
+    }
+
     private void navigateFromInAppToOutScreens() {
 
         boolean isFirstRun = prefs.getBoolean("isFirstRun", true);
-        ExperimentNavigator.navigateFromInAppToOnwards(this, isFirstRun, ConnectionUtils.isConnected(this),
+        ExperimentNavigator.navigateFromInAppToOnwards(this, isFirstRun, ConnectionUtils.isNetworkAvailable(this),
                 getSharedPreferences("prefs", 0).getBoolean("purchase", false), MyApp.finishOnBack,
-                MyApp.homeLessEnabled, new BackNavigationListener(this));
+                MyApp.homeLessEnabled, new InappCloseCallback(this));
 
     }
 
