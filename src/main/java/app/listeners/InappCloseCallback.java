@@ -7,7 +7,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 
 import app.base.ExperimentNavigator;
 import kotlin.jvm.functions.Function2;
-import n4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class InappCloseCallback implements Function2 {
 
@@ -27,7 +27,7 @@ public final class InappCloseCallback implements Function2 {
         if (showAd) {
             // Clears every pending callback and message on the shared handler before handing off.
             ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
-            a_2 ad = Splash.interstitialAd;
+            InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);
             } else {

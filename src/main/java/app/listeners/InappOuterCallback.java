@@ -7,7 +7,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 
 import app.base.ExperimentNavigator;
 import kotlin.jvm.functions.Function2;
-import n4.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Same flow as InappCloseCallback, but the activity comes from the wrapping close listener.
@@ -31,7 +31,7 @@ public final class InappOuterCallback implements Function2 {
         if (booleanValue) {
             // Drops all pending work on the shared handler before handing off.
             ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
-            a_2 ad = Splash.interstitialAd;
+            InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
                 ad.e(activity);
             } else {

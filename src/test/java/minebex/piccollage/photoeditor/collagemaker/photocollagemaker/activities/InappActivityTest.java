@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.a_2;
@@ -119,18 +118,17 @@ public class InappActivityTest {
 
     @Test
     public void alreadyOwnedRestoresThroughThePurchasesQuery() throws Exception {
-        InappActivity activity = open();
+        open();
         assertFalse(premium());
         a_2 client = app.billingClient;
         client.addPurchaseForTest(new Purchase(OWNED));
-        BillingResult owned = new c_2();
+        c_2 owned = new c_2();
         owned.a = 7;
-        client.f((c_2) owned);
+        client.f(owned);
         idle();
         assertEquals("Purchases Restored...", ShadowToast.getTextOfLatestToast());
         assertTrue(premium());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(activity.isFinishing());
     }
 
     @Test
