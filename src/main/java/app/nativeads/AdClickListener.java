@@ -10,7 +10,11 @@ import d4.j_2;
 
 import app.listeners.NativeAdBinder;
 
-import core.g_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdClickListener extends d4.c_2
 {
@@ -20,7 +24,7 @@ public final class AdClickListener extends d4.c_2
     /**
      * Receives null when loading fails.
      */
-    public final x8.b_2<r4.b_2, g_2> onResult;
+    public final Function1<NativeAd, Unit> onResult;
 
 
     /**
@@ -39,7 +43,7 @@ public final class AdClickListener extends d4.c_2
     {
         // Every click logs the same event with key "ad_clicked_main" and value "clicked".
         final FirebaseAnalytics analytics= FirebaseAnalytics.getInstance(activity);
-        y8.b_2.d(analytics, "getInstance(\n           \u2026ctivity\n                )");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(\n           \u2026ctivity\n                )");
         Bundle bundle= new Bundle();
         bundle.putString("ad_clicked_main", "clicked");
         analytics.logEvent("ad_clicked_main", bundle);
@@ -51,6 +55,6 @@ public final class AdClickListener extends d4.c_2
     {
         Log.d("5423434", String.valueOf(adError));
         // The error is only logged; the callback just gets null.
-        this.onResult.b(null);
+        this.onResult.invoke(null);
     }
 }
