@@ -69,6 +69,7 @@ import app.ui.CollageCallbacks;
 import gallery.EditorFragment;
 import gallery.EffectFragment;
 import host.ListHost;
+import listeners.ItemsListener;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import text.TextItem;
@@ -117,6 +118,20 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.hide(fontFragment);
             fragmentTransaction.commit();
+        }
+    };
+    public final ItemsListener textApplyListener = new ItemsListener() {
+        @Override
+        public void onItems(ArrayList<TextItem> items) {
+            textItems = new ArrayList<>(items);
+            onCancel();
+        }
+
+        @Override
+        public void onCancel() {
+            collageLayout.removeView(textOverlayView);
+            textOverlayView = null;
+            collageView.invalidate();
         }
     };
 
@@ -286,6 +301,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         } else if (id == R.id.button_collage_text) {
             if (textOverlayView == null) {
                 textOverlayView = new TextOverlayView(this, textItems, new Matrix(), new CollageCallbacks(this));
+                textOverlayView.setApplyTextListener(textApplyListener);
                 collageLayout.addView(textOverlayView, new FrameLayout.LayoutParams(canvasSize, canvasSize));
                 collageView.invalidate();
             }
@@ -329,6 +345,10 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         }
     }
 
+    public void clickHandler(View view) {
+        effectFragment.clickHandler(view);
+    }
+
     public final void showSaveDialog() {
         if (isFinishing() || isDestroyed()) {
             return;
@@ -355,10 +375,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         } else if (effectFragment != null && effectFragment.isVisible()) {
             showEffectFragment(false);
         } else if (textOverlayView != null) {
-            textItems = new ArrayList<>(textOverlayView.items);
-            collageLayout.removeView(textOverlayView);
-            textOverlayView = null;
-            collageView.invalidate();
+            textApplyListener.onItems(textOverlayView.items);
         } else {
             showSaveDialog();
         }

@@ -1,0 +1,266 @@
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import app.collage.layout.CollageLayout;
+import app.collage.ui.ImageItemView;
+import app.gallery.CollageCell;
+import gallery.EditorFragment;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import text.TextItem;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ActivityCollageTest {
+    static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.BLACK, Color.GRAY, Color.DKGRAY};
+
+    /** Opens the editor as the picker does, photo i a 200x100 JPEG of COLOURS[i] served under MediaStore id i. */
+    static ActivityCollage open(int count, int layout) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("collageSelectedPosition", layout).commit();
+        long[] ids = new long[count];
+        for (int i = 0; i < count; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(COLOURS[i]);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            ids[i] = i;
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), () -> new ByteArrayInputStream(out.toByteArray()));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCollage.class)
+                .putExtra("photo_id_list", ids).putExtra("photo_orientation_list", new int[count]);
+        ActivityCollage activity = Robolectric.buildActivity(ActivityCollage.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void openingPicksTheClassOfTheCountAndTheChosenLayout() {
+        Class<?>[] classes = {app.collage.layout.BasicMaskLayout.class, app.collage.layout.ExtendedMaskLayout.class,
+                app.collage.layout.ShapeCollageLayout.class, app.collage.layout.ShapeCollageLayout2.class, app.collage.layout.FiveCellLayout.class,
+                app.collage.layout.ShapeCollageLayout3.class, app.collage.layout.PolygonTileSet.class,
+                app.collage.layout.MosaicLayout.class, app.collage.layout.PolygonGrid.class};
+        for (int count = 1; count <= 9; count++) {
+            ActivityCollage activity = open(count, 2);
+            ActivityCollage.CollageState view = activity.collageView;
+            assertEquals(classes[count - 1], CollageLayout.create(count, 100, 100, false).getClass());
+            assertEquals(CollageLayout.create(count, 100, 100, false).groups.size(), view.actionSets.size());
+            assertEquals(count, view.actionSets.get(2).actions.length);
+            assertEquals(2, view.selectedGroup);
+            assertEquals(2, activity.iconAdapter.selectedPosition);
+            assertEquals(CollageLayout.ICONS[count - 1].length, activity.iconAdapter.getItemCount());
+        }
+    }
+
+    static MotionEvent touch(int action, float x, float y) {
+        return MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+    }
+
+    /** Touches the middle of cell i of the shown layout. */
+    static void select(ActivityCollage activity, int i) {
+        ActivityCollage.CollageState view = activity.collageView;
+        CollageCell cell = view.actionSets.get(view.selectedGroup).actions[i];
+        float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
+        view.matrix.mapPoints(p);
+        view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, p[0], p[1]));
+        assertEquals(i, view.selectedSlot);
+    }
+
+    static int pixelOf(ActivityCollage activity, int i) {
+        ActivityCollage.CollageState view = activity.collageView;
+        CollageCell cell = view.actionSets.get(view.selectedGroup).actions[i];
+        float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
+        view.matrix.mapPoints(p);
+        Bitmap bitmap = Bitmap.createBitmap(activity.canvasSize, activity.canvasSize, Bitmap.Config.ARGB_8888);
+        view.drawCollage(new Canvas(bitmap), true);
+        return bitmap.getPixel((int) p[0], (int) p[1]);
+    }
+
+    static void click(Dialog dialog, int which) {
+        ((AlertDialog) dialog).getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void choosingALayoutInTheStripShowsIt() {
+        ActivityCollage activity = open(3, 0);
+        RecyclerView strip = activity.findViewById(R.id.collage_layout_list);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(1, activity.collageView.selectedGroup);
+        assertEquals(1, activity.iconAdapter.selectedPosition);
+        for (int i = 0; i < 3; i++) {
+            select(activity, i);
+            assertColour(COLOURS[i], pixelOf(activity, i));
+        }
+    }
+
+    @Test
+    public void deletingTheSelectedPhotoRebuildsForOneFewer() {
+        ActivityCollage activity = open(3, 0);
+        select(activity, 1);
+        activity.findViewById(R.id.button_collage_delete).performClick();
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        ActivityCollage.CollageState view = activity.collageView;
+        assertEquals(CollageLayout.create(2, 10, 10, false).groups.size(), view.actionSets.size());
+        assertEquals(2, view.actionSets.get(5).actions.length);
+        assertEquals(CollageLayout.ICONS[1].length, activity.iconAdapter.getItemCount());
+        assertColour(COLOURS[0], pixelOf(activity, 0));
+        assertColour(COLOURS[2], pixelOf(activity, 1));
+        select(activity, 1);
+        activity.findViewById(R.id.button_collage_delete).performClick();
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.GONE, activity.findViewById(R.id.button_collage_delete).getVisibility());
+        assertEquals(1, view.actionSets.get(0).actions.length);
+    }
+
+    @Test
+    public void aStickerAddedAndDraggedStaysInsideTheCanvas() {
+        ActivityCollage activity = open(2, 0);
+        activity.findViewById(R.id.button_collage_sticker).performClick();
+        ((GridView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.stickerViews.size());
+        ImageItemView sticker = activity.stickerViews.get(0);
+        assertTrue(sticker.getWidth() > 0);
+        for (float to : new float[]{5000, -5000}) {
+            sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
+            sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, to, to));
+            float edge = to > 0 ? activity.canvasSize - sticker.getWidth() : 0;
+            assertEquals(edge, sticker.getX(), 0.5f);
+            assertEquals(to > 0 ? activity.canvasSize - sticker.getHeight() : 0, sticker.getY(), 0.5f);
+        }
+    }
+
+    @Test
+    public void theFilterReachesTheSelectedPhotoOnly() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        select(activity, 1);
+        activity.findViewById(R.id.button_collage_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gallery.FilterFragment filter = activity.effectFragment.filterFragment;
+        filter.filterAdapter.selectedPosition = 1;
+        filter.applyFilter();
+        for (int i = 0; i < 500 && activity.effectFragment.filteredBitmap == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        activity.effectFragment.requireView().findViewById(R.id.button_apply_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertColour(COLOURS[0], pixelOf(activity, 0));
+        int grey = pixelOf(activity, 1);
+        assertEquals(Color.red(grey), Color.blue(grey), 2);
+        assertTrue(Color.green(grey) < 200);
+        assertEquals(1, activity.editStates[1].tint);
+    }
+
+    static EditorFragment typeText(ActivityCollage activity, String text, int colour) {
+        shadowOf(Looper.getMainLooper()).idle();
+        EditorFragment editor = activity.fontFragment;
+        editor.editText.setText(text);
+        GridView fonts = (GridView) ((android.view.ViewGroup) editor.requireView()).getChildAt(4);
+        fonts.performItemClick(null, 0, 0);
+        editor.setTextColor(colour);
+        editor.done();
+        return editor;
+    }
+
+    /** Renders the picture as save does and counts pixels of the colour. */
+    static int count(ActivityCollage activity, int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(activity.canvasSize, activity.canvasSize, Bitmap.Config.ARGB_8888);
+        activity.collageView.drawCollage(new Canvas(bitmap), true);
+        int n = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                n += bitmap.getPixel(x, y) == colour ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void textIsAddedEditedAppliedIntoThePictureOrCancelled() {
+        ActivityCollage activity = open(1, 0);
+        int orange = Color.rgb(255, 128, 0);
+        activity.findViewById(R.id.button_collage_text).performClick();
+        EditorFragment editor = typeText(activity, "Hello", orange);
+        TextItem item = activity.textOverlayView.items.get(0);
+        assertEquals("Hello", item.text);
+        assertEquals(orange, item.paint.getColor());
+        assertEquals(editor.fontNames[0], item.fontName);
+        float[] p = {item.x + 5, item.y - 5};
+        item.matrix.mapPoints(p);
+        for (int i = 0; i < 2; i++) {
+            activity.textOverlayView.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, p[0], p[1]));
+            activity.textOverlayView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, p[0], p[1]));
+        }
+        assertEquals("Hello", ((TextItem) activity.fontFragment.getArguments().getSerializable("text_data")).text);
+        typeText(activity, "Hello there", orange);
+        assertEquals(1, activity.textOverlayView.items.size());
+        assertEquals("Hello there", activity.textOverlayView.items.get(0).text);
+        activity.textOverlayView.cancel();
+        assertEquals(0, count(activity, orange));
+        activity.findViewById(R.id.button_collage_text).performClick();
+        typeText(activity, "Hi", orange);
+        activity.textOverlayView.apply();
+        assertTrue(count(activity, orange) > 20);
+    }
+
+    @Test
+    public void saveWritesTheCanvasAsJpegAndOpensThePaywallWithItsPath() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        activity.findViewById(R.id.button_collage_save).performClick();
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        Intent next = null;
+        for (int i = 0; i < 500 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(InappActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("imagePath"));
+        assertEquals(activity.canvasSize, saved.getWidth());
+        assertEquals(activity.canvasSize, saved.getHeight());
+        CollageCell cell = activity.collageView.actionSets.get(0).actions[1];
+        float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
+        activity.collageView.matrix.mapPoints(p);
+        assertColour(COLOURS[1], saved.getPixel((int) p[0], (int) p[1]));
+    }
+
+    static void assertColour(int expected, int actual) {
+        assertEquals(Color.red(expected), Color.red(actual), 12);
+        assertEquals(Color.green(expected), Color.green(actual), 12);
+        assertEquals(Color.blue(expected), Color.blue(actual), 12);
+    }
+}
