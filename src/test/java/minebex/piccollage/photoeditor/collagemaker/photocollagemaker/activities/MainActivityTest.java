@@ -22,6 +22,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +108,7 @@ public class MainActivityTest {
     public void opensWithTheUnfilledNativeSlotHiddenAndTheIconsLoaded() {
         assertEquals(View.GONE, activity.findViewById(R.id.native_ll).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.remove_ad_btn).getVisibility());
-        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.home_collage_icon_new)).getDrawable());
+        assertNotNull(((ImageView) activity.findViewById(R.id.home_collage_icon_new)).getDrawable());
     }
 
     @Test
@@ -127,7 +128,7 @@ public class MainActivityTest {
         idle();
         assertTrue(picker().launchPending);
 
-        // {view, SelectCollage, frame, stickerPosition, mirrorEffectIndex, launchPending, isScrapBook}
+        // {view, SelectCollage, module, frame, stickerPosition, mirrorEffectIndex, launchPending, isScrapBook}
         Object[][] tiles = {
                 {R.id.collage_layout1, 9, "linearCollage", false, -1, -1, false, false},
                 {R.id.nextPlayTry, 9, "linearCollage", false, -1, -1, false, false},
