@@ -969,6 +969,9 @@ public class ActivityEditMirror extends BaseActivity {
         } else {
             findViewById(R.id.native_ll).setVisibility(View.GONE);
         }
+        if (((FrameLayout) findViewById(R.id.nativeAdView)).getChildCount() == 0) {
+            findViewById(R.id.native_ll).setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -1153,7 +1156,7 @@ public class ActivityEditMirror extends BaseActivity {
     public final class MirrorView
             extends View {
         public static final int ZERO_INDEX = 0;
-        public final int backgroundColor = R.color.text_white;
+        public final int backgroundColor = getResources().getColor(R.color.text_white);
         public final CropGeometry[] pieces = new CropGeometry[20];
         public final Matrix baseMatrix = new Matrix();
         public final Paint bitmapPaint = new Paint();
