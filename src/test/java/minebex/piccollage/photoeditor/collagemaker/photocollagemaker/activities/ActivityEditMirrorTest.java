@@ -15,13 +15,16 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,7 +191,7 @@ public class ActivityEditMirrorTest {
     }
 
     @Test
-    public void anEffectsResultReachesTheDrawnPicture() throws Exception {
+    public void anEffectsResultAndAFrameReachTheDrawnPicture() throws Exception {
         open(400, 300, 1000);
         int x = activity.screenWidth / 16, y = activity.screenHeight / 2;
         assertNear(Color.RED, drawn().getPixel(x, y));
@@ -201,7 +204,13 @@ public class ActivityEditMirrorTest {
         }
         int grey = drawn().getPixel(x, y);
         assertEquals(Color.red(grey), Color.green(grey), 8);
-        assertEquals(grey, drawn().getPixel(activity.screenWidth - 1 - x, y));
+        Bitmap shown = drawn();
+        assertEquals(grey, shown.getPixel(activity.screenWidth - 1 - x, y));
+        click(R.id.button_mirror_frame);
+        click(R.id.button_filter_frames);
+        ((RecyclerView) activity.findViewById(R.id.filter_frame_list)).getChildAt(2).performClick();
+        assertNotNull(activity.mirrorView.overlayBitmap);
+        assertFalse(drawn().sameAs(shown));
         click(R.id.buttonOk);
         assertEquals(4, activity.viewFlipper.getDisplayedChild());
     }
@@ -253,7 +262,13 @@ public class ActivityEditMirrorTest {
         assertEquals(1, activity.textItems.size());
         assertTrue(shown.sameAs(drawn()));
 
-        activity = controller.recreate().get();
+        Bundle state = new Bundle();
+        controller.saveInstanceState(state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        activity = Robolectric.buildActivity(ActivityEditMirror.class, activity.getIntent())
+                .setup(parcel.readBundle(getClass().getClassLoader())).get();
         assertTrue(activity.showText);
         assertEquals("Hey", activity.textItems.get(0).text);
     }
@@ -294,11 +309,7 @@ public class ActivityEditMirrorTest {
         MyApp.clickCountInter = 0;
         click(R.id.closeScreen);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent next = null;
-        for (int i = 0; i < 500 && (next = shadowOf(activity).peekNextStartedActivity()) == null; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        Intent next = awaitNextScreen();
         assertEquals(InappActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("imagePath"));
         assertEquals(1080, saved.getWidth());
@@ -308,5 +319,21 @@ public class ActivityEditMirrorTest {
         assertNear(Color.BLUE, saved.getPixel(3 * w / 8, y));
         assertNear(Color.BLUE, saved.getPixel(5 * w / 8, y));
         assertNear(Color.RED, saved.getPixel(7 * w / 8, y));
+
+        MyApp.clickCountInter = 3;
+        click(R.id.button_save_mirror_image);
+        Intent result = awaitNextScreen();
+        assertEquals(ActivityResult.class.getName(), result.getComponent().getClassName());
+        assertTrue((result.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(new File(result.getStringExtra("imagePath")).length() > 0);
+    }
+
+    private Intent awaitNextScreen() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 500 && (next = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        return next;
     }
 }
