@@ -742,6 +742,7 @@ public class ActivityEditMirror extends BaseActivity {
             mirrorLayout.removeView(textOverlayView);
             mirrorView.postInvalidate();
             textOverlayView = null;
+            headerLayout.setVisibility(View.VISIBLE);
             Log.e("MirrorEditActivity", "replace fragment");
         } else if (viewFlipper.getDisplayedChild() != 4) {
             hideEditPanel();

@@ -282,6 +282,7 @@ public class ActivityEditMirrorTest {
         back();
         assertNull(activity.textOverlayView);
         assertTrue(activity.showText);
+        assertEquals(View.VISIBLE, activity.headerLayout.getVisibility());
         click(R.id.button_mirror_effect);
         assertEquals(3, activity.viewFlipper.getDisplayedChild());
         back();
