@@ -21,6 +21,7 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashSet;
 
 import app.gallery.CropGeometry;
@@ -89,6 +91,24 @@ public class ActivityEditMirrorTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         idle();
+    }
+
+    private static final int GREEN = Color.HSVToColor(new float[]{90, 1, 1});
+    private final ArrayList<View> found = new ArrayList<>();
+
+    private static View wheel(View view) {
+        if (view instanceof l3.b_2) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View inner = wheel(((ViewGroup) view).getChildAt(i));
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private void tap(View view, RectF target) {
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(view, MotionEvent.ACTION_DOWN, target.centerX(), target.centerY());
+        touch(view, MotionEvent.ACTION_UP, target.centerX(), target.centerY());
     }
 
     private Bitmap drawn() {
@@ -218,20 +238,28 @@ public class ActivityEditMirrorTest {
     @Test
     public void textIsTypedAppliedIntoTheSavedPictureEditedAgainCancelledAndKeptOverRecreation() throws Exception {
         open(400, 300, 1000);
-        assertEquals(0, count(saveNow(), Color.GREEN));
+        assertEquals(0, count(saveNow(), GREEN));
         click(R.id.button_mirror_text);
         TextOverlayView overlay = activity.textOverlayView;
         EditorFragment editor = activity.fontFragment;
         assertTrue(editor.isVisible());
         editor.editText.setText("Hi");
-        GridView fonts = (GridView) ((android.view.ViewGroup) editor.getView()).getChildAt(4);
+        GridView fonts = (GridView) ((ViewGroup) editor.getView()).getChildAt(4);
         fonts.performItemClick(null, 0, 0);
-        editor.setTextColor(Color.GREEN);
+        ((ViewGroup) editor.getView()).findViewsWithText(found, "Color", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        idle();
+        AlertDialog colors = (AlertDialog) ShadowDialog.getLatestDialog();
+        View wheel = wheel(colors.getWindow().getDecorView());
+        touch(wheel, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight());
+        colors.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         editor.done();
         idle();
         assertFalse(editor.isVisible());
         TextItem item = overlay.items.get(0);
         assertEquals("Hi", item.text);
+        assertEquals(GREEN, item.paint.getColor());
         assertEquals("fonts/DejaVuSansMono-Oblique.ttf", item.fontName);
         assertNotNull(item.paint.getTypeface());
 
@@ -247,18 +275,16 @@ public class ActivityEditMirrorTest {
         assertEquals(1, overlay.items.size());
         assertEquals("Hey", overlay.items.get(0).text);
 
-        overlay.apply();
-        idle();
+        tap(overlay, overlay.applyRect);
         assertNull(overlay.getParent());
         assertEquals("Hey", activity.textItems.get(0).text);
-        assertTrue(count(saveNow(), Color.GREEN) > 100);
+        assertTrue(count(saveNow(), GREEN) > 100);
 
         Bitmap shown = drawn();
         click(R.id.button_mirror_text);
         activity.fontFragment.editText.setText("No");
         activity.fontFragment.done();
-        activity.textOverlayView.cancel();
-        idle();
+        tap(activity.textOverlayView, activity.textOverlayView.cancelRect);
         assertEquals(1, activity.textItems.size());
         assertTrue(shown.sameAs(drawn()));
 
