@@ -229,6 +229,16 @@ public class GalleryFragmentTest {
     }
 
     @Test
+    public void frameFlowOpensTheEditorAtTheFirstPick() {
+        GalleryFragment gallery = open(R.id.frameAndFilter_layout);
+        tap(gallery, 1);
+        tap(gallery, 0);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityCollage.class.getName(), editor.getComponent().getClassName());
+        assertEquals("[3]", Arrays.toString(editor.getLongArrayExtra("photo_id_list")));
+    }
+
+    @Test
     public void viewModelSetsTheHintAndClearsThePicks() {
         GalleryFragment gallery = open(R.id.collage_layout1);
         assertEquals("Please select up to 9 images", gallery.maxText.getText().toString());
