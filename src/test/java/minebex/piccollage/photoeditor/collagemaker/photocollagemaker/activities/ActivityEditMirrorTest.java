@@ -27,6 +27,7 @@ import android.widget.GridView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,6 +54,12 @@ import textoverlay.TextOverlayView;
 public class ActivityEditMirrorTest {
     private ActivityController<ActivityEditMirror> controller;
     private ActivityEditMirror activity;
+
+    /** Other screens' tests may leave a mirror preset behind. */
+    @Before
+    public void noPreset() {
+        MainActivity.mirrorEffectIndex = 0;
+    }
 
     /** Opens the editor on a JPEG whose left half is red and right half blue. */
     private void open(int w, int h, int maxSize) throws Exception {
