@@ -24,10 +24,10 @@ public final class StickerSelectListener implements StickerPicker.OnStickerSelec
         // Each sticker gets its own listener, so drag offsets are not shared.
         activity.currentSticker.setOnTouchListener(new StickerDragListener(this));
         this.activityRef.getDialog().dismiss();
-        // Centres by screen size, not container size. A view not yet laid out reports 0×0, so
-        // 1080×1920 gives (540, 960).
-        int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
+        // Centres in the canvas-sized container. A view not yet laid out reports 0×0, so
+        // 1080×1080 gives (540, 540).
+        int screenWidth = activity.stickerContainer.getWidth();
+        int screenHeight = activity.stickerContainer.getHeight();
         int stickerWidth = activity.currentSticker.getWidth();
         int stickerHeight = activity.currentSticker.getHeight();
         activity.currentSticker.setX((float) (screenWidth - stickerWidth) / (float) 2);

@@ -18,6 +18,7 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import app.collage.layout.CollageLayout;
 import app.collage.ui.ImageItemView;
@@ -46,28 +51,35 @@ import text.TextItem;
 public class ActivityCollageTest {
     static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN, Color.MAGENTA, Color.BLACK, Color.GRAY, Color.DKGRAY};
 
+    static byte[] jpeg(int colour) {
+        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        return out.toByteArray();
+    }
+
+    static ActivityCollage start(Intent intent) {
+        ActivityCollage activity = Robolectric.buildActivity(ActivityCollage.class, intent.setClass(RuntimeEnvironment.getApplication(), ActivityCollage.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     /** Opens the editor as the picker does, photo i a 200x100 JPEG of COLOURS[i] served under MediaStore id i. */
     static ActivityCollage open(int count, int layout) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("collageSelectedPosition", layout).commit();
         long[] ids = new long[count];
         for (int i = 0; i < count; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(COLOURS[i]);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            byte[] photo = jpeg(COLOURS[i]);
             ids[i] = i;
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), () -> new ByteArrayInputStream(out.toByteArray()));
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), () -> new ByteArrayInputStream(photo));
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCollage.class)
-                .putExtra("photo_id_list", ids).putExtra("photo_orientation_list", new int[count]);
-        ActivityCollage activity = Robolectric.buildActivity(ActivityCollage.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return start(new Intent().putExtra("photo_id_list", ids).putExtra("photo_orientation_list", new int[count]));
     }
 
     @Test
-    public void openingPicksTheClassOfTheCountAndTheChosenLayout() {
+    public void openingPicksTheClassOfTheCountAndTheChosenLayout() throws IOException {
         Class<?>[] classes = {app.collage.layout.BasicMaskLayout.class, app.collage.layout.ExtendedMaskLayout.class,
                 app.collage.layout.ShapeCollageLayout.class, app.collage.layout.ShapeCollageLayout2.class, app.collage.layout.FiveCellLayout.class,
                 app.collage.layout.ShapeCollageLayout3.class, app.collage.layout.PolygonTileSet.class,
@@ -82,6 +94,11 @@ public class ActivityCollageTest {
             assertEquals(2, activity.iconAdapter.selectedPosition);
             assertEquals(CollageLayout.ICONS[count - 1].length, activity.iconAdapter.getItemCount());
         }
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
+        Files.write(photo.toPath(), jpeg(Color.BLUE));
+        ActivityCollage camera = start(new Intent().putExtra("selected_image_path", photo.getPath()));
+        assertEquals(1, camera.collageView.actionSets.get(2).actions.length);
+        assertColour(Color.BLUE, pixelOf(camera, 0));
     }
 
     static MotionEvent touch(int action, float x, float y) {
@@ -146,14 +163,16 @@ public class ActivityCollageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void aStickerAddedAndDraggedStaysInsideTheCanvas() {
         ActivityCollage activity = open(2, 0);
         activity.findViewById(R.id.button_collage_sticker).performClick();
-        ((GridView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        ((GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.stickerViews.size());
         ImageItemView sticker = activity.stickerViews.get(0);
         assertTrue(sticker.getWidth() > 0);
+        assertTrue(sticker.getY() + sticker.getHeight() <= activity.canvasSize);
         for (float to : new float[]{5000, -5000}) {
             sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 1, 1));
             sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, to, to));
@@ -185,13 +204,19 @@ public class ActivityCollageTest {
         assertEquals(1, activity.editStates[1].tint);
     }
 
-    static EditorFragment typeText(ActivityCollage activity, String text, int colour) {
+    /** Types the text, picks the first font and, on the colour wheel, the colour straight below its centre. */
+    static EditorFragment typeText(ActivityCollage activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         EditorFragment editor = activity.fontFragment;
         editor.editText.setText(text);
-        GridView fonts = (GridView) ((android.view.ViewGroup) editor.requireView()).getChildAt(4);
-        fonts.performItemClick(null, 0, 0);
-        editor.setTextColor(colour);
+        ViewGroup root = (ViewGroup) editor.requireView();
+        ((GridView) root.getChildAt(4)).performItemClick(null, 0, 0);
+        ((ViewGroup) root.getChildAt(3)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View wheel = ((ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(0);
+        wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight()));
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
         editor.done();
         return editor;
     }
@@ -212,12 +237,12 @@ public class ActivityCollageTest {
     @Test
     public void textIsAddedEditedAppliedIntoThePictureOrCancelled() {
         ActivityCollage activity = open(1, 0);
-        int orange = Color.rgb(255, 128, 0);
+        int lime = Color.HSVToColor(new float[]{90, 1, 1});
         activity.findViewById(R.id.button_collage_text).performClick();
-        EditorFragment editor = typeText(activity, "Hello", orange);
+        EditorFragment editor = typeText(activity, "Hello");
         TextItem item = activity.textOverlayView.items.get(0);
         assertEquals("Hello", item.text);
-        assertEquals(orange, item.paint.getColor());
+        assertEquals(lime, item.paint.getColor());
         assertEquals(editor.fontNames[0], item.fontName);
         float[] p = {item.x + 5, item.y - 5};
         item.matrix.mapPoints(p);
@@ -226,15 +251,15 @@ public class ActivityCollageTest {
             activity.textOverlayView.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, p[0], p[1]));
         }
         assertEquals("Hello", ((TextItem) activity.fontFragment.getArguments().getSerializable("text_data")).text);
-        typeText(activity, "Hello there", orange);
+        typeText(activity, "Hello there");
         assertEquals(1, activity.textOverlayView.items.size());
         assertEquals("Hello there", activity.textOverlayView.items.get(0).text);
         activity.textOverlayView.cancel();
-        assertEquals(0, count(activity, orange));
+        assertEquals(0, count(activity, lime));
         activity.findViewById(R.id.button_collage_text).performClick();
-        typeText(activity, "Hi", orange);
+        typeText(activity, "Hi");
         activity.textOverlayView.apply();
-        assertTrue(count(activity, orange) > 20);
+        assertTrue(count(activity, lime) > 20);
     }
 
     @Test
