@@ -65,8 +65,12 @@ public class ActivityCollageTest {
         return activity;
     }
 
-    /** Opens the editor as the picker does, photo i a 200x100 JPEG of COLOURS[i] served under MediaStore id i. */
+    /** Opens the editor as the picker does, photo i a 200x100 JPEG of COLOURS[i] served under MediaStore id i, the last one turned. */
     static ActivityCollage open(int count, int layout) {
+        return open(count, layout, false);
+    }
+
+    static ActivityCollage open(int count, int layout, boolean scrapbook) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("collageSelectedPosition", layout).commit();
         long[] ids = new long[count];
         for (int i = 0; i < count; i++) {
@@ -75,7 +79,9 @@ public class ActivityCollageTest {
             shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(
                     ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i), () -> new ByteArrayInputStream(photo));
         }
-        return start(new Intent().putExtra("photo_id_list", ids).putExtra("photo_orientation_list", new int[count]));
+        int[] orientations = new int[count];
+        orientations[count - 1] = 90;
+        return start(new Intent().putExtra("photo_id_list", ids).putExtra("photo_orientation_list", orientations).putExtra("is_scrap_book", scrapbook));
     }
 
     @Test
@@ -93,6 +99,13 @@ public class ActivityCollageTest {
             assertEquals(2, view.selectedGroup);
             assertEquals(2, activity.iconAdapter.selectedPosition);
             assertEquals(CollageLayout.ICONS[count - 1].length, activity.iconAdapter.getItemCount());
+            assertEquals(100, activity.cellBitmaps[count - 1].getWidth());
+            assertEquals(count == 1 ? 200 : 100, activity.cellBitmaps[0].getHeight());
+        }
+        ActivityCollage scrapbook = open(3, 0, true);
+        assertEquals(1, scrapbook.collageView.actionSets.size());
+        for (int i = 0; i < 3; i++) {
+            assertColour(COLOURS[i], pixelOf(scrapbook, i));
         }
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
         Files.write(photo.toPath(), jpeg(Color.BLUE));
