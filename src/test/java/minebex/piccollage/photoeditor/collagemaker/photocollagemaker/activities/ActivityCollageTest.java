@@ -175,15 +175,19 @@ public class ActivityCollageTest {
         assertEquals(1, view.actionSets.get(0).actions.length);
     }
 
+    static ImageItemView addSticker(ActivityCollage activity) {
+        activity.findViewById(R.id.button_collage_sticker).performClick();
+        ((GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.stickerViews.get(0);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void aStickerAddedAndDraggedStaysInsideTheCanvas() {
         ActivityCollage activity = open(2, 0);
-        activity.findViewById(R.id.button_collage_sticker).performClick();
-        ((GridView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageItemView sticker = addSticker(activity);
         assertEquals(1, activity.stickerViews.size());
-        ImageItemView sticker = activity.stickerViews.get(0);
         assertTrue(sticker.getWidth() > 0);
         assertTrue(sticker.getY() + sticker.getHeight() <= activity.canvasSize);
         for (float to : new float[]{5000, -5000}) {
@@ -278,6 +282,7 @@ public class ActivityCollageTest {
     @Test
     public void saveWritesTheCanvasAsJpegAndOpensThePaywallWithItsPath() throws InterruptedException {
         ActivityCollage activity = open(2, 0);
+        ImageItemView sticker = addSticker(activity);
         activity.findViewById(R.id.button_collage_save).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         Intent next = null;
@@ -294,6 +299,9 @@ public class ActivityCollageTest {
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         activity.collageView.matrix.mapPoints(p);
         assertColour(COLOURS[1], saved.getPixel((int) p[0], (int) p[1]));
+        Bitmap art = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_0);
+        assertColour(art.getPixel(art.getWidth() / 2, art.getHeight() / 2),
+                saved.getPixel((int) (sticker.getX() + sticker.getWidth() / 2), (int) (sticker.getY() + sticker.getHeight() / 2)));
     }
 
     static void assertColour(int expected, int actual) {
