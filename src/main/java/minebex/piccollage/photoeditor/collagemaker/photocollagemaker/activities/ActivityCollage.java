@@ -45,6 +45,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import app.base.BaseActivity;
 import app.collage.layout.CollageLayout;
@@ -612,7 +613,13 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             }
         }
 
+        /**
+         * After a delete: the deleted photo's edits leave with it.
+         */
         public void onLayoutChanged() {
+            ArrayList<EditState> states = new ArrayList<>(Arrays.asList(activity.editStates));
+            states.remove(selectedSlot);
+            activity.editStates = states.toArray(new EditState[0]);
             selectedSlot = -1;
         }
 

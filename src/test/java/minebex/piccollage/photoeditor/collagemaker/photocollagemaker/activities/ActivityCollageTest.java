@@ -1,5 +1,6 @@
 package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import java.nio.file.Files;
 
 import app.collage.layout.CollageLayout;
 import app.collage.ui.ImageItemView;
+import app.gallery.EditState;
 import app.gallery.CollageCell;
 import gallery.EditorFragment;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
@@ -159,6 +161,7 @@ public class ActivityCollageTest {
     @Test
     public void deletingTheSelectedPhotoRebuildsForOneFewer() {
         ActivityCollage activity = open(3, 0);
+        EditState third = activity.editStates[2] = new EditState();
         select(activity, 1);
         activity.findViewById(R.id.button_collage_delete).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -168,6 +171,7 @@ public class ActivityCollageTest {
         assertEquals(CollageLayout.ICONS[1].length, activity.iconAdapter.getItemCount());
         assertColour(COLOURS[0], pixelOf(activity, 0));
         assertColour(COLOURS[2], pixelOf(activity, 1));
+        assertArrayEquals(new EditState[]{null, third}, activity.editStates);
         select(activity, 1);
         activity.findViewById(R.id.button_collage_delete).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
