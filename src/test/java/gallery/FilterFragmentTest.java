@@ -5,25 +5,21 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollageTest;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterFragmentTest {
     private static final int SOURCE = Color.rgb(100, 150, 200);
@@ -31,15 +27,16 @@ public class FilterFragmentTest {
     private Bitmap result;
 
     @Before
-    public void addFragment() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void openTheCollageFilter() {
+        ActivityCollage activity = ActivityCollageTest.open(2, 0);
+        ActivityCollageTest.select(activity, 1);
+        activity.findViewById(R.id.button_collage_filter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap source = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         source.eraseColor(SOURCE);
-        fragment = new FilterFragment();
+        fragment = activity.effectFragment.filterFragment;
         fragment.setSourceBitmap(source);
-        fragment.bitmapUpdateListener = bitmap -> result = bitmap;
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        fragment.previewListener = bitmap -> result = bitmap;
     }
 
     private int render() throws InterruptedException {
@@ -60,8 +57,6 @@ public class FilterFragmentTest {
 
     @Test
     public void effectFromTheListRecoloursThePictureForEitherEditor() throws InterruptedException {
-        fragment.bitmapUpdateListener = null;
-        fragment.previewListener = bitmap -> result = bitmap;
         fragment.filterAdapter.selectedPosition = 1;
         fragment.applyFilter();
         int grey = render();

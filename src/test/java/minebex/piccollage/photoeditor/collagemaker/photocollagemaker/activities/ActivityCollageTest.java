@@ -68,7 +68,7 @@ public class ActivityCollageTest {
     }
 
     /** Opens the editor as the picker does, photo i a 200x100 JPEG of COLOURS[i] served under MediaStore id i, the last one turned. */
-    static ActivityCollage open(int count, int layout) {
+    public static ActivityCollage open(int count, int layout) {
         return open(count, layout, false);
     }
 
@@ -121,7 +121,7 @@ public class ActivityCollageTest {
     }
 
     /** Touches the middle of cell i of the shown layout. */
-    static void select(ActivityCollage activity, int i) {
+    public static void select(ActivityCollage activity, int i) {
         ActivityCollage.CollageState view = activity.collageView;
         CollageCell cell = view.actionSets.get(view.selectedGroup).actions[i];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
