@@ -2,7 +2,6 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities
 
 import android.app.ProgressDialog;
 import android.content.ContentUris;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -54,7 +53,6 @@ import app.collage.layout.PolygonGroup;
 import app.collage.ui.ImageItemView;
 import app.gallery.ActionSet;
 import app.gallery.CollageCell;
-import app.gallery.ConnectionUtils;
 import app.gallery.EditState;
 import app.listeners.CollageDeleteListener;
 import app.listeners.CollageExecuteListener;
@@ -64,8 +62,6 @@ import app.listeners.CollageScrollRunnable;
 import app.listeners.ListSelectionListener;
 import app.listeners.ScrollToEndRunnable;
 import app.listeners.ScrollToStartRunnable;
-import app.nativeads.AdConfig;
-import app.nativeads.NativeAdManager;
 import app.ui.CollageCallbacks;
 import gallery.EditorFragment;
 import gallery.EffectFragment;
@@ -455,29 +451,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
                 return;
             }
             MediaScannerConnection.scanFile(getApplicationContext(), new String[]{savedPath}, null, null);
-            MyApp.clickCountInter = MyApp.clickCountInter + 1;
-            if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false)) && ConnectionUtils.isNetworkAvailable(ActivityCollage.this)) {
-                if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.RESULT_ACTIVITY_NATIVE)) {
-                    NativeAdManager.loadResultNativeAd(ActivityCollage.this);
-                }
-            }
-            // As in ActivityEditMirror: non-purchasers see InappActivity on the first three saves.
-            if (MyApp.clickCountInter <= 3) {
-                Intent intent;
-                if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))) {
-                    intent = new Intent(ActivityCollage.this, InappActivity.class);
-                } else {
-                    intent = new Intent(ActivityCollage.this, ActivityResult.class);
-                }
-                intent.putExtra("imagePath", savedPath);
-                MyApp.isTrialActive = Boolean.TRUE;
-                startActivity(intent);
-            } else {
-                Intent intent = new Intent(ActivityCollage.this, ActivityResult.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent.putExtra("imagePath", savedPath);
-                startActivity(intent);
-            }
+            ActivityResult.openAfterSave(ActivityCollage.this, savedPath);
         }
     }
 

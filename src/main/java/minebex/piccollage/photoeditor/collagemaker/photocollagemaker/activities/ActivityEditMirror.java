@@ -1112,31 +1112,7 @@ public class ActivityEditMirror extends BaseActivity {
                 }
             }
             if (savedPath != null) {
-                MyApp.clickCountInter = MyApp.clickCountInter + 1;
-                if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false)) && ConnectionUtils.isNetworkAvailable(ActivityEditMirror.this)) {
-                    if (AdConfig.isNativeAdEnabled(MyApp.nativeAdSwitch, AdConfig.NativeAdType.RESULT_ACTIVITY_NATIVE)) {
-                        NativeAdManager.loadResultNativeAd(ActivityEditMirror.this);
-                    }
-                }
-                // For the first three saves of the process, non-purchasers go to InappActivity and
-                // purchasers go to ActivityResult. After that, everyone goes straight to
-                // ActivityResult with CLEAR_TOP.
-                if (MyApp.clickCountInter <= 3) {
-                    Intent intent;
-                    if (!(getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean("purchase", false))) {
-                        intent = new Intent(ActivityEditMirror.this, InappActivity.class);
-                    } else {
-                        intent = new Intent(ActivityEditMirror.this, ActivityResult.class);
-                    }
-                    intent.putExtra("imagePath", savedPath);
-                    MyApp.isTrialActive = Boolean.TRUE;
-                    startActivity(intent);
-                } else {
-                    Intent intent = new Intent(ActivityEditMirror.this, ActivityResult.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra("imagePath", savedPath);
-                    startActivity(intent);
-                }
+                ActivityResult.openAfterSave(ActivityEditMirror.this, savedPath);
             }
             // Register the new file with the media scanner so gallery apps can list it.
             new MediaScanner(getApplicationContext(), new File(savedPath));
