@@ -774,7 +774,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         for (int i = 0; i < ids_count; i++)
             photo_orientation_list[i] = (int) selectedOrientations.get(i);
 
-        // mirrorMode is a one-shot flag. It is reset after launching so the next visit opens the
+        // editorRequested is a one-shot flag. It is reset after launching so the next visit opens the
         // collage editor.
         if (MainActivity.editorRequested == 1){
             int MAX_SIZE= ConnectionUtils.getMaxImageSize(1);

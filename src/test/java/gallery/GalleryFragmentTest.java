@@ -26,6 +26,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +43,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -239,13 +242,20 @@ public class GalleryFragmentTest {
     }
 
     @Test
-    public void viewModelSetsTheHintAndClearsThePicks() {
+    public void aStripLayoutAsksForItsCountAndClearsTheKeptPicks() {
         GalleryFragment gallery = open(R.id.collage_layout1);
         assertEquals("Please select up to 9 images", gallery.maxText.getText().toString());
         tap(gallery, 0);
         tap(gallery, 0);
-        activity.galleryViewModel.setSelectionCount(4);
-        activity.galleryViewModel.clearSelection();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, gallery.selectedImagesLayout.getChildCount());
+        RecyclerView strip = activity.findViewById(R.id.recyclerView_layouts_collage_horizontal);
+        strip.findViewHolderForAdapterPosition(2).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(gallery.isVisible());
         assertEquals("Please select 4 images", gallery.maxText.getText().toString());
         assertEquals(0, gallery.selectedImagesLayout.getChildCount());
     }

@@ -31,10 +31,6 @@ public class BaseRatingBar extends View {
         this.listener = listener;
     }
 
-    public float getRating() {
-        return rating;
-    }
-
     private void setRating(float value, boolean fromUser) {
         rating = Math.max(0, Math.min(numStars, value));
         invalidate();

@@ -42,7 +42,7 @@ public final class SelectLanguageNavigator implements Function2 {
                 boolean connected = ConnectionUtils.isNetworkAvailable(activity);
                 boolean purchased = activity.getSharedPreferences("prefs", 0).getBoolean("purchase", false);
                 String variant = "ONE";
-                // NullChecks.areEqual("ONE", "ONE") is true, so the condition is always false and
+                // Intrinsics.areEqual("ONE", "ONE") is true, so the condition is always false and
                 // WelcomeActivity is always the class stored.
                 ExperimentNavigator.pendingActivityClass = (!Intrinsics.areEqual("ONE", "ONE") && !Intrinsics.areEqual(variant, "TWO") && ExperimentNavigator.getInAppShowCount() < Long.parseLong(ExperimentNavigator.sequencerCount) && connected && !purchased)
                         ? InappActivity.class

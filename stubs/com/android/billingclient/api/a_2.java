@@ -81,7 +81,9 @@ public class a_2 extends BillingClient {
                 found.add(details);
             }
         }
-        c.post(() -> listener.onSkuDetailsResponse(e_2.a, found));
+        // A SKU the store does not hold is answered ITEM_UNAVAILABLE.
+        c_2 result = found.isEmpty() ? BillingResult.of(4, "Item is not available.") : e_2.a;
+        c.post(() -> listener.onSkuDetailsResponse(result, found));
     }
 
     public void a(PurchasesResponseListener listener) {

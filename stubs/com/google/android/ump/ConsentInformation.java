@@ -1,4 +1,4 @@
-// Stand-in for UMP's ConsentInformation: the info update succeeds with consent not required and no form.
+// Stand-in for UMP's ConsentInformation: the info update succeeds and no form is available.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -9,7 +9,6 @@ import z6.c_2;
 import z6.d_2;
 
 public class ConsentInformation {
-    public static final int NOT_REQUIRED = 1;
     public static final int FORM_UNAVAILABLE = 2;
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, d_2 onSuccess, c_2 onFailure) {
@@ -18,9 +17,5 @@ public class ConsentInformation {
 
     public boolean isConsentFormAvailable() {
         return false;
-    }
-
-    public int getConsentStatus() {
-        return NOT_REQUIRED;
     }
 }

@@ -26,8 +26,8 @@ public final class ShapeCollageLayout2 extends CollageLayout {
         polygons.add(new PointF[]{new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, 0.0F), new PointF(halfW, 0.0F)});
         polygons.add(new PointF[]{new PointF(halfW, h), new PointF(halfW, halfH), new PointF(w, halfH), new PointF(w, h)});
         PolygonGroup layout = new PolygonGroup(polygons);
-        // addAndStartNext is called for its return value: the next layout's points go into the
-        // list it returns, never into the one just wrapped in a PolygonLayout. Adding to the old
+        // addAndCreateList is called for its return value: the next layout's points go into the
+        // list it returns, never into the one just wrapped in a PolygonGroup. Adding to the old
         // list after this line would put the points in the previous layout.
         polygons = PolygonListFactory.addAndCreateList(this.groups, layout);
         float quarterW = 0.25F * w;
@@ -247,7 +247,7 @@ public final class ShapeCollageLayout2 extends CollageLayout {
         masks.add(new GridSize(1, R.drawable.heart1));
         masks.add(new GridSize(2, R.drawable.heart1));
         masks.add(new GridSize(3, R.drawable.heart1));
-        // The heart layout is added to groups directly, not through addAndStartNext, so a fresh
+        // The heart layout is added to groups directly, not through addAndCreateList, so a fresh
         // list has to be made by hand on the next lines before more points are added.
         this.groups.add(layout);
         // This creates a list and throws it away; the next line supplies the list that is actually
@@ -270,7 +270,7 @@ public final class ShapeCollageLayout2 extends CollageLayout {
         masks.add(new GridSize(1, R.drawable.mask_hexagon2));
         masks.add(new GridSize(2, R.drawable.mask_hexagon2));
         masks.add(new GridSize(3, R.drawable.mask_hexagon2));
-        // addAndStartNext adds the hexagon layout to groups, so it comes after the heart layout.
+        // addAndCreateList adds the hexagon layout to groups, so it comes after the heart layout.
         // The masks must be set before this call, because the layout is already in groups once the
         // call returns.
         polygons = PolygonListFactory.addAndCreateList(this.groups, layout);
@@ -327,7 +327,7 @@ public final class ShapeCollageLayout2 extends CollageLayout {
         masks.add(new GridSize(1, R.drawable.circle));
         masks.add(new GridSize(2, R.drawable.circle));
         masks.add(new GridSize(3, R.drawable.circle));
-        // The last layout is added directly, with no addAndStartNext, so no empty list is left
+        // The last layout is added directly, with no addAndCreateList, so no empty list is left
         // open after the constructor.
         this.groups.add(layout);
     }

@@ -41,7 +41,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         entries.add(new PointF[]{
                 new PointF(width, 0.3333333f * height), new PointF(width, 0), new PointF(0.3333333f * width, 0), new PointF(0.3333333f * width, height * 0.3333333f)});
         // The group is built only after all six polygons are in the list. The list must not be
-        // changed after the group is handed to addAndNewList.
+        // changed after the group is handed to addAndCreateList.
         PolygonGroup group = new PolygonGroup(entries);
 
         // stores the finished group in pages and starts a fresh polygon list
@@ -64,7 +64,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
                 new PointF(width, 0), new PointF(width * 0.3333333f, 0), new PointF(width * 0.3333333f, height * 0.3333333f), new PointF(width, height * 0.3333333f)});
         group = new PolygonGroup(entries);
 
-        // Each call to addAndNewList gives back a new empty list. Keep using the returned value so
+        // Each call to addAndCreateList gives back a new empty list. Keep using the returned value so
         // the next group does not add to the list of the previous one.
         entries = PolygonListFactory.addAndCreateList(groups, group);
         // Grid with a 1:2 bottom row, a halved middle row and a 1:2 top row.
@@ -329,8 +329,8 @@ final public class ShapeCollageLayout3 extends CollageLayout {
         group.entries.add(new GridSize(3, R.drawable.mask_hexagon));
         group.entries.add(new GridSize(4, R.drawable.mask_hexagon));
         group.entries.add(new GridSize(5, R.drawable.mask_hexagon));
-        // Stored directly here instead of through addAndNewList, so the entries variable still
-        // points to the list that this group was built from.
+        // Stored directly here instead of through addAndCreateList, so the next group's list is
+        // made by hand.
         groups.add(group);
         entries = new ArrayList<>();
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,9 +24,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The README's start command: launches the manifest's launcher in the manifest's application,
- * runs the main looper through the start-up delays and saves a PNG of each screen reached under
- * target/start/.
+ * The README's start command: brings up the manifest's content providers, then launches the
+ * manifest's launcher in the manifest's application, runs the main looper through the start-up
+ * delays and saves a PNG of each screen reached under target/start/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,7 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        startProviders(app);
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/start");
         dir.mkdirs();
@@ -49,6 +52,14 @@ public class StartApp {
             }
         }
         System.out.println("pictures: " + dir.getAbsolutePath());
+    }
+
+    /** Android creates a manifest's providers before the first screen; Robolectric only on first use. */
+    public static void startProviders(Application app) throws Exception {
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
     }
 
     private static void save(Activity activity, File file) throws Exception {

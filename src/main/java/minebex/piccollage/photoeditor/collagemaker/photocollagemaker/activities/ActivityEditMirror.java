@@ -879,7 +879,7 @@ public class ActivityEditMirror extends BaseActivity {
             effectFragment.resourceBitmapListener =
                     new ResourceBitmapListener(this);
         }
-        // mirrorMode presets the starting layout and is reset to 0, so a later launch does not
+        // mirrorEffectIndex presets the starting layout and is reset to 0, so a later launch does not
         // apply it again.
         if (MainActivity.mirrorEffectIndex == 1) {
             MainActivity.mirrorEffectIndex = 0;

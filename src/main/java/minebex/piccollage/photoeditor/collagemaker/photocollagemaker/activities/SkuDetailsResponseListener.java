@@ -42,8 +42,9 @@ public final class SkuDetailsResponseListener implements SkuDetailsCallback {
     public final void onSkuDetailsResponse(com.android.billingclient.api.BillingResult responseCode, ArrayList list) {
         int code = responseCode.a;
         BuyNowClickListener clickListener = this.buyNowClickListener;
-        if (code == 0 && !list.isEmpty()) {
-            // An OK answer with no product takes the "Cannot Remove ads" branch below.
+        if (code == 0) {
+            // Assumes a response code of 0 always comes with at least one item; an empty list
+            // would throw IndexOutOfBoundsException here.
             SkuDetails skuDetails = (SkuDetails) list.get(0);
             ArrayList productDetailsList = new ArrayList<>();
             productDetailsList.add(skuDetails);

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,58 +20,79 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import gallery.GalleryFragment;
+import java.time.Duration;
+
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.StartApp;
 
+/** Runs in a JVM of its own (pom.xml): ProcessLifecycleOwner lives as long as the JVM. */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundReturnTest {
     private final MyApp app = (MyApp) RuntimeEnvironment.getApplication();
-    private MainActivity home;
+    private ActivityController<? extends Activity> shown;
 
     @Before
-    public void openHome() {
+    public void openHome() throws Exception {
         MyApp.isForegroundAdEnabled = false;
         MyApp.adShowIntervalMs = System.currentTimeMillis();
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartApp.startProviders(app);
+        shown = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1);
     }
 
-    // The home screen is never destroyed here; other tests read these statics.
+    // The process goes to the background and forgets this test's application, as a new process would.
     @After
-    public void leaveHome() {
+    public void closeApp() {
+        shown.pause().stop().destroy();
+        idle(1);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(app);
         MyApp.isPremium = false;
         MyApp.isForegroundAdEnabled = false;
     }
 
-    @Test
-    public void afterExitTheReturnGoesThroughSplash() {
-        home.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        assertTrue(home.isFinishing());
-        app.onMoveToForeground();
-        Intent splash = shadowOf(app).getNextStartedActivity();
-        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
-        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    private Intent idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private void homeKeyAndBack() {
+        shown.pause().stop();
+        idle(1);
+        shown.restart().resume();
     }
 
     @Test
-    public void overTheOpenPickerTheAppOpenAdIsOnlyPreloaded() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        home.findViewById(R.id.collage_layout1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        GalleryFragment picker = (GalleryFragment) home.getSupportFragmentManager().findFragmentByTag("myFragmentTag");
-        assertTrue(picker.isVisible());
-        assertFalse(app.getAppOpenAdManager().isLoading);
+    public void afterExitAReturnGoesThroughSplash() throws Exception {
+        shown.get().onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        assertTrue(shown.get().isFinishing());
+        shown.pause().stop().destroy();
+        idle(1);
 
-        app.onMoveToForeground();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class, launcher).setup();
+        Intent next = idle(10);
+        shown = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup();
+        splash.pause().stop().destroy();
+        homeKeyAndBack();
+        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void aPlainReturnOnHomeAsksForTheAppOpenAd() {
+        homeKeyAndBack();
         assertTrue(app.getAppOpenAdManager().isLoading);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(picker.isVisible());
-        assertFalse(home.isFinishing());
+        assertNull(idle(1));
+        assertFalse(app.getAppOpenAdManager().isLoading);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog == null || !dialog.isShowing());
+        assertFalse(shown.get().isFinishing());
     }
 }
