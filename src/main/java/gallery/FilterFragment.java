@@ -25,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.l_2;
 
-import java.util.Arrays;
-
+import app.collage.layout.CollageLayout;
 import app.gallery.EditState;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import ui.collage.FilterAdapter;
@@ -167,7 +166,9 @@ public class FilterFragment extends Fragment {
         buttonFlipper = view.findViewById(R.id.filter_button_flipper);
 
         int[] effectIcons = new int[EFFECTS.length + 1];
-        Arrays.fill(effectIcons, R.drawable.horizontal_collage_sample3);
+        for (int i = 1; i < effectIcons.length; i++) {
+            effectIcons[i] = CollageLayout.TILES[i % CollageLayout.TILES.length];
+        }
         effectIcons[0] = R.drawable.no_pattern;
         filterAdapter = new FilterAdapter(effectIcons, position -> applyFilter());
         filterAdapter.selectionListener = position -> filterAdapter.selectedPosition = position;

@@ -3,7 +3,6 @@ package app.collage.layout;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -11,14 +10,16 @@ import java.util.Collections;
  */
 public class CollageLayout {
     /**
-     * Thumbnail drawable per group, indexed [photo count - 1][group]. The art is a placeholder:
-     * one thumbnail per photo count.
+     * Placeholder thumbnails, one plain colour each, repeated along a strip so neighbours differ.
      */
-    public static final int[][] ICONS = {icons(12, R.drawable.collage_icon_1), icons(22, R.drawable.collage_icon_2),
-            icons(27, R.drawable.collage_icon_3), icons(23, R.drawable.collage_icon_4),
-            icons(12, R.drawable.collage_icon_5), icons(17, R.drawable.collage_icon_6),
-            icons(10, R.drawable.collage_icon_7), icons(16, R.drawable.collage_icon_8),
-            icons(9, R.drawable.collage_icon_9)};
+    public static final int[] TILES = {R.drawable.tile_1, R.drawable.tile_2, R.drawable.tile_3, R.drawable.tile_4,
+            R.drawable.tile_5, R.drawable.tile_6, R.drawable.tile_7, R.drawable.tile_8};
+
+    /**
+     * Thumbnail drawable per group, indexed [photo count - 1][group].
+     */
+    public static final int[][] ICONS = {icons(12), icons(22), icons(27), icons(23), icons(12), icons(17),
+            icons(10), icons(16), icons(9)};
 
     /**
      * TangramLayout group for each photo count in freeform mode: the first for a wide or square
@@ -29,9 +30,11 @@ public class CollageLayout {
 
     public ArrayList<PolygonGroup> groups;
 
-    private static int[] icons(int count, int icon) {
+    private static int[] icons(int count) {
         int[] ids = new int[count];
-        Arrays.fill(ids, icon);
+        for (int i = 0; i < count; i++) {
+            ids[i] = TILES[i % TILES.length];
+        }
         return ids;
     }
 
