@@ -338,7 +338,7 @@ public class ActivityEditMirrorTest {
     }
 
     @Test
-    public void saveWritesTheMirroredPictureAtExportSizeAndOpensThePaywallWithItsPath() throws Exception {
+    public void saveWritesTheMirroredPictureAtExportSizeAndOpensThePaywallThatGoesBackToIt() throws Exception {
         open(400, 300, 1000);
         MyApp.clickCountInter = 0;
         click(R.id.closeScreen);
@@ -353,6 +353,11 @@ public class ActivityEditMirrorTest {
         assertNear(Color.BLUE, saved.getPixel(3 * w / 8, y));
         assertNear(Color.BLUE, saved.getPixel(5 * w / 8, y));
         assertNear(Color.RED, saved.getPixel(7 * w / 8, y));
+        InappActivity paywall = Robolectric.buildActivity(InappActivity.class, next).setup().get();
+        paywall.onBackPressed();
+        Intent back = shadowOf(paywall).getNextStartedActivity();
+        assertEquals(ActivityResult.class.getName(), back.getComponent().getClassName());
+        assertEquals(next.getStringExtra("imagePath"), back.getStringExtra("imagePath"));
 
         MyApp.clickCountInter = 3;
         click(R.id.button_save_mirror_image);
