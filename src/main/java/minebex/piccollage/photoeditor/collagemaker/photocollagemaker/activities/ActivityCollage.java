@@ -335,6 +335,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             }
             fragmentTransaction.commitNow();
             int slot = collageView.selectedSlot;
+            effectFragment.filteredBitmap = null;
             effectFragment.setBitmapAndResetBlur(cellBitmaps[slot], editStates[slot]);
         } else if (effectFragment != null) {
             fragmentTransaction.hide(effectFragment);

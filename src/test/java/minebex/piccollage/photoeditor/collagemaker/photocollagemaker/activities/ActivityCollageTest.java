@@ -203,26 +203,49 @@ public class ActivityCollageTest {
         }
     }
 
-    @Test
-    public void theFilterReachesTheSelectedPhotoOnly() throws InterruptedException {
-        ActivityCollage activity = open(2, 0);
-        select(activity, 1);
-        activity.findViewById(R.id.button_collage_filter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the filter panel on photo i, chooses the first effect and waits for its result. */
+    static void chooseEffect(ActivityCollage activity, int i) throws InterruptedException {
+        openFilter(activity, i);
         gallery.FilterFragment filter = activity.effectFragment.filterFragment;
         filter.filterAdapter.selectedPosition = 1;
         filter.applyFilter();
-        for (int i = 0; i < 500 && activity.effectFragment.filteredBitmap == null; i++) {
+        for (int n = 0; n < 500 && activity.effectFragment.filteredBitmap == null; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        activity.effectFragment.requireView().findViewById(R.id.button_apply_filter).performClick();
+    }
+
+    static void openFilter(ActivityCollage activity, int i) {
+        select(activity, i);
+        activity.findViewById(R.id.button_collage_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickInPanel(ActivityCollage activity, int id) {
+        activity.effectFragment.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFilterReachesTheSelectedPhotoOnly() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        chooseEffect(activity, 1);
+        clickInPanel(activity, R.id.button_apply_filter);
         assertColour(COLOURS[0], pixelOf(activity, 0));
         int grey = pixelOf(activity, 1);
         assertEquals(Color.red(grey), Color.blue(grey), 2);
         assertTrue(Color.green(grey) < 200);
         assertEquals(1, activity.editStates[1].tint);
+    }
+
+    @Test
+    public void aFilterPanelCancelledOnOnePhotoAppliesNothingOfItToTheNext() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        chooseEffect(activity, 0);
+        clickInPanel(activity, R.id.button_cancel_filter);
+        openFilter(activity, 1);
+        clickInPanel(activity, R.id.button_apply_filter);
+        assertColour(COLOURS[1], pixelOf(activity, 1));
     }
 
     /** Types the text, picks the first font and, on the colour wheel, the colour straight below its centre. */
