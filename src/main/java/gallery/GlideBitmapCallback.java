@@ -1,7 +1,6 @@
 package gallery;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 
 /**
  * Preview listener that shows each ready bitmap in the effect image view and keeps it for Apply.
@@ -16,10 +15,7 @@ public final class GlideBitmapCallback implements FilterFragment.PreviewListener
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         EffectFragment e = this.effectFragment;
-        com.bumptech.glide.RequestManager glideRequest = com.bumptech.glide.Glide.with(e.imageView.getContext());
-        com.bumptech.glide.RequestBuilder<Drawable> loader =
-                glideRequest.asDrawable();
-        loader.load(bitmap).into(e.imageView);
+        e.imageView.setImageBitmap(bitmap);
         // filteredBitmap becomes non-null here, which makes Apply write a result instead of only
         // resetting.
         e.filteredBitmap = bitmap;

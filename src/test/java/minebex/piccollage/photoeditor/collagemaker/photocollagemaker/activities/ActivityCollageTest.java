@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -209,6 +210,10 @@ public class ActivityCollageTest {
         gallery.FilterFragment filter = activity.effectFragment.filterFragment;
         filter.filterAdapter.selectedPosition = 1;
         filter.applyFilter();
+        awaitResult(activity);
+    }
+
+    static void awaitResult(ActivityCollage activity) throws InterruptedException {
         for (int n = 0; n < 500 && activity.effectFragment.filteredBitmap == null; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -248,6 +253,18 @@ public class ActivityCollageTest {
         assertColour(COLOURS[1], pixelOf(activity, 1));
     }
 
+    @Test
+    public void theBorderColourPickedForAFrameReachesThePreview() throws InterruptedException {
+        ActivityCollage activity = open(1, 0);
+        openFilter(activity, 0);
+        clickInPanel(activity, R.id.button_filter_frames);
+        ((RecyclerView) activity.findViewById(R.id.filter_frame_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitResult(activity);
+        pickBelowTheCentre(ShadowDialog.getLatestDialog());
+        Bitmap shown = ((BitmapDrawable) activity.effectFragment.imageView.getDrawable()).getBitmap();
+        assertEquals(Color.HSVToColor(new float[]{90, 1, 1}), shown.getPixel(1, 1));
+    }
+
     /** Types the text, picks the first font and, on the colour wheel, the colour straight below its centre. */
     static EditorFragment typeText(ActivityCollage activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -257,12 +274,16 @@ public class ActivityCollageTest {
         ((GridView) root.getChildAt(4)).performItemClick(null, 0, 0);
         ((ViewGroup) root.getChildAt(3)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        pickBelowTheCentre(ShadowDialog.getLatestDialog());
+        editor.done();
+        return editor;
+    }
+
+    /** On the colour dialog's wheel, picks the colour straight below its centre (lime) and taps OK. */
+    static void pickBelowTheCentre(Dialog dialog) {
         View wheel = ((ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(0);
         wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight()));
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        editor.done();
-        return editor;
     }
 
     /** Renders the picture as save does and counts pixels of the colour. */
