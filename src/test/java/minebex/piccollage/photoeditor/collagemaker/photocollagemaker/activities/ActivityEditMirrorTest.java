@@ -203,16 +203,17 @@ public class ActivityEditMirrorTest {
     @Test
     public void draggingMovesTheSourceWithinItsBounds() throws Exception {
         open(400, 300, 1000);
+        View screen = activity.getWindow().getDecorView();
         CropGeometry piece = activity.mirrorView.pieces[0];
         float left = piece.source.left;
         float width = piece.source.width();
-        touch(activity.mirrorView, MotionEvent.ACTION_DOWN, 250, 200);
-        touch(activity.mirrorView, MotionEvent.ACTION_MOVE, 230, 200);
+        touch(screen, MotionEvent.ACTION_DOWN, 250, 200);
+        touch(screen, MotionEvent.ACTION_MOVE, 230, 200);
         assertEquals(left - 20, piece.source.left, 0.01f);
         assertEquals(Math.round(piece.source.left), piece.sourceRect.left);
-        touch(activity.mirrorView, MotionEvent.ACTION_MOVE, -2000, 200);
+        touch(screen, MotionEvent.ACTION_MOVE, -2000, 200);
         assertEquals(0, piece.source.left, 0.01f);
-        touch(activity.mirrorView, MotionEvent.ACTION_MOVE, 2000, 200);
+        touch(screen, MotionEvent.ACTION_MOVE, 2000, 200);
         assertEquals(400, piece.source.right, 0.01f);
         assertEquals(width, piece.source.width(), 0.01f);
     }
