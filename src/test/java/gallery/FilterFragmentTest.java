@@ -2,7 +2,7 @@ package gallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -23,8 +23,8 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FilterFragmentTest {
     private static final int SOURCE = Color.rgb(100, 150, 200);
+    private EffectFragment effect;
     private FilterFragment fragment;
-    private Bitmap result;
 
     @Before
     public void openTheCollageFilter() {
@@ -34,15 +34,15 @@ public class FilterFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap source = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         source.eraseColor(SOURCE);
-        fragment = activity.effectFragment.filterFragment;
+        effect = activity.effectFragment;
+        fragment = effect.filterFragment;
         fragment.setSourceBitmap(source);
-        fragment.previewListener = bitmap -> result = bitmap;
     }
 
     private int render() throws InterruptedException {
-        result = null;
+        Bitmap before = effect.filteredBitmap;
         fragment.refreshPreview();
-        return awaitResult();
+        return awaitResult(before);
     }
 
     private static void assertColor(int r, int g, int b, int actual) {
@@ -81,7 +81,7 @@ public class FilterFragmentTest {
         fragment.editState.saturation = 2;
         fragment.borderColor = Color.RED;
         assertColor(100, 150, 200, render());
-        assertEquals(Color.RED, result.getPixel(0, 0));
+        assertEquals(Color.RED, effect.filteredBitmap.getPixel(0, 0));
     }
 
     @Test
@@ -92,24 +92,25 @@ public class FilterFragmentTest {
         fragment.editState.tint = 3;
         assertNotEquals(SOURCE, render());
 
-        result = null;
+        Bitmap before = effect.filteredBitmap;
         fragment.handleClick(R.id.buttonCancel);
         assertEquals(1, fragment.editState.tint);
-        int cancelled = awaitResult();
+        int cancelled = awaitResult(before);
         assertEquals(Color.red(cancelled), Color.blue(cancelled), 1);
 
-        result = null;
+        before = effect.filteredBitmap;
         fragment.handleClick(R.id.buttonReset);
         assertEquals(0, fragment.editState.tint);
-        assertColor(100, 150, 200, awaitResult());
+        assertColor(100, 150, 200, awaitResult(before));
     }
 
-    private int awaitResult() throws InterruptedException {
-        for (int i = 0; i < 500 && result == null; i++) {
+    /** Waits for the collage editor's preview listener to keep a new result. */
+    private int awaitResult(Bitmap before) throws InterruptedException {
+        for (int i = 0; i < 500 && effect.filteredBitmap == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertNotNull(result);
-        return result.getPixel(24, 24);
+        assertNotSame(before, effect.filteredBitmap);
+        return effect.filteredBitmap.getPixel(24, 24);
     }
 }
