@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -203,26 +204,65 @@ public class ActivityCollageTest {
         }
     }
 
-    @Test
-    public void theFilterReachesTheSelectedPhotoOnly() throws InterruptedException {
-        ActivityCollage activity = open(2, 0);
-        select(activity, 1);
-        activity.findViewById(R.id.button_collage_filter).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the filter panel on photo i, chooses the first effect and waits for its result. */
+    static void chooseEffect(ActivityCollage activity, int i) throws InterruptedException {
+        openFilter(activity, i);
         gallery.FilterFragment filter = activity.effectFragment.filterFragment;
         filter.filterAdapter.selectedPosition = 1;
         filter.applyFilter();
-        for (int i = 0; i < 500 && activity.effectFragment.filteredBitmap == null; i++) {
+        awaitResult(activity);
+    }
+
+    static void awaitResult(ActivityCollage activity) throws InterruptedException {
+        for (int n = 0; n < 500 && activity.effectFragment.filteredBitmap == null; n++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        activity.effectFragment.requireView().findViewById(R.id.button_apply_filter).performClick();
+    }
+
+    static void openFilter(ActivityCollage activity, int i) {
+        select(activity, i);
+        activity.findViewById(R.id.button_collage_filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void clickInPanel(ActivityCollage activity, int id) {
+        activity.effectFragment.requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theFilterReachesTheSelectedPhotoOnly() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        chooseEffect(activity, 1);
+        clickInPanel(activity, R.id.button_apply_filter);
         assertColour(COLOURS[0], pixelOf(activity, 0));
         int grey = pixelOf(activity, 1);
         assertEquals(Color.red(grey), Color.blue(grey), 2);
         assertTrue(Color.green(grey) < 200);
         assertEquals(1, activity.editStates[1].tint);
+    }
+
+    @Test
+    public void aFilterPanelCancelledOnOnePhotoAppliesNothingOfItToTheNext() throws InterruptedException {
+        ActivityCollage activity = open(2, 0);
+        chooseEffect(activity, 0);
+        clickInPanel(activity, R.id.button_cancel_filter);
+        openFilter(activity, 1);
+        clickInPanel(activity, R.id.button_apply_filter);
+        assertColour(COLOURS[1], pixelOf(activity, 1));
+    }
+
+    @Test
+    public void theBorderColourPickedForAFrameReachesThePreview() throws InterruptedException {
+        ActivityCollage activity = open(1, 0);
+        openFilter(activity, 0);
+        clickInPanel(activity, R.id.button_filter_frames);
+        ((RecyclerView) activity.findViewById(R.id.filter_frame_list)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        awaitResult(activity);
+        pickBelowTheCentre(ShadowDialog.getLatestDialog());
+        Bitmap shown = ((BitmapDrawable) activity.effectFragment.imageView.getDrawable()).getBitmap();
+        assertEquals(Color.HSVToColor(new float[]{90, 1, 1}), shown.getPixel(1, 1));
     }
 
     /** Types the text, picks the first font and, on the colour wheel, the colour straight below its centre. */
@@ -234,12 +274,16 @@ public class ActivityCollageTest {
         ((GridView) root.getChildAt(4)).performItemClick(null, 0, 0);
         ((ViewGroup) root.getChildAt(3)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        pickBelowTheCentre(ShadowDialog.getLatestDialog());
+        editor.done();
+        return editor;
+    }
+
+    /** On the colour dialog's wheel, picks the colour straight below its centre (lime) and taps OK. */
+    static void pickBelowTheCentre(Dialog dialog) {
         View wheel = ((ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(0);
         wheel.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, wheel.getWidth() / 2f, wheel.getHeight()));
         click(dialog, DialogInterface.BUTTON_POSITIVE);
-        editor.done();
-        return editor;
     }
 
     /** Renders the picture as save does and counts pixels of the colour. */
