@@ -165,10 +165,7 @@ public class FilterFragment extends Fragment {
         panelFlipper = view.findViewById(R.id.filter_panel_flipper);
         buttonFlipper = view.findViewById(R.id.filter_button_flipper);
 
-        int[] effectIcons = new int[EFFECTS.length + 1];
-        for (int i = 1; i < effectIcons.length; i++) {
-            effectIcons[i] = CollageLayout.TILES[i % CollageLayout.TILES.length];
-        }
+        int[] effectIcons = CollageLayout.icons(EFFECTS.length + 1);
         effectIcons[0] = R.drawable.no_pattern;
         filterAdapter = new FilterAdapter(effectIcons, position -> applyFilter());
         filterAdapter.selectionListener = position -> filterAdapter.selectedPosition = position;

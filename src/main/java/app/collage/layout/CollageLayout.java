@@ -12,7 +12,7 @@ public class CollageLayout {
     /**
      * Placeholder thumbnails, one plain colour each, repeated along a strip so neighbours differ.
      */
-    public static final int[] TILES = {R.drawable.tile_1, R.drawable.tile_2, R.drawable.tile_3, R.drawable.tile_4,
+    private static final int[] TILES = {R.drawable.tile_1, R.drawable.tile_2, R.drawable.tile_3, R.drawable.tile_4,
             R.drawable.tile_5, R.drawable.tile_6, R.drawable.tile_7, R.drawable.tile_8};
 
     /**
@@ -30,7 +30,8 @@ public class CollageLayout {
 
     public ArrayList<PolygonGroup> groups;
 
-    private static int[] icons(int count) {
+    /** count placeholder thumbnails, the tiles repeated in turn. */
+    public static int[] icons(int count) {
         int[] ids = new int[count];
         for (int i = 0; i < count; i++) {
             ids[i] = TILES[i % TILES.length];
