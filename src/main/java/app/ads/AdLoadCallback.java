@@ -11,7 +11,6 @@ import d4.j_2;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
@@ -43,8 +42,7 @@ public final class AdLoadCallback extends n4.b_2 {
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog dialog = AdDialogHolder.progressDialog;
-            Intrinsics.checkNotNull(dialog);
-            if (dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing()) {
                 Dialog dialog2 = AdDialogHolder.progressDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -67,13 +65,12 @@ public final class AdLoadCallback extends n4.b_2 {
         Log.d("Interstitial", "Ad was loaded.");
         MyApp.interstitialAd = interstitialAd2;
         Activity activity = this.activity;
-        // The ad is shown before its callback is attached; the null check below guards against the
-        // field being cleared in between.
-        interstitialAd2.e(activity);
+        // The callback is attached before the ad is shown, so no show or failure event is missed.
         a_2 interstitialAd3 = MyApp.interstitialAd;
         if (interstitialAd3 != null) {
             AdShowCallback adShowCallback = new AdShowCallback(this.adState, activity, this.intent, this.callback);
             interstitialAd3.c(adShowCallback);
         }
+        interstitialAd2.e(activity);
     }
 }

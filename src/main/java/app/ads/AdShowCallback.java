@@ -11,7 +11,6 @@ import androidx.fragment.app.s_2;
 import d4.a_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import kotlin.jvm.internal.Ref;
 
@@ -45,8 +44,7 @@ public final class AdShowCallback extends s_2 {
         if (!activity.isFinishing()) {
             ProgressDialog progressDialog = AdDialogHolder.progressDialog;
             Dialog dialog = AdDialogHolder.progressDialog;
-            Intrinsics.checkNotNull(dialog);
-            if (dialog.isShowing()) {
+            if (dialog != null && dialog.isShowing()) {
                 Dialog dialog2 = AdDialogHolder.progressDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -71,8 +69,7 @@ public final class AdShowCallback extends s_2 {
         Activity activity = this.activity;
         if (!activity.isFinishing()) {
             Dialog progressDialog = AdDialogHolder.progressDialog;
-            Intrinsics.checkNotNull(progressDialog);
-            if (progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
                 Dialog progressDialog2 = AdDialogHolder.progressDialog;
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
@@ -83,8 +80,12 @@ public final class AdShowCallback extends s_2 {
         if (intent != null) {
             activity.startActivity(intent);
         }
-        MyApp.adShowIntervalMs = System.currentTimeMillis();
+        // No ad was shown: the counters start again and the interval stamp stays, as after a
+        // failed load, and the tap goes on to the picker.
+        MyApp.clickCountAppOpen = 0;
+        MyApp.clickCount = 0;
         MyApp.interstitialAd = null;
+        onResult.invoke(Boolean.FALSE);
     }
 
     @Override

@@ -157,15 +157,16 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                                 "onComplete: interstitial_ad_switch = $interstitialAdSwitch"
                             )
                         }
-                        // Only the first matching ID is blanked and counted per completion; if two
-                        // IDs carry this value, the second stays set until a later completion.
+                        // Every ID that carries the test value is blanked and counted.
                         if (interstitialMainAdId == "ca-app-pub-3940256099942544/1033173712") {
                             logTestIdCalled(this, applicationContext)
                             interstitialMainAdId = ""
-                        } else if (interstitialNextGalleryAdId == "ca-app-pub-3940256099942544/1033173712") {
+                        }
+                        if (interstitialNextGalleryAdId == "ca-app-pub-3940256099942544/1033173712") {
                             logTestIdCalled(this, applicationContext)
                             interstitialNextGalleryAdId = ""
-                        } else if (interstitialSplashAdId == "ca-app-pub-3940256099942544/1033173712") {
+                        }
+                        if (interstitialSplashAdId == "ca-app-pub-3940256099942544/1033173712") {
                             logTestIdCalled(this, applicationContext)
                             interstitialSplashAdId = ""
                         }
