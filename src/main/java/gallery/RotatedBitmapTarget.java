@@ -49,8 +49,8 @@ public final class RotatedBitmapTarget extends com.bumptech.glide.request.target
             boolean isTargetLandscape = fragment.previewWidth > fragment.previewHeight;
             boolean isTargetPortrait = fragment.previewWidth < fragment.previewHeight;
 
-            // Rotate when the bitmap orientation matches the preview orientation
-            if ((isTargetLandscape && isLandscape) || (isTargetPortrait && isPortrait)) {
+            // Rotate when the bitmap orientation differs from the preview orientation
+            if ((isTargetLandscape && isPortrait) || (isTargetPortrait && isLandscape)) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
 

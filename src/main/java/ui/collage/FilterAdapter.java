@@ -103,9 +103,9 @@ public final class FilterAdapter extends RecyclerView.Adapter implements View.On
             prevSelected.setBackgroundResource(this.unselectedColor);
         }
 
-        // getChildAt takes a child index among attached views, not an adapter position, so this
-        // matches only while the list is scrolled to the start.
-        View newSelected = recyclerView.getChildAt(position);
+        // Null when the row is off screen; it is coloured on its next bind.
+        RecyclerView.ViewHolder newHolder = recyclerView.findViewHolderForAdapterPosition(position);
+        View newSelected = newHolder != null ? newHolder.itemView : null;
         selectedView = newSelected;
         if (newSelected != null) {
             newSelected.setBackgroundResource(this.selectedColor);

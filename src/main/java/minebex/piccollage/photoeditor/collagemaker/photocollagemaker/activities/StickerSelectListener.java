@@ -24,12 +24,12 @@ public final class StickerSelectListener implements StickerPicker.OnStickerSelec
         // Each sticker gets its own listener, so drag offsets are not shared.
         activity.currentSticker.setOnTouchListener(new StickerDragListener(this));
         this.activityRef.getDialog().dismiss();
-        // Centres in the canvas-sized container. A view not yet laid out reports 0×0, so
-        // 1080×1080 gives (540, 540).
+        // Centres in the canvas-sized container. The new view is not laid out yet, so its size is
+        // taken from the drawable it wraps.
         int screenWidth = activity.stickerContainer.getWidth();
         int screenHeight = activity.stickerContainer.getHeight();
-        int stickerWidth = activity.currentSticker.getWidth();
-        int stickerHeight = activity.currentSticker.getHeight();
+        int stickerWidth = sticker.getIntrinsicWidth();
+        int stickerHeight = sticker.getIntrinsicHeight();
         activity.currentSticker.setX((float) (screenWidth - stickerWidth) / (float) 2);
         activity.currentSticker.setY((float) (screenHeight - stickerHeight) / (float) 2);
     }
