@@ -281,8 +281,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // the fragment.
                     InterstitialAd splashAd = Splash.interstitialAd;
                     if (splashAd != null) {
-                        splashAd.show(this);
                         splashAd.c(new NavigateCallback(this, pickFragment, updateSelectionState));
+                        splashAd.show(this);
                         return;
                     }
 
@@ -487,9 +487,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (nextPlayTry == view) {
                 FirebaseEventHelper.logEvent(MainActivity.this, "Try_it");
             }
-            // Both this check and the one before it test nextPlayTry, so a tap on it logs two
-            // events.
-            if (nextPlayTry == view) {
+            if (nextPlayCollage == view) {
                 FirebaseEventHelper.logEvent(MainActivity.this, "Layout_of_collage");
             }
 
@@ -1010,9 +1008,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == collageRequestCode) {
             if (permissions.length > 0) {
-                // Only permissions[0] is checked. On older API levels that is
-                // WRITE_EXTERNAL_STORAGE, so a grant of read alone counts as denied.
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                // The last permission asked is checked: READ_EXTERNAL_STORAGE of the legacy pair on
+                // older API levels, where write may stay denied, as the storage checks allow.
+                if (ContextCompat.checkSelfPermission(this, permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
                     MyApp.isAdOpenerEnabled = false;
                     openGallery(false, false);
                     Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
@@ -1026,7 +1024,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else if (requestCode == frameRequestCode) {
             if (permissions.length > 0) {
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
                     MyApp.isAdOpenerEnabled = false;
                     openGallery(true, false);
                     Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
@@ -1040,7 +1038,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else if (requestCode == scrapbookRequestCode) {
             if (permissions.length > 0) {
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
                     MyApp.isAdOpenerEnabled = false;
                     openGallery(false, true);
                     Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
@@ -1054,7 +1052,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else if (requestCode == cameraPermissionRequestCode) {
             if (permissions.length > 0) {
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
                     MyApp.isAdOpenerEnabled = false;
                     Intent takeImageIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     String storageDirectory = Environment.getExternalStorageDirectory() + "/" + folderName;
@@ -1084,7 +1082,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else if (requestCode == mirrorRequestCode) {
             if (permissions.length > 0) {
-                if (ContextCompat.checkSelfPermission(this, permissions[0]) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permissions[permissions.length - 1]) == PackageManager.PERMISSION_GRANTED) {
                     MyApp.isAdOpenerEnabled = false;
                     openGallery(false, false);
                     // Set after openGallery, matching the order used in onClick.

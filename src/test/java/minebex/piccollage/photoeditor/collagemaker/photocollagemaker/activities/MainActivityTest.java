@@ -122,6 +122,12 @@ public class MainActivityTest {
             assertEquals(Manifest.permission.READ_MEDIA_IMAGES, asked.requestedPermissions[0]);
             assertNull(picker());
         }
+        // Older devices ask for the legacy pair; read granted with write left denied opens the picker.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(11, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertFalse(picker().launchPending);
         grant();
         activity.onRequestPermissionsResult(22, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_GRANTED});
