@@ -392,14 +392,15 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // As with no images, folders holds only the album-list entry, and that list is empty.
+            folders.clear();
+            folders.add(new SelectionState());
+            ((SelectionState) folders.get(0)).items = new ArrayList<>();
         }
 
         // The adapter must exist before clearSelection, which compares each album's items with
         // adapter.items.
         setGridAdapter();
-        // Drops any selection from earlier. The old ids would otherwise be looked up in the
-        // freshly built albums.
-        clearSelection();
         if (gridView != null) {
             try {
                 // Records the grid's scroll state right after the new adapter is set.
@@ -419,7 +420,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                 }
             }
         }
-        // A second adapter is built so the grid reflects the counters raised just above.
+        // Drops any selection from earlier, once its ids have raised the freshly built counters,
+        // so the counters come back to zero with the empty strip.
+        clearSelection();
+        // A second adapter is built so the grid reflects the counters set just above.
         setGridAdapter();
 
         // Reopens the album that was open when the view was rebuilt. Out-of-range indices fall
@@ -455,12 +459,11 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                         // Cells are touched only when that album is on screen. Other albums get
                         // the new count the next time the adapter binds them.
                         if (((SelectionState) folders.get(point.x)).items == adapter.items) {
-                            // getChildAt is given the adapter position. It finds the right cell
-                            // only while that position is also a visible child index.
+                            // getChildAt takes the index among the visible cells.
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(point.y) != null) {
-                                    TextView view = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
+                                    TextView view = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                     view.setText("" + count);
                                     // A count of zero or below hides the badge and restores the
                                     // white background.
@@ -836,9 +839,9 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                         final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
                         if (((SelectionState) folders.get(point.x)).items == adapter.items) {
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(point.y) != null) {
-                                    TextView view = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
+                                    TextView view = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                     view.setText("" + count);
                                     if (count <= 0 && view.getVisibility() == View.VISIBLE) {
                                         view.setVisibility(View.INVISIBLE);
@@ -931,9 +934,9 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                     final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
                     if (((SelectionState) folders.get(point.x)).items == adapter.items) {
                         if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                            if(gridView.getChildAt(point.y)!=null) {
-                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                RelativeLayout relativeLayout = gridView.getChildAt(point.y).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                            if(gridView.getChildAt(point.y - gridView.getFirstVisiblePosition())!=null) {
+                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                 textViewSelectedItemCount.setText("" + count);
                                 if (count <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
                                     textViewSelectedItemCount.setVisibility(View.INVISIBLE);

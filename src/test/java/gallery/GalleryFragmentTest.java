@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -60,9 +62,11 @@ public class GalleryFragmentTest {
     public static class Media extends ContentProvider {
         static final List<String> COLUMNS = List.of("_id", "bucket_display_name", "bucket_id", "orientation", "_data");
         static final List<Object[]> rows = new ArrayList<>();
+        static boolean refused;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (refused) throw new SecurityException("no media permission");
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
                 if (uri.getLastPathSegment().equals("media") || uri.getLastPathSegment().equals("" + row[0])) {
@@ -101,6 +105,7 @@ public class GalleryFragmentTest {
     @Before
     public void openHome() throws Exception {
         Media.rows.clear();
+        Media.refused = false;
         addImage("Camera", 1, 0);
         addImage("Camera", 1, 90);
         addImage("Downloads", 2, 0);
@@ -150,10 +155,21 @@ public class GalleryFragmentTest {
         assertEquals("Camera", gallery.headerText.getText().toString());
         assertEquals(4, gallery.gridView.getNumColumns());
         assertEquals(2, gallery.gridView.getChildCount());
+        tap(gallery, 0);
+        View picked = gallery.gridView.getChildAt(0);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         activity.findViewById(R.id.imageBack).performClick();
         assertEquals(activity.getString(R.string.gallery_select_an_album), gallery.headerText.getText().toString());
         assertSame(before, ShadowAlertDialog.getLatestAlertDialog());
+        // An album cell drawn in the recycled cell of the picked photo does not keep its blue.
+        View album = gallery.adapter.getView(0, picked, gallery.gridView);
+        assertEquals(Color.WHITE, ((ColorDrawable) album.findViewById(R.id.grid_item_main).getBackground()).getColor());
+    }
+
+    @Test
+    public void aMediaStoreThatRefusesLeavesAnEmptyAlbumList() {
+        Media.refused = true;
+        assertEquals(0, open(R.id.collage_layout1).gridView.getCount());
     }
 
     @Test

@@ -80,6 +80,8 @@ public final class GridImageAdapter extends BaseAdapter {
         }
 
         String filePath = ((ShareRequest) items.get(position)).filePath;
+        // A recycled view may still carry a picked item's blue; only a picked photo sets it again.
+        holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         // A non-empty path shows the text block and hides the badge; otherwise the text block
         // hides and progress decides the badge.
         if (filePath != null && filePath.length() != 0) {
