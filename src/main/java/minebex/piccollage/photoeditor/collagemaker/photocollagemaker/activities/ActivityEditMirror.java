@@ -1084,13 +1084,13 @@ public class ActivityEditMirror extends BaseActivity {
                     + imagePath
                     + ".jpg";
             new File(path).getParentFile().mkdirs();
-            try {
-                FileOutputStream out = new FileOutputStream(path);
+            try (FileOutputStream out = new FileOutputStream(path)) {
                 resultBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-                out.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                // Nothing was written, so no result screen opens for it.
+                path = null;
             }
             resultBitmap.recycle();
             // Return the layout to screen size so the on-screen view matches what it showed before
@@ -1113,9 +1113,9 @@ public class ActivityEditMirror extends BaseActivity {
             }
             if (savedPath != null) {
                 ActivityResult.openAfterSave(ActivityEditMirror.this, savedPath);
+                // Register the new file with the media scanner so gallery apps can list it.
+                new MediaScanner(getApplicationContext(), new File(savedPath));
             }
-            // Register the new file with the media scanner so gallery apps can list it.
-            new MediaScanner(getApplicationContext(), new File(savedPath));
         }
 
         @Override

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -366,6 +367,12 @@ public class ActivityEditMirrorTest {
         assertEquals(ActivityResult.class.getName(), result.getComponent().getClassName());
         assertTrue((result.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(new File(result.getStringExtra("imagePath")).length() > 0);
+
+        // A save that cannot write its file opens no next screen.
+        File folder = new File(Environment.getExternalStorageDirectory() + activity.getString(R.string.directory));
+        assertTrue(folder.renameTo(new File(folder.getParent(), "kept")) && folder.createNewFile());
+        click(R.id.button_save_mirror_image);
+        assertNull(awaitNextScreen());
     }
 
     private Intent awaitNextScreen() throws InterruptedException {
