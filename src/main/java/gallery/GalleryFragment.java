@@ -461,9 +461,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                         if (((SelectionState) folders.get(point.x)).items == adapter.items) {
                             // getChildAt takes the index among the visible cells.
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
-                                    TextView view = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
+                                if (cell != null) {
+                                    TextView view = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                     view.setText("" + count);
                                     // A count of zero or below hides the badge and restores the
                                     // white background.
@@ -839,9 +840,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                         final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
                         if (((SelectionState) folders.get(point.x)).items == adapter.items) {
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                                if (gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()) != null) {
-                                    TextView view = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                    RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                                View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
+                                if (cell != null) {
+                                    TextView view = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                    RelativeLayout relativeLayout = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                     view.setText("" + count);
                                     if (count <= 0 && view.getVisibility() == View.VISIBLE) {
                                         view.setVisibility(View.INVISIBLE);
@@ -934,9 +936,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                     final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
                     if (((SelectionState) folders.get(point.x)).items == adapter.items) {
                         if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
-                            if(gridView.getChildAt(point.y - gridView.getFirstVisiblePosition())!=null) {
-                                TextView textViewSelectedItemCount = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
-                                RelativeLayout relativeLayout = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition()).findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
+                            View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
+                            if(cell!=null) {
+                                TextView textViewSelectedItemCount = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
+                                RelativeLayout relativeLayout = cell.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
                                 textViewSelectedItemCount.setText("" + count);
                                 if (count <= 0 && textViewSelectedItemCount.getVisibility() == View.VISIBLE) {
                                     textViewSelectedItemCount.setVisibility(View.INVISIBLE);

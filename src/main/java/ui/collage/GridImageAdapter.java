@@ -107,7 +107,6 @@ public final class GridImageAdapter extends BaseAdapter {
                     holder.selectedCountView.setVisibility(0);
                 }
             } else if (holder.selectedCountView.getVisibility() == 0) {
-                holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                 holder.selectedCountView.setVisibility(4);
             }
         }
