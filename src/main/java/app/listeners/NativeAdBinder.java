@@ -17,7 +17,6 @@ public final class NativeAdBinder implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        int flag = MainActivity.debugFlag;
         MainActivity mainActivity = this.mainActivity;
         if (nativeAd == null) {
             mainActivity.getClass();

@@ -11,9 +11,6 @@ public final class RateAppRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int flag = MainActivity.debugFlag;
-        MainActivity mainActivity = this.mainActivity;
-        mainActivity.getClass();
         try {
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.wifi.qr.code.password.scanner.wifi.scan")));
         } catch (Exception unused) {

@@ -89,8 +89,6 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     @Override
     public void showFontFragment(TextItem textData) {
         ActivityCollage activityCollage = (ActivityCollage) target;
-        int i = ActivityCollage.debugFlag;
-        activityCollage.getClass();
         activityCollage.fontFragment = new EditorFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("text_data", textData);

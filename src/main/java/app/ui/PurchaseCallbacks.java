@@ -33,7 +33,6 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesRespons
     @Override
     public final void onFilterSelected(int i) {
         FilterFragment filterFragment = (FilterFragment) target;
-        int i2 = FilterFragment.initMarker;
         filterFragment.applyFilter();
     }
 

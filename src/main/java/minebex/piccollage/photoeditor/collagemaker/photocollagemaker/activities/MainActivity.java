@@ -129,7 +129,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * also go to the mirror editor.
      */
     public static int editorRequested = 0;
-    public static int debugFlag;
 
     /**
      * Returns true only when the media permission for the running API level is already held.
