@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.material.navigation.NavigationView;
-
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 
 /** Toggles the navigation drawer. */
@@ -18,10 +16,8 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity activity = this.activity;
-        NavigationView navigationView = activity.navigationView;
         // If the drawer holding the navigation view is open it is closed, otherwise it is opened.
-        if (activity.drawerLayout.isDrawerOpen(navigationView)) {
+        if (activity.drawerLayout.isDrawerOpen(activity.navigationView)) {
             activity.drawerLayout.closeDrawer(activity.navigationView);
         } else {
             activity.drawerLayout.openDrawer(activity.navigationView);

@@ -18,13 +18,12 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // Set before the dialog is dismissed and the task closed, so the ad flag is already on
         // during shutdown.
         MyApp.isForegroundAdEnabled = true;
         this.dialog.dismiss();
         // finishAffinity closes every activity in this task below and including MainActivity, not
         // only the current one.
-        mainActivity.finishAffinity();
+        activity.finishAffinity();
     }
 }

@@ -19,7 +19,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityResult activity = this.activity;
         FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
         // Both counters are boxed Integers; a null value throws NullPointerException when unboxed.
         MyApp.clickCount = Integer.valueOf(

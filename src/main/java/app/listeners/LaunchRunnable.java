@@ -10,17 +10,15 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 /** Action 0 opens a Play Store page; any other action starts MainActivity. */
 public final class LaunchRunnable implements Runnable {
     public final int action;
-    public final Context activity;
+    public final Context context;
 
-    public LaunchRunnable(Context activity, int action) {
+    public LaunchRunnable(Context context, int action) {
         this.action = action;
-        this.activity = activity;
+        this.context = context;
     }
 
     @Override
     public final void run() {
-        int action = this.action;
-        Context context = this.activity;
         // Any action other than 0 starts MainActivity, from any Context.
         switch (action) {
             default: {

@@ -14,9 +14,8 @@ public final class MainScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // The work runs through runOnUiThread, so it is posted to the UI thread if this listener
         // is called from elsewhere.
-        mainActivity.runOnUiThread(new RateAppRunnable(mainActivity));
+        activity.runOnUiThread(new RateAppRunnable(activity));
     }
 }

@@ -16,7 +16,6 @@ public final class OpenAppStoreRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
         try {
             // An Exception from this call, such as no app able to open the link, is ignored.
             activity.startActivity(

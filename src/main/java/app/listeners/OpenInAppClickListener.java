@@ -17,11 +17,10 @@ public final class OpenInAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // The drawer is closed before the purchase screen starts, so it is already shut on return.
-        mainActivity.drawerLayout.closeDrawer(mainActivity.navigationView);
+        activity.drawerLayout.closeDrawer(activity.navigationView);
         // The event name records the drawer as where the purchase screen was opened from.
-        FirebaseEventHelper.logEvent(mainActivity, "In_App_screen(From_drawer)");
-        mainActivity.startActivity(new Intent(mainActivity, InappActivity.class));
+        FirebaseEventHelper.logEvent(activity, "In_App_screen(From_drawer)");
+        activity.startActivity(new Intent(activity, InappActivity.class));
     }
 }

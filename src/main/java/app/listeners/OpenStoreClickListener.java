@@ -14,8 +14,7 @@ public final class OpenStoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // Posted with runOnUiThread so the intent is started from the UI thread.
-        mainActivity.runOnUiThread(new OpenAppStoreRunnable(mainActivity));
+        activity.runOnUiThread(new OpenAppStoreRunnable(activity));
     }
 }

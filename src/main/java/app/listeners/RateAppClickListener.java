@@ -14,8 +14,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.activity;
         // Action 0 makes LaunchRunnable open the store page rather than start MainActivity.
-        mainActivity.runOnUiThread(new LaunchRunnable(mainActivity, 0));
+        activity.runOnUiThread(new LaunchRunnable(activity, 0));
     }
 }

@@ -24,7 +24,6 @@ public final class ResultHomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityResult activity = this.activity;
         FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
         PrefsHelper.create(activity).saveBoolean("from_final", true);
         // Both counters are boxed Integers, so they must be non-null or unboxing throws.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,10 +20,9 @@ public final class ResultInappClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        Context context = this.activity;
         // There is no finish() here, so the result screen stays in the back stack and shows again
         // when the in-app screen closes.
         MyApp.fromResultScreen = true;
-        context.startActivity(new Intent(context, InappActivity.class).putExtra("imagePath", activity.imagePath));
+        activity.startActivity(new Intent(activity, InappActivity.class).putExtra("imagePath", activity.imagePath));
     }
 }
