@@ -33,7 +33,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
         // position number.
         switch (position) {
             default: {
-                Toast.makeText(activity, "Clicked item at position: " + position, 0).show();
+                Toast.makeText(activity, "Clicked item at position: " + position, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 0: {

@@ -28,9 +28,8 @@ public final class HomeClickListener implements View.OnClickListener {
         // The from_final flag is saved before MainActivity starts, so it can be read on start.
         PrefsHelper.create(activity).saveBoolean("from_final", true);
         Intent intent = new Intent(activity, MainActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: the activities above an existing MainActivity are
-        // closed.
-        intent.addFlags(67108864);
+        // CLEAR_TOP: the activities above an existing MainActivity are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
     }

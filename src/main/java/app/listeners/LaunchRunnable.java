@@ -34,7 +34,7 @@ public final class LaunchRunnable implements Runnable {
                     // link, is swallowed and the click does nothing.
                     activity.startActivity(
                             new Intent(
-                                    "android.intent.action.VIEW",
+                                    Intent.ACTION_VIEW,
                                     Uri.parse(
                                             "https://play.google.com/store/apps/details?id=com.example.firstapp")));
                 } catch (Exception e) {

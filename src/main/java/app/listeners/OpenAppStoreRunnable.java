@@ -20,7 +20,7 @@ public final class OpenAppStoreRunnable implements Runnable {
             // An Exception from this call, such as no app able to open the link, is ignored.
             activity.startActivity(
                     new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(
                                     "https://play.google.com/store/apps/details?id=com.example.secondapp")));
         } catch (Exception e) {

@@ -12,7 +12,7 @@ public final class RateAppRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.wifi.qr.code.password.scanner.wifi.scan")));
+            mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.wifi.qr.code.password.scanner.wifi.scan")));
         } catch (Exception unused) {
         } catch (OutOfMemoryError error) {
             Log.e("OutOfMemoryError", "Memory issue encountered: " + error.getMessage());

@@ -16,7 +16,7 @@ public final class AnalyticsMessageListener implements AnalyticsConnection.Messa
 
     public void onMessageReceived(int i, Bundle bundle) {
         String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(i), bundle);
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", format, null);
         }
         String string = bundle.getString("name");

@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                         intent.putExtra("selected_image_path", cameraImagePath);
                         startActivity(intent);
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(getApplicationContext(), "User cancelled image capture", Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
@@ -815,8 +815,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // isPremium is true while this activity is alive and is reset to false in onDestroy.
         MyApp.isPremium = true;
         MyApp.isAdOpenerEnabled = true;
-        // 0 is RecyclerView's HORIZONTAL orientation.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalCollageRecycler.setLayoutManager(layoutManager);
         // The list order is the adapter position order. One entry uses a differently spelled
         // drawable name and must stay in seventh place.
@@ -842,7 +841,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         horizontalCollageRecycler.setAdapter(effectsAdapter);
 
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         tryItRecycler.setLayoutManager(layoutManager1);
         List<Integer> tryItResourceList = Arrays.asList(
                 R.drawable.collage_layout_try_it1,
@@ -1065,10 +1064,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // its configured paths, or getUriForFile throws.
                     Uri photoUri = FileProvider.getUriForFile(this, getString(R.string.file_provider_authority), imageFile);
                     cameraImagePath = imageFile.getAbsolutePath();
-                    // "output" is the value of MediaStore.EXTRA_OUTPUT. The camera writes the full
-                    // image to photoUri, and cameraImagePath holds the matching file path for
-                    // onActivityResult.
-                    takeImageIntent.putExtra("output", photoUri);
+                    // The camera writes the full image to photoUri, and cameraImagePath holds the
+                    // matching file path for onActivityResult.
+                    takeImageIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                     startActivityForResult(takeImageIntent, cameraRequestCode);
                     Toast.makeText(this, "Permission granted", Toast.LENGTH_SHORT).show();
                 } else {

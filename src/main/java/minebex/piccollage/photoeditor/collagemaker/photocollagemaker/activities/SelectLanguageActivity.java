@@ -45,7 +45,7 @@ public class SelectLanguageActivity extends BaseActivity implements ListHost {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_language);
-        currentLanguage = getSharedPreferences("PREFERENCE", 0).getString("language", currentLanguage);
+        currentLanguage = getSharedPreferences("PREFERENCE", MODE_PRIVATE).getString("language", currentLanguage);
         String[] names = {"العربية", "Deutsch", "English", "Español", "Français", "Magyar", "Italiano", "日本語",
                 "한국어", "Bahasa Melayu", "Português", "Русский", "ไทย", "Türkçe", "Tiếng Việt"};
         String[] keys = {"ar", "de", "en", "es", "fr", "hu", "it", "ja", "ko", "ms", "pt", "ru", "th", "tr", "vi"};
@@ -85,7 +85,7 @@ public class SelectLanguageActivity extends BaseActivity implements ListHost {
 
         @Override
         public void onClick(View view) {
-            activity.getSharedPreferences("PREFERENCE", 0).edit().putString("language", currentLanguage).apply();
+            activity.getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putString("language", currentLanguage).apply();
             applyLanguage(activity, currentLanguage);
             ExperimentNavigator.navigateFromInAppToOnwards(activity, false, ConnectionUtils.isNetworkAvailable(activity),
                     (Boolean) NativeAdManager.get(activity, "purchase", false), false, true,
