@@ -11,21 +11,19 @@ import ui.collage.TryItAdapter;
 
 /** Stores the clicked collage layout and its image count. */
 public final class CollageItemClickListener implements View.OnClickListener {
-    public final Object holder;
-    public final Object viewHolder;
+    public final TryItAdapter adapter;
+    public final TryItAdapter.ItemViewHolder viewHolder;
 
-    public CollageItemClickListener(Object holder, Object viewHolder) {
-        this.holder = holder;
+    public CollageItemClickListener(TryItAdapter adapter, TryItAdapter.ItemViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
     @Override
     public final void onClick(View v) {
-        TryItAdapter adapter = (TryItAdapter) this.holder;
-        TryItAdapter.ItemViewHolder itemHolder = (TryItAdapter.ItemViewHolder) this.viewHolder;
         // The adapter position is saved to prefs before the switch, so it is stored even for the
         // positions that only show a toast.
-        int position = itemHolder.getAdapterPosition();
+        int position = viewHolder.getAdapterPosition();
         MainActivity activity = (MainActivity) adapter.context;
         PrefsHelper.create(activity).saveInt("collageSelectedPosition", position);
         FirebaseEventHelper.logEvent(activity, "Try_it");

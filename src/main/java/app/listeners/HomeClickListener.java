@@ -20,11 +20,8 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         FirebaseEventHelper.logEvent(activity, "Result_screen(Home_&_create_another_button)");
-        // Both counters are boxed Integers; a null value throws NullPointerException when unboxed.
-        MyApp.clickCount = Integer.valueOf(
-                MyApp.clickCount + 1);
-        MyApp.clickCountAppOpen = Integer.valueOf(
-                MyApp.clickCountAppOpen + 1);
+        MyApp.clickCount = MyApp.clickCount + 1;
+        MyApp.clickCountAppOpen = MyApp.clickCountAppOpen + 1;
         // The from_final flag is saved before MainActivity starts, so it can be read on start.
         PrefsHelper.create(activity).saveBoolean("from_final", true);
         Intent intent = new Intent(activity, MainActivity.class);

@@ -22,7 +22,7 @@ public final class LaunchRunnable implements Runnable {
         // Any action other than 0 starts MainActivity, from any Context.
         switch (action) {
             default: {
-                context.startActivity(new Intent(context, (Class<?>) MainActivity.class));
+                context.startActivity(new Intent(context, MainActivity.class));
                 return;
             }
             case 0: {

@@ -35,11 +35,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) final int position) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder) holder;
-        String name = ((LangModel) languages.get(position)).getName();
-        languageViewHolder.nameView.setText((CharSequence) name);
-        boolean selected = ((LangModel) languages.get(position)).isSelected();
+        String name = languages.get(position).getName();
+        languageViewHolder.nameView.setText(name);
+        boolean selected = languages.get(position).isSelected();
         languageViewHolder.radioButton.setChecked(selected);
-        String key = ((LangModel) languages.get(position)).getKey();
+        String key = languages.get(position).getKey();
 
         // Language keys map to flag indices; an unknown key falls to -1.
         int flagIndex;
@@ -148,24 +148,23 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // rebind from isSelected.
         final ItemClickListener itemClickListener = new ItemClickListener(this, position);
         View view = languageViewHolder.itemView;
-        view.setOnClickListener((View.OnClickListener) itemClickListener);
+        view.setOnClickListener(itemClickListener);
         RadioButton radioButton = languageViewHolder.radioButton;
-        radioButton.setOnClickListener((View.OnClickListener) (new RadioClickListener(this, position)));
+        radioButton.setOnClickListener(new RadioClickListener(this, position));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.context);
         View view = layoutInflater.inflate(R.layout.lang_item, parent, false);
-        RecyclerView.ViewHolder languageViewHolder = new LanguageAdapter.LanguageViewHolder(view);
-        return languageViewHolder;
+        return new LanguageViewHolder(view);
     }
 
     /**
      * The listener is stored as LanguageListener but cast to ListSelectionListener on click, so it
      * must implement both.
      */
-    public LanguageAdapter(ArrayList languages, Context context, ListSelectionListener listener) {
+    public LanguageAdapter(ArrayList<LangModel> languages, Context context, ListSelectionListener listener) {
         super();
         this.languages = languages;
         this.context = context;
@@ -183,9 +182,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         public LanguageViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.langmain);
-            radioButton = (RadioButton) view.findViewById(R.id.checkbox);
-            flagView = (ImageView) view.findViewById(R.id.iv_flag);
+            nameView = view.findViewById(R.id.langmain);
+            radioButton = view.findViewById(R.id.checkbox);
+            flagView = view.findViewById(R.id.iv_flag);
         }
     }
 

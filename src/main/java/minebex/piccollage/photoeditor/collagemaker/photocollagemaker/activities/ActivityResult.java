@@ -92,7 +92,7 @@ public class ActivityResult extends BaseActivity {
                 intent = new Intent(activity, ActivityResult.class);
             }
             intent.putExtra("imagePath", savedPath);
-            MyApp.fromResultScreen = Boolean.TRUE;
+            MyApp.fromResultScreen = true;
             activity.startActivity(intent);
         } else {
             Intent intent = new Intent(activity, ActivityResult.class);
