@@ -15,7 +15,7 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import continuations.ContinuationImpl;
 import kotlin.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
