@@ -14,23 +14,23 @@ public final class AnalyticsMessageListener implements AnalyticsConnection.Messa
     public NamedEventListener primaryListener;
     public NamedEventListener fallbackListener;
 
-    public void onMessageReceived(int i, Bundle bundle) {
-        String format = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(i), bundle);
+    public void onMessageReceived(int messageId, Bundle bundle) {
+        String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(messageId), bundle);
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", format, null);
+            Log.v("FirebaseCrashlytics", message, null);
         }
-        String string = bundle.getString("name");
-        if (string == null) {
+        String name = bundle.getString("name");
+        if (name == null) {
             return;
         }
-        Bundle bundle2 = bundle.getBundle("params");
-        if (bundle2 == null) {
-            bundle2 = new Bundle();
+        Bundle params = bundle.getBundle("params");
+        if (params == null) {
+            params = new Bundle();
         }
-        NamedEventListener eventListener = "clx".equals(bundle2.getString("_o")) ? primaryListener : fallbackListener;
+        NamedEventListener eventListener = "clx".equals(params.getString("_o")) ? primaryListener : fallbackListener;
         if (eventListener == null) {
             return;
         }
-        eventListener.onEvent(string, bundle2);
+        eventListener.onEvent(name, params);
     }
 }

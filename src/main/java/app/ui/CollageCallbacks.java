@@ -48,9 +48,9 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     }
 
     @Override
-    public void onIconSelected(int i) {
+    public void onIconSelected(int iconResId) {
         ActivityCollage activity = (ActivityCollage) target;
-        activity.collageView.setSelectedIcon(i);
+        activity.collageView.setSelectedIcon(iconResId);
     }
 
     @Override
@@ -81,9 +81,9 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     }
 
     @Override
-    public void onPositionChanged(int i) {
+    public void onPositionChanged(int position) {
         FilterFragment filterFragment = (FilterFragment) target;
-        filterFragment.filterAdapter.selectedPosition = i;
+        filterFragment.filterAdapter.selectedPosition = position;
     }
 
     @Override

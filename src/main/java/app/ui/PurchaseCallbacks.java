@@ -31,7 +31,7 @@ public final class PurchaseCallbacks implements BundleListener, PurchasesRespons
     }
 
     @Override
-    public final void onFilterSelected(int i) {
+    public final void onFilterSelected(int position) {
         FilterFragment filterFragment = (FilterFragment) target;
         filterFragment.applyFilter();
     }

@@ -229,9 +229,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             secondMsg.setText(getString(R.string.do_you_want_exit));
             // Converts 30dp to pixels for this screen. At density 2.0 that is 60px.
-            int marginInDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
+            int marginPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) secondMsg.getLayoutParams();
-            layoutParams.leftMargin = marginInDp;
+            layoutParams.leftMargin = marginPx;
             secondMsg.setLayoutParams(layoutParams);
             ratingBar.setVisibility(View.GONE);
         }
@@ -246,13 +246,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         dialog.show();
     }
 
-    public final void loadIcon(String fontFilePath, int id) {
+    public final void loadIcon(String assetPath, int id) {
         ImageView imageView = findViewById(id);
         if (imageView != null) {
             try {
-                String AssetPath = "file:///android_asset/" + fontFilePath;
+                String assetUrl = "file:///android_asset/" + assetPath;
                 Glide.with(this)
-                        .load(AssetPath)
+                        .load(assetUrl)
                         .into(imageView);
 
 
