@@ -219,7 +219,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         TextView yesBtn = dialog.findViewById(R.id.yes);
         TextView secondMsg = dialog.findViewById(R.id.text);
         FrameLayout nativeAdView = dialog.findViewById(R.id.nativeAdView);
-        LinearLayout exitbutton = dialog.findViewById(R.id.exit_btn_main);
         nativeAdView.setVisibility(View.GONE);
 
 
@@ -237,11 +236,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // The listener gets the yes button and the dialog, so a rating change can act on both.
         ratingBar.setOnRatingChangeListener(new ExitRatingChangeListener(this, yesBtn, dialog));
-        // Looks up the same R.id.yes view as yesBtn, so both references point to the same button.
-        TextView yesBtn1 = dialog.findViewById(R.id.yes);
         TextView noBtn = dialog.findViewById(R.id.no);
         noBtn.setOnClickListener(new DialogDismissListener(dialog));
-        yesBtn1.setOnClickListener(new ExitAppClickListener(this, dialog));
+        yesBtn.setOnClickListener(new ExitAppClickListener(this, dialog));
 
         dialog.show();
     }
@@ -935,9 +932,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             inflatedNativeLayout.setVisibility(View.GONE);
         }
 
-        TextView appName = findViewById(R.id.app_name);
-        TextView appDiscription = findViewById(R.id.app_disc);
-        ImageView appLogo = findViewById(R.id.app_logo);
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
