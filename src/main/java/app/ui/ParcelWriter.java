@@ -40,166 +40,166 @@ public class ParcelWriter implements TaskContinuation, ConfigValueSource {
         return va.q.a().i();
     }
 
-    public static String formatHexColor(int i, boolean z) {
-        return String.format(z ? "#%08X" : "#%06X", Integer.valueOf((z ? -1 : 16777215) & i)).toUpperCase();
+    public static String formatHexColor(int color, boolean withAlpha) {
+        return String.format(withAlpha ? "#%08X" : "#%06X", Integer.valueOf((withAlpha ? -1 : 16777215) & color)).toUpperCase();
     }
 
-    public static void writeBoolean(Parcel parcel, int i, boolean z) {
-        parcel.writeInt(i | 262144);
-        parcel.writeInt(z ? 1 : 0);
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        parcel.writeInt(id | 262144);
+        parcel.writeInt(value ? 1 : 0);
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
         if (bundle == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int start = beginHeader(parcel, id);
         parcel.writeBundle(bundle);
-        endHeader(parcel, beginHeader);
+        endHeader(parcel, start);
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte[] bArr) {
-        if (bArr == null) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bytes) {
+        if (bytes == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcel.writeByteArray(bArr);
-        endHeader(parcel, beginHeader);
+        int start = beginHeader(parcel, id);
+        parcel.writeByteArray(bytes);
+        endHeader(parcel, start);
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder iBinder) {
-        if (iBinder == null) {
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcel.writeStrongBinder(iBinder);
-        endHeader(parcel, beginHeader);
+        int start = beginHeader(parcel, id);
+        parcel.writeStrongBinder(binder);
+        endHeader(parcel, start);
     }
 
-    public static void writeInt(Parcel parcel, int i, int i2) {
-        parcel.writeInt(i | 262144);
-        parcel.writeInt(i2);
+    public static void writeInt(Parcel parcel, int id, int value) {
+        parcel.writeInt(id | 262144);
+        parcel.writeInt(value);
     }
 
-    public static void writeLong(Parcel parcel, int i, long j) {
-        parcel.writeInt(i | 524288);
-        parcel.writeLong(j);
+    public static void writeLong(Parcel parcel, int id, long value) {
+        parcel.writeInt(id | 524288);
+        parcel.writeLong(value);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int i2) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcelable.writeToParcel(parcel, i2);
-        endHeader(parcel, beginHeader);
+        int start = beginHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
+        endHeader(parcel, start);
     }
 
-    public static void writeString(Parcel parcel, int i, String str) {
-        if (str == null) {
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcel.writeString(str);
-        endHeader(parcel, beginHeader);
+        int start = beginHeader(parcel, id);
+        parcel.writeString(value);
+        endHeader(parcel, start);
     }
 
-    public static void writeStringArray(Parcel parcel, int i, String[] strArr) {
-        if (strArr == null) {
+    public static void writeStringArray(Parcel parcel, int id, String[] values) {
+        if (values == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        parcel.writeStringArray(strArr);
-        endHeader(parcel, beginHeader);
+        int start = beginHeader(parcel, id);
+        parcel.writeStringArray(values);
+        endHeader(parcel, start);
     }
 
-    public static void writeStringList(Parcel parcel, int i, List list) {
+    public static void writeStringList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int start = beginHeader(parcel, id);
         parcel.writeStringList(list);
-        endHeader(parcel, beginHeader);
+        endHeader(parcel, start);
     }
 
-    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelableArr, int i2) {
-        if (parcelableArr == null) {
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] values, int flags) {
+        if (values == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
-        int length = parcelableArr.length;
+        int start = beginHeader(parcel, id);
+        int length = values.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            Parcelable parcelable = parcelableArr[i3];
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = values[index];
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
-                writeParcelableWithHeader(parcel, parcelable, i2);
+                writeParcelableWithHeader(parcel, parcelable, flags);
             }
         }
-        endHeader(parcel, beginHeader);
+        endHeader(parcel, start);
     }
 
-    public static void writeParcelableList(Parcel parcel, int i, List list) {
+    public static void writeParcelableList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int beginHeader = beginHeader(parcel, i);
+        int start = beginHeader(parcel, id);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            Parcelable parcelable = (Parcelable) list.get(i2);
+        for (int index = 0; index < size; index++) {
+            Parcelable parcelable = (Parcelable) list.get(index);
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
                 writeParcelableWithHeader(parcel, parcelable, 0);
             }
         }
-        endHeader(parcel, beginHeader);
+        endHeader(parcel, start);
     }
 
-    public static int beginHeader(Parcel parcel, int i) {
-        parcel.writeInt(i | -65536);
+    public static int beginHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | -65536);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
-    public static Object getConditionalValue(Bundle bundle, String str, Class cls, Object obj) {
-        Object obj2 = bundle.get(str);
-        if (obj2 == null) {
-            return obj;
+    public static Object getConditionalValue(Bundle bundle, String key, Class type, Object defaultValue) {
+        Object value = bundle.get(key);
+        if (value == null) {
+            return defaultValue;
         }
-        if (cls.isAssignableFrom(obj2.getClass())) {
-            return obj2;
+        if (type.isAssignableFrom(value.getClass())) {
+            return value;
         }
-        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", str, cls.getCanonicalName(), obj2.getClass().getCanonicalName()));
+        throw new IllegalStateException(String.format("Invalid conditional user property field type. '%s' expected [%s] but was [%s]", key, type.getCanonicalName(), value.getClass().getCanonicalName()));
     }
 
-    public static void putValue(Bundle bundle, Object obj) {
-        if (obj instanceof Double) {
-            bundle.putDouble("value", ((Double) obj).doubleValue());
-        } else if (obj instanceof Long) {
-            bundle.putLong("value", ((Long) obj).longValue());
+    public static void putValue(Bundle bundle, Object value) {
+        if (value instanceof Double) {
+            bundle.putDouble("value", ((Double) value).doubleValue());
+        } else if (value instanceof Long) {
+            bundle.putLong("value", ((Long) value).longValue());
         } else {
-            bundle.putString("value", obj.toString());
+            bundle.putString("value", value.toString());
         }
     }
 
-    public static void endHeader(Parcel parcel, int i) {
-        int dataPosition = parcel.dataPosition();
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
-        parcel.setDataPosition(dataPosition);
+    public static void endHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    public static void writeParcelableWithHeader(Parcel parcel, Parcelable parcelable, int i) {
-        int dataPosition = parcel.dataPosition();
+    public static void writeParcelableWithHeader(Parcel parcel, Parcelable parcelable, int flags) {
+        int sizePosition = parcel.dataPosition();
         parcel.writeInt(1);
-        int dataPosition2 = parcel.dataPosition();
-        parcelable.writeToParcel(parcel, i);
-        int dataPosition3 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition);
-        parcel.writeInt(dataPosition3 - dataPosition2);
-        parcel.setDataPosition(dataPosition3);
+        int start = parcel.dataPosition();
+        parcelable.writeToParcel(parcel, flags);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(sizePosition);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 }
