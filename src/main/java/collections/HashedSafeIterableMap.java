@@ -18,13 +18,13 @@ public final class HashedSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
         }
         Node<K, V> newNode = new Node<>(key, value);
         size++;
-        Node<K, V> node = this.tail;
-        if (node == null) {
+        Node<K, V> last = this.tail;
+        if (last == null) {
             this.head = newNode;
             this.tail = newNode;
         } else {
-            node.next = newNode;
-            newNode.prev = node;
+            last.next = newNode;
+            newNode.prev = last;
             this.tail = newNode;
         }
         this.nodeIndex.put(key, newNode);

@@ -19,7 +19,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     public Node<K, V> tail;
 
     /**
-     * Walks head to tail: prevNode steps toward the tail, nextNode toward the head.
+     * Walks head to tail: forward steps toward the tail, backward toward the head.
      */
     public static final class AscendingIterator<K, V> extends ListIteratorBase<K, V> {
         public AscendingIterator(Node<K, V> start, Node<K, V> end) {
@@ -27,18 +27,18 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         @Override
-        public final Node<K, V> nextNode(Node<K, V> node) {
+        public final Node<K, V> backward(Node<K, V> node) {
             return node.prev;
         }
 
         @Override
-        public final Node<K, V> prevNode(Node<K, V> node) {
+        public final Node<K, V> forward(Node<K, V> node) {
             return node.next;
         }
     }
 
     /**
-     * Mirror of AscendingIterator, so prevNode steps toward the head.
+     * Mirror of AscendingIterator, so forward steps toward the head.
      */
     public static final class DescendingIterator<K, V> extends ListIteratorBase<K, V> {
         public DescendingIterator(Node<K, V> start, Node<K, V> end) {
@@ -46,12 +46,12 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         @Override
-        public final Node<K, V> nextNode(Node<K, V> node) {
+        public final Node<K, V> backward(Node<K, V> node) {
             return node.next;
         }
 
         @Override
-        public final Node<K, V> prevNode(Node<K, V> node) {
+        public final Node<K, V> forward(Node<K, V> node) {
             return node.prev;
         }
     }
@@ -71,11 +71,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
          */
         @Override
         public final void onNodeRemoved(Node<K, V> node) {
-            Node<K, V> node2 = this.cursor;
-            if (node == node2) {
-                Node<K, V> node3 = node2.prev;
-                this.cursor = node3;
-                this.beforeFirst = node3 == null;
+            Node<K, V> current = this.cursor;
+            if (node == current) {
+                Node<K, V> previous = current.prev;
+                this.cursor = previous;
+                this.beforeFirst = previous == null;
             }
         }
 
@@ -103,16 +103,16 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     /**
-     * end holds the next node to return and cursor the last one to return. Both bounds are fixed
-     * at creation, so nodes appended later are not visited.
+     * next holds the next node to return and expectedEnd the last one to return. Both bounds are
+     * fixed at creation, so nodes appended later are not visited.
      */
     public static abstract class ListIteratorBase<K, V> implements Iterator, SupportRemove<K, V> {
-        public Node<K, V> cursor;
-        public Node<K, V> end;
+        public Node<K, V> expectedEnd;
+        public Node<K, V> next;
 
-        public ListIteratorBase(Node<K, V> node, Node<K, V> node2) {
-            this.cursor = node2;
-            this.end = node;
+        public ListIteratorBase(Node<K, V> start, Node<K, V> expectedEnd) {
+            this.expectedEnd = expectedEnd;
+            this.next = start;
         }
 
         /**
@@ -120,47 +120,47 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
          */
         @Override
         public final void onNodeRemoved(Node<K, V> node) {
-            Node<K, V> node2 = null;
+            Node<K, V> newNext = null;
             // Removing the only node still to return ends the iteration.
-            if (this.cursor == node && node == this.end) {
-                this.end = null;
-                this.cursor = null;
+            if (this.expectedEnd == node && node == this.next) {
+                this.next = null;
+                this.expectedEnd = null;
             }
-            Node<K, V> node3 = this.cursor;
-            if (node3 == node) {
+            Node<K, V> end = this.expectedEnd;
+            if (end == node) {
                 // The last bound moves one step back toward the start.
-                this.cursor = nextNode(node3);
+                this.expectedEnd = backward(end);
             }
-            Node<K, V> node4 = this.end;
-            if (node4 == node) {
+            Node<K, V> next = this.next;
+            if (next == node) {
                 // The next node to return moves one step on, or iteration ends if it was also the
                 // last bound.
-                if (node4 != this.cursor && this.cursor != null) {
-                    node2 = prevNode(node4);
+                if (next != this.expectedEnd && this.expectedEnd != null) {
+                    newNext = forward(next);
                 }
-                this.end = node2;
+                this.next = newNext;
             }
         }
 
-        public abstract Node<K, V> nextNode(Node<K, V> node);
+        public abstract Node<K, V> backward(Node<K, V> node);
 
-        public abstract Node<K, V> prevNode(Node<K, V> node);
+        public abstract Node<K, V> forward(Node<K, V> node);
 
         @Override // java.util.Iterator
         public final boolean hasNext() {
-            return this.end != null;
+            return this.next != null;
         }
 
         @Override // java.util.Iterator
         public final Object next() {
-            Node<K, V> node = this.end;
-            Node<K, V> node2 = null;
+            Node<K, V> result = this.next;
+            Node<K, V> newNext = null;
             // Stops after the last bound node is returned.
-            if (node != this.cursor && this.cursor != null) {
-                node2 = prevNode(node);
+            if (result != this.expectedEnd && this.expectedEnd != null) {
+                newNext = forward(result);
             }
-            this.end = node2;
-            return node;
+            this.next = newNext;
+            return result;
         }
     }
 
@@ -179,12 +179,12 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (!(obj instanceof SafeIterableMap)) {
             return false;
         }
-        SafeIterableMap safeIterableMap = (SafeIterableMap) obj;
-        if (this.size != safeIterableMap.size) {
+        SafeIterableMap other = (SafeIterableMap) obj;
+        if (this.size != other.size) {
             return false;
         }
         Iterator it = iterator();
-        Iterator it2 = safeIterableMap.iterator();
+        Iterator it2 = other.iterator();
         while (true) {
             ListIteratorBase listIteratorBase = (ListIteratorBase) it;
             if (!listIteratorBase.hasNext()) {
@@ -216,20 +216,20 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * insert returns null.
      */
     public V put(K k, V v) {
-        Node<K, V> findNode = findNode(k);
-        if (findNode != null) {
-            return findNode.value;
+        Node<K, V> existing = findNode(k);
+        if (existing != null) {
+            return existing.value;
         }
         Node<K, V> node = new Node<>(k, v);
         this.size++;
-        Node<K, V> node2 = this.tail;
-        if (node2 == null) {
+        Node<K, V> last = this.tail;
+        if (last == null) {
             this.head = node;
             this.tail = node;
             return null;
         }
-        node2.next = node;
-        node.prev = node2;
+        last.next = node;
+        node.prev = last;
         this.tail = node;
         return null;
     }
@@ -239,19 +239,19 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         // Sum of the entry hashes, so order does not matter and overflow wraps. Example: entry
         // hashes 3 and 5 give 8.
         Iterator it = iterator();
-        int i3 = 0;
+        int hash = 0;
         while (true) {
             ListIteratorBase listIteratorBase = (ListIteratorBase) it;
             if (!listIteratorBase.hasNext()) {
-                return i3;
+                return hash;
             }
-            i3 += ((Map.Entry) listIteratorBase.next()).hashCode();
+            hash += ((Map.Entry) listIteratorBase.next()).hashCode();
         }
     }
 
     public V remove(K k) {
-        Node<K, V> findNode = findNode(k);
-        if (findNode == null) {
+        Node<K, V> removed = findNode(k);
+        if (removed == null) {
             return null;
         }
         this.size--;
@@ -261,25 +261,25 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (!listeners.isEmpty()) {
             Iterator<SupportRemove<K, V>> it = listeners.keySet().iterator();
             while (it.hasNext()) {
-                it.next().onNodeRemoved(findNode);
+                it.next().onNodeRemoved(removed);
             }
         }
-        Node<K, V> node3 = findNode.prev;
-        if (node3 != null) {
-            node3.next = findNode.next;
+        Node<K, V> prev = removed.prev;
+        if (prev != null) {
+            prev.next = removed.next;
         } else {
-            this.head = findNode.next;
+            this.head = removed.next;
         }
-        Node<K, V> node4 = findNode.next;
-        if (node4 != null) {
-            node4.prev = node3;
+        Node<K, V> next = removed.next;
+        if (next != null) {
+            next.prev = prev;
         } else {
-            this.tail = node3;
+            this.tail = prev;
         }
         // Cleared so the removed node holds no links into the list.
-        findNode.next = null;
-        findNode.prev = null;
-        return findNode.value;
+        removed.next = null;
+        removed.prev = null;
+        return removed.value;
     }
 
     @Override // java.lang.Iterable
