@@ -7,7 +7,7 @@ import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 public class ApiAwareFactory extends SuppressedExceptions {
     @Override
-    public final Random createStrategy() {
+    public final Random defaultPlatformRandom() {
         // Read once at class load, so every delegate created in this process gets the same choice.
         Integer sdkInt = SdkVersion.sdkInt;
         // Unknown API levels are treated as new enough

@@ -17,22 +17,22 @@ public final class PlusAccumulator extends kotlin.jvm.internal.Lambda<CoroutineC
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(element, "element");
         // Dropping the element's key first makes the new element replace any old one with that
         // key.
-        CoroutineContext minusKey= acc.minusKey(element.getKey());
-        if (minusKey == EmptyCoroutineContext.INSTANCE) {
+        CoroutineContext removed= acc.minusKey(element.getKey());
+        if (removed == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         // Any interceptor is lifted out and placed outermost, so the result always starts with it.
         ContinuationInterceptor.DispatcherKey key= ContinuationInterceptor.DispatcherKey.INSTANCE;
         int interceptorKey= ContinuationInterceptor.KEY;
-        ContinuationInterceptor interceptor= minusKey.get(key);
+        ContinuationInterceptor interceptor= removed.get(key);
         if (interceptor == null) {
-            return new CombinedContext(element, minusKey);
+            return new CombinedContext(element, removed);
         }
-        CoroutineContext folded= minusKey.minusKey(key);
+        CoroutineContext left= removed.minusKey(key);
         // Only the interceptor remained, so the pair is interceptor then element.
-        if (folded == EmptyCoroutineContext.INSTANCE) {
+        if (left == EmptyCoroutineContext.INSTANCE) {
             return new CombinedContext(interceptor, element);
         }
-        return new CombinedContext(interceptor, new CombinedContext(element, folded));
+        return new CombinedContext(interceptor, new CombinedContext(element, left));
     }
 }

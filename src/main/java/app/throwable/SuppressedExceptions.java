@@ -9,7 +9,7 @@ import kotlin.random.Random;
  * addSuppressed cannot be called directly.
  */
 public class SuppressedExceptions {
-    public Random createStrategy() {
+    public Random defaultPlatformRandom() {
         return new kotlin.random.FallbackThreadLocalRandom();
     }
 

@@ -17,8 +17,8 @@ public abstract class MenuWrapper {
     public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
     public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
-    public MenuWrapper(Context context2) {
-        this.context = context2;
+    public MenuWrapper(Context context) {
+        this.context = context;
     }
 
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
