@@ -3,16 +3,6 @@ package app.context;
 public interface ContinuationInterceptor extends CoroutineContext.Element
 {
     /**
-     * Always 0 here.
-     */
-    static int KEY= initKey();
-
-    static int initKey()
-    {
-        return 0;
-    }
-
-    /**
      * The key under which an interceptor is stored in a context.
      */
     final class DispatcherKey implements Key<ContinuationInterceptor>

@@ -23,7 +23,6 @@ public final class PlusAccumulator extends kotlin.jvm.internal.Lambda<CoroutineC
         }
         // Any interceptor is lifted out and placed outermost, so the result always starts with it.
         ContinuationInterceptor.DispatcherKey key= ContinuationInterceptor.DispatcherKey.INSTANCE;
-        int interceptorKey= ContinuationInterceptor.KEY;
         ContinuationInterceptor interceptor= removed.get(key);
         if (interceptor == null) {
             return new CombinedContext(element, removed);

@@ -28,7 +28,6 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.DebugKt;
 import kotlinx.coroutines.Dispatchers;
 import jobs.StandaloneCoroutine;
 import com.bumptech.glide.load.Key;
@@ -654,7 +653,6 @@ public class CoroutineAttrs implements ResourceTranscoder, DiskCache, ValueSuppl
     public static void startCoroutine(ContextScope scope, Function2 block) {
         EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
         CoroutineStart start = CoroutineStart.DEFAULT;
-        boolean debug = DebugKt.getDEBUG();
         CoroutineContext context = scope.getCoroutineContext().plus(empty);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The default dispatcher is added only when the context has no ContinuationInterceptor. A
