@@ -79,7 +79,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             }
         }
 
-        @Override // java.util.Iterator
+        @Override
         public final boolean hasNext() {
             if (this.beforeFirst) {
                 return SafeIterableMap.this.head != null;
@@ -89,7 +89,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             return (node == null || node.next == null) ? false : true;
         }
 
-        @Override // java.util.Iterator
+        @Override
         public final Object next() {
             if (this.beforeFirst) {
                 this.beforeFirst = false;
@@ -146,12 +146,12 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         public abstract Node<K, V> forward(Node<K, V> node);
 
-        @Override // java.util.Iterator
+        @Override
         public final boolean hasNext() {
             return this.next != null;
         }
 
-        @Override // java.util.Iterator
+        @Override
         public final Object next() {
             Node<K, V> result = this.next;
             Node<K, V> newNext = null;
@@ -282,7 +282,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return removed.value;
     }
 
-    @Override // java.lang.Iterable
+    @Override
     public final Iterator<Map.Entry<K, V>> iterator() {
         // Each call registers a new listener, including the iterators made by equals, hashCode and
         // toString.
@@ -320,17 +320,17 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             this.value = v;
         }
 
-        @Override // java.util.Map.Entry
+        @Override
         public final K getKey() {
             return this.key;
         }
 
-        @Override // java.util.Map.Entry
+        @Override
         public final V getValue() {
             return this.value;
         }
 
-        @Override // java.util.Map.Entry
+        @Override
         public final V setValue(V v) {
             // Entries are immutable because value is final.
             throw new UnsupportedOperationException("An entry modification is not supported");

@@ -18,7 +18,7 @@ public final class ResultInappClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         // There is no finish() here, so the result screen stays in the back stack and shows again
         // when the in-app screen closes.
