@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -21,6 +22,7 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -788,9 +790,8 @@ public class ActivityEditMirror extends BaseActivity {
         }
         this.sourceBitmap = sourceBitmap;
         if (sourceBitmap == null) {
-            // Toast duration 1 is LENGTH_LONG and gravity 17 is CENTER.
-            Toast toast2 = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", 1);
-            toast2.setGravity(17, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
+            Toast toast2 = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
+            toast2.setGravity(Gravity.CENTER, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
             toast2.show();
             finish();
             return;
@@ -821,9 +822,9 @@ public class ActivityEditMirror extends BaseActivity {
         Window window2 = loadingDialog.getWindow();
         if (window2 != null) {
             window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            window2.setGravity(17);
-            // -1 is opaque white, so the loading dialog fully covers the screen.
-            window2.setBackgroundDrawable(new ColorDrawable(-1));
+            window2.setGravity(Gravity.CENTER);
+            // Opaque white, so the loading dialog fully covers the screen.
+            window2.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
         loadingDialog.setCancelable(false);
         findViewById(R.id.add_loadder);
@@ -1549,9 +1550,8 @@ public class ActivityEditMirror extends BaseActivity {
             final float x = event.getX();
             final float y = event.getY();
             switch (event.getAction()) {
-                // 2 is MotionEvent.ACTION_MOVE. The source window moves by the finger delta since
-                // the last event.
-                case 2:
+                // The source window moves by the finger delta since the last event.
+                case MotionEvent.ACTION_MOVE:
                     CropGeometry piece = pieces[selectedIndex];
                     RectF source = piece.source;
                     float dx = x - previousX;
@@ -1620,9 +1620,9 @@ public class ActivityEditMirror extends BaseActivity {
                     previousX = x;
                     previousY = y;
                     break;
-                // 0 is MotionEvent.ACTION_DOWN. Record which half of the screen was touched and
-                // the starting point for the first move delta.
-                case 0:
+                // Record which half of the screen was touched and the starting point for the first
+                // move delta.
+                case MotionEvent.ACTION_DOWN:
                     final int halfWidth = screenWidth / 2, halfHeight = screenHeight / 2;
                     flipHorizontal = x < halfWidth;
                     flipVertical = y < halfHeight;
