@@ -260,30 +260,30 @@ public class ActivityEditMirror extends BaseActivity {
         mirrorView.postInvalidate();
         if (mirror3dButtons == null) {
             mirror3dButtons = new ImageView[COUNT_3D];
-            mirror3dButtons[0] = (ImageView) findViewById(R.id.button_3d_1);
-            mirror3dButtons[1] = (ImageView) findViewById(R.id.button_3d_2);
-            mirror3dButtons[2] = (ImageView) findViewById(R.id.button_3d_3);
-            mirror3dButtons[3] = (ImageView) findViewById(R.id.button_3d_4);
-            mirror3dButtons[4] = (ImageView) findViewById(R.id.button_3d_5);
-            mirror3dButtons[5] = (ImageView) findViewById(R.id.button_3d_6);
-            mirror3dButtons[6] = (ImageView) findViewById(R.id.button_3d_7);
-            mirror3dButtons[7] = (ImageView) findViewById(R.id.button_3d_8);
-            mirror3dButtons[8] = (ImageView) findViewById(R.id.button_3d_9);
-            mirror3dButtons[9] = (ImageView) findViewById(R.id.button_3d_10);
-            mirror3dButtons[10] = (ImageView) findViewById(R.id.button_3d_11);
-            mirror3dButtons[11] = (ImageView) findViewById(R.id.button_3d_12);
-            mirror3dButtons[12] = (ImageView) findViewById(R.id.button_3d_13);
-            mirror3dButtons[13] = (ImageView) (findViewById(R.id.button_3d_14));
-            mirror3dButtons[14] = (ImageView) findViewById(R.id.button_3d_15);
-            mirror3dButtons[15] = (ImageView) findViewById(R.id.button_3d_16);
-            mirror3dButtons[16] = (ImageView) findViewById(R.id.button_3d_17);
-            mirror3dButtons[17] = (ImageView) findViewById(R.id.button_3d_18);
-            mirror3dButtons[18] = (ImageView) findViewById(R.id.button_3d_19);
-            mirror3dButtons[19] = (ImageView) findViewById(R.id.button_3d_20);
-            mirror3dButtons[20] = (ImageView) findViewById(R.id.button_3d_21);
-            mirror3dButtons[21] = (ImageView) findViewById(R.id.button_3d_22);
-            mirror3dButtons[22] = (ImageView) findViewById(R.id.button_3d_23);
-            mirror3dButtons[23] = (ImageView) findViewById(R.id.button_3d_24);
+            mirror3dButtons[0] = findViewById(R.id.button_3d_1);
+            mirror3dButtons[1] = findViewById(R.id.button_3d_2);
+            mirror3dButtons[2] = findViewById(R.id.button_3d_3);
+            mirror3dButtons[3] = findViewById(R.id.button_3d_4);
+            mirror3dButtons[4] = findViewById(R.id.button_3d_5);
+            mirror3dButtons[5] = findViewById(R.id.button_3d_6);
+            mirror3dButtons[6] = findViewById(R.id.button_3d_7);
+            mirror3dButtons[7] = findViewById(R.id.button_3d_8);
+            mirror3dButtons[8] = findViewById(R.id.button_3d_9);
+            mirror3dButtons[9] = findViewById(R.id.button_3d_10);
+            mirror3dButtons[10] = findViewById(R.id.button_3d_11);
+            mirror3dButtons[11] = findViewById(R.id.button_3d_12);
+            mirror3dButtons[12] = findViewById(R.id.button_3d_13);
+            mirror3dButtons[13] = findViewById(R.id.button_3d_14);
+            mirror3dButtons[14] = findViewById(R.id.button_3d_15);
+            mirror3dButtons[15] = findViewById(R.id.button_3d_16);
+            mirror3dButtons[16] = findViewById(R.id.button_3d_17);
+            mirror3dButtons[17] = findViewById(R.id.button_3d_18);
+            mirror3dButtons[18] = findViewById(R.id.button_3d_19);
+            mirror3dButtons[19] = findViewById(R.id.button_3d_20);
+            mirror3dButtons[20] = findViewById(R.id.button_3d_21);
+            mirror3dButtons[21] = findViewById(R.id.button_3d_22);
+            mirror3dButtons[22] = findViewById(R.id.button_3d_23);
+            mirror3dButtons[23] = findViewById(R.id.button_3d_24);
         }
         for (int i = 0; i < COUNT_3D; i++) {
             mirror3dButtons[i]
@@ -305,21 +305,21 @@ public class ActivityEditMirror extends BaseActivity {
     public final void highlightMirrorButton(int index) {
         if (mirrorButtons == null) {
             mirrorButtons = new ImageView[COUNT_MIRROR];
-            mirrorButtons[0] = (ImageView) findViewById(R.id.button_m1);
-            mirrorButtons[1] = (ImageView) findViewById(R.id.button_m2);
-            mirrorButtons[2] = (ImageView) findViewById(R.id.button_m3);
-            mirrorButtons[3] = (ImageView) findViewById(R.id.button_m4);
-            mirrorButtons[4] = (ImageView) findViewById(R.id.button_m5);
-            mirrorButtons[5] = (ImageView) findViewById(R.id.button_m6);
-            mirrorButtons[6] = (ImageView) findViewById(R.id.button_m7);
-            mirrorButtons[7] = (ImageView) findViewById(R.id.button_m8);
-            mirrorButtons[8] = (ImageView) findViewById(R.id.button_m9);
-            mirrorButtons[9] = (ImageView) findViewById(R.id.button_m10);
-            mirrorButtons[10] = (ImageView) findViewById(R.id.button_m11);
-            mirrorButtons[11] = (ImageView) findViewById(R.id.button_m12);
-            mirrorButtons[12] = (ImageView) findViewById(R.id.button_m13);
-            mirrorButtons[13] = (ImageView) (findViewById(R.id.button_m14));
-            mirrorButtons[14] = (ImageView) findViewById(R.id.button_m15);
+            mirrorButtons[0] = findViewById(R.id.button_m1);
+            mirrorButtons[1] = findViewById(R.id.button_m2);
+            mirrorButtons[2] = findViewById(R.id.button_m3);
+            mirrorButtons[3] = findViewById(R.id.button_m4);
+            mirrorButtons[4] = findViewById(R.id.button_m5);
+            mirrorButtons[5] = findViewById(R.id.button_m6);
+            mirrorButtons[6] = findViewById(R.id.button_m7);
+            mirrorButtons[7] = findViewById(R.id.button_m8);
+            mirrorButtons[8] = findViewById(R.id.button_m9);
+            mirrorButtons[9] = findViewById(R.id.button_m10);
+            mirrorButtons[10] = findViewById(R.id.button_m11);
+            mirrorButtons[11] = findViewById(R.id.button_m12);
+            mirrorButtons[12] = findViewById(R.id.button_m13);
+            mirrorButtons[13] = findViewById(R.id.button_m14);
+            mirrorButtons[14] = findViewById(R.id.button_m15);
         }
         for (int i = 0; i < COUNT_MIRROR; i++) {
             mirrorButtons[i].setBackgroundResource(R.color.text_white);
@@ -333,17 +333,17 @@ public class ActivityEditMirror extends BaseActivity {
     public final void highlightRatioButton(int index) {
         if (ratioLabels == null) {
             ratioLabels = new TextView[COUNT_RATIO];
-            ratioLabels[0] = (TextView) findViewById(R.id.button11_t);
-            ratioLabels[1] = (TextView) findViewById(R.id.button21_t);
-            ratioLabels[2] = (TextView) findViewById(R.id.button12_t);
-            ratioLabels[3] = (TextView) findViewById(R.id.button32_t);
-            ratioLabels[4] = (TextView) (findViewById(R.id.button23_t));
-            ratioLabels[5] = (TextView) findViewById(R.id.button43_t);
-            ratioLabels[6] = (TextView) findViewById(R.id.button34_t);
-            ratioLabels[7] = (TextView) findViewById(R.id.button45_t);
-            ratioLabels[8] = (TextView) findViewById(R.id.button57_t);
-            ratioLabels[9] = (TextView) findViewById(R.id.button169_t);
-            ratioLabels[10] = (TextView) findViewById(R.id.button916_t);
+            ratioLabels[0] = findViewById(R.id.button11_t);
+            ratioLabels[1] = findViewById(R.id.button21_t);
+            ratioLabels[2] = findViewById(R.id.button12_t);
+            ratioLabels[3] = findViewById(R.id.button32_t);
+            ratioLabels[4] = findViewById(R.id.button23_t);
+            ratioLabels[5] = findViewById(R.id.button43_t);
+            ratioLabels[6] = findViewById(R.id.button34_t);
+            ratioLabels[7] = findViewById(R.id.button45_t);
+            ratioLabels[8] = findViewById(R.id.button57_t);
+            ratioLabels[9] = findViewById(R.id.button169_t);
+            ratioLabels[10] = findViewById(R.id.button916_t);
         }
         for (int i = 0; i < COUNT_RATIO; i++) {
             ratioLabels[i]
@@ -453,11 +453,11 @@ public class ActivityEditMirror extends BaseActivity {
         currentMode = index;
         if (modeLabels == null) {
             modeLabels = new TextView[5];
-            modeLabels[0] = (TextView) findViewById(R.id.button_mirror_t);
-            modeLabels[1] = (TextView) findViewById(R.id.button_mirror_3d_t);
-            modeLabels[2] = (TextView) findViewById(R.id.button_mirror_ratio_t);
-            modeLabels[3] = (TextView) findViewById(R.id.button_mirror_text_t);
-            modeLabels[4] = (TextView) (findViewById(R.id.button_mirror_adj_t));
+            modeLabels[0] = findViewById(R.id.button_mirror_t);
+            modeLabels[1] = findViewById(R.id.button_mirror_3d_t);
+            modeLabels[2] = findViewById(R.id.button_mirror_ratio_t);
+            modeLabels[3] = findViewById(R.id.button_mirror_text_t);
+            modeLabels[4] = findViewById(R.id.button_mirror_adj_t);
         }
         for (int i = 0; i < 5; i++) {
             modeLabels[i]
@@ -833,9 +833,9 @@ public class ActivityEditMirror extends BaseActivity {
         // null check above.
         mirrorView = new MirrorView(this, screenWidth, screenHeight);
         setContentView(R.layout.mirror_image_activity);
-        mirrorLayout = (RelativeLayout) findViewById(R.id.layout_mirror_activity);
+        mirrorLayout = findViewById(R.id.layout_mirror_activity);
         mirrorLayout.addView(mirrorView);
-        viewFlipper = (ViewFlipper) findViewById(R.id.mirror_view_flipper);
+        viewFlipper = findViewById(R.id.mirror_view_flipper);
         viewFlipper.bringToFront();
         int mirrorFooter = R.id.mirror_footer;
         findViewById(mirrorFooter).bringToFront();
@@ -849,7 +849,7 @@ public class ActivityEditMirror extends BaseActivity {
         slideInRight = inRightId;
         Animation outRightId = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
         slideOutRight = outRightId;
-        headerLayout = (LinearLayout) findViewById(R.id.collage_header);
+        headerLayout = findViewById(R.id.collage_header);
         int headerId = R.id.mirror_header;
         findViewById(headerId).bringToFront();
         if (effectFragment == null) {
@@ -901,7 +901,7 @@ public class ActivityEditMirror extends BaseActivity {
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(10);
             int scrollViewId = R.id.horizontalScrollView2;
-            HorizontalScrollView scrollView = (HorizontalScrollView) findViewById(scrollViewId);
+            HorizontalScrollView scrollView = findViewById(scrollViewId);
             Runnable scrollRunnable = new ScrollToEndRunnable(scrollView);
             // Scroll after layout so the strip has its measured width.
             scrollView.post(scrollRunnable);
@@ -1249,7 +1249,7 @@ public class ActivityEditMirror extends BaseActivity {
                 cellWidth = (ratioX / ratioY) * height / 2.0f;
                 cellLeft = width / 2.0f - cellWidth;
             } else {
-                cellTop = ((float) height - ratio) / 2.0f;
+                cellTop = (height - ratio) / 2.0f;
             }
             cellTop += 0;
             cellHeight = ratio;
@@ -1295,7 +1295,7 @@ public class ActivityEditMirror extends BaseActivity {
                 cellWidth = (ratioX / ratioY) * height / 2.0f;
                 cellLeft = width / 2.0f - cellWidth;
             }
-            cellHeight = ((float) height - (ratio * 2.0f)) / 2.0f;
+            cellHeight = (height - (ratio * 2.0f)) / 2.0f;
             cellHeight += 0;
             top = cellHeight + ratio;
             topLeftRect = new RectF(cellLeft, cellHeight, cellLeft + cellWidth, cellHeight + ratio);
@@ -1312,7 +1312,7 @@ public class ActivityEditMirror extends BaseActivity {
                 l2 = (width2 - ratioX / ratioY * viewHeight) / 2.0f;
                 r2 = ratioX / ratioY * viewHeight + l2;
             } else {
-                t2 = ((viewHeight - (((ratioY / ratioX) * (float) viewWidth))) / 2.0f);
+                t2 = ((viewHeight - (((ratioY / ratioX) * viewWidth))) / 2.0f);
                 b2 = t2 + ((ratioY / ratioX) * viewWidth);
                 orientation = 0;
             }
@@ -1331,7 +1331,7 @@ public class ActivityEditMirror extends BaseActivity {
                 cellWidth = (ratioX / ratioY) * height / 2.0f;
                 cellLeft = (width / 2.0f) - cellWidth;
             }
-            cellHeight = ((float) height - (ratio * 2.0f)) / 2.0f;
+            cellHeight = (height - (ratio * 2.0f)) / 2.0f;
             cellHeight += 0;
             topRightRect = new RectF(cellLeft, cellHeight, cellWidth + cellLeft, cellHeight + ratio);
             bottomRect = new RectF(cellLeft, topRightRect.bottom, topRightRect.right, ratio + topRightRect.bottom);
@@ -1654,7 +1654,7 @@ public class ActivityEditMirror extends BaseActivity {
 
         @Override
         public final void onMediaScannerConnected() {
-            scanner.scanFile(imagePath, (String) null);
+            scanner.scanFile(imagePath, null);
         }
 
         @Override

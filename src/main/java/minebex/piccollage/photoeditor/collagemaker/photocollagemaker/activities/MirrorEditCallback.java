@@ -28,7 +28,7 @@ public final class MirrorEditCallback implements ItemsListener {
             // inverseMatrix = inverse(view matrix) · item.matrix. If the view matrix cannot be
             // inverted, invert leaves matrix1 unchanged.
             MatrixCopy matrix1 = new MatrixCopy(matrix);
-            matrix.invert((Matrix) matrix1);
+            matrix.invert(matrix1);
             matrix1.preConcat(item.matrix);
             item.inverseMatrix = matrix1;
         }
@@ -38,7 +38,7 @@ public final class MirrorEditCallback implements ItemsListener {
         RelativeLayout layout;
         // The layout is looked up once and then cached on the activity.
         if (mirrorActivity.mirrorLayout == null) {
-            layout = (RelativeLayout) mirrorActivity.findViewById(R.id.layout_mirror_activity);
+            layout = mirrorActivity.findViewById(R.id.layout_mirror_activity);
             mirrorActivity.mirrorLayout = layout;
         } else {
             layout = mirrorActivity.mirrorLayout;
