@@ -7,7 +7,6 @@ public final class EndIconReset extends EndIconBehavior {
     public final void clearEndIcon() {
         // Clears listener, icon and description together so no stale click action or accessibility
         // text survives a mode change.
-        TextInputLayout textInputLayout = this.textInputLayout;
         textInputLayout.setEndIconOnClickListener(null);
         textInputLayout.setEndIconDrawable(null);
         textInputLayout.setEndIconContentDescription(null);

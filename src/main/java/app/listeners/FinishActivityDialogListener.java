@@ -14,11 +14,10 @@ public final class FinishActivityDialogListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ActivityEditMirror activityEditMirror = this.activity;
         // Finishing is skipped once the activity is already finishing or destroyed, so a late
         // click after teardown does nothing.
-        if (!activityEditMirror.isFinishing() && !activityEditMirror.isDestroyed()) {
-            activityEditMirror.finish();
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            activity.finish();
         }
     }
 }

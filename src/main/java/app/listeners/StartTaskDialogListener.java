@@ -14,9 +14,8 @@ public final class StartTaskDialogListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        ActivityEditMirror activityEditMirror = this.activity;
         // A new task instance is created on every click, since an AsyncTask-style task can be
         // executed only once.
-        activityEditMirror.new SaveImageTask().execute();
+        activity.new SaveImageTask().execute();
     }
 }

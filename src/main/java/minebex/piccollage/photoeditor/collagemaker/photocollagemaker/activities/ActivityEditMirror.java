@@ -164,11 +164,7 @@ public class ActivityEditMirror extends BaseActivity {
         dialogBuilder.setCancelable(true);
         dialogBuilder.setPositiveButton("Yes", new StartTaskDialogListener(this));
         dialogBuilder.setNegativeButton("Cancel", new NoOpEditMirrorListener());
-        FinishActivityDialogListener noListener = new FinishActivityDialogListener(this);
-        dialogBuilder
-                .setNeutralButton(
-                        "No",
-                        noListener);
+        dialogBuilder.setNeutralButton("No", new FinishActivityDialogListener(this));
         AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
@@ -706,8 +702,7 @@ public class ActivityEditMirror extends BaseActivity {
                     R.anim.slide_out_bottom,
                     0,
                     0);
-            int id = R.id.text_view_fragment_container;
-            fragmentTransaction.add(id, fontFragment, FONT_FRAGMENT_TAG);
+            fragmentTransaction.add(R.id.text_view_fragment_container, fontFragment, FONT_FRAGMENT_TAG);
             fragmentTransaction.commit();
             Log.e("MirrorEditActivity", "add fragment");
             fontFragment.fontSelectListener = fontListener;
@@ -757,8 +752,7 @@ public class ActivityEditMirror extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        int flags = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        window.addFlags(flags);
+        window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Bundle extras = getIntent().getExtras();
         Log.e("qwqwasas", "onCreate: " + extras.getString("selectedImagePath"));
         String selectedImagePath = extras.getString("selectedImagePath");
@@ -837,21 +831,14 @@ public class ActivityEditMirror extends BaseActivity {
         mirrorLayout.addView(mirrorView);
         viewFlipper = findViewById(R.id.mirror_view_flipper);
         viewFlipper.bringToFront();
-        int mirrorFooter = R.id.mirror_footer;
-        findViewById(mirrorFooter).bringToFront();
-        int bannerAdLayoutId = R.id.native_ll;
-        findViewById(bannerAdLayoutId).bringToFront();
-        Animation inLeftId = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
-        slideInLeft = inLeftId;
-        Animation outLeftId = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
-        slideOutLeft = outLeftId;
-        Animation inRightId = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
-        slideInRight = inRightId;
-        Animation outRightId = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
-        slideOutRight = outRightId;
+        findViewById(R.id.mirror_footer).bringToFront();
+        findViewById(R.id.native_ll).bringToFront();
+        slideInLeft = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
+        slideOutLeft = AnimationUtils.loadAnimation(this, R.anim.slide_out_left);
+        slideInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
+        slideOutRight = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
         headerLayout = findViewById(R.id.collage_header);
-        int headerId = R.id.mirror_header;
-        findViewById(headerId).bringToFront();
+        findViewById(R.id.mirror_header).bringToFront();
         if (effectFragment == null) {
             // After recreation, reuse the fragment found by tag rather than adding a second one.
             // The listeners are attached in both cases.
@@ -860,13 +847,11 @@ public class ActivityEditMirror extends BaseActivity {
                 effectFragment = new FilterFragment();
                 Log.e("MirrorEditActivity", "FilterFragment == null");
                 effectFragment.setSourceBitmap(sourceBitmap);
-                Bundle args = getIntent().getExtras();
-                effectFragment.setArguments(args);
+                effectFragment.setArguments(getIntent().getExtras());
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction =
                         fragmentManager.beginTransaction();
-                int container = R.id.mirror_effect_fragment_container;
-                fragmentTransaction.add(container, effectFragment, MY_EFFECT_FRAGMENT_TAG);
+                fragmentTransaction.add(R.id.mirror_effect_fragment_container, effectFragment, MY_EFFECT_FRAGMENT_TAG);
                 fragmentTransaction.commit();
             } else {
                 effectFragment.setSourceBitmap(sourceBitmap);
@@ -900,11 +885,9 @@ public class ActivityEditMirror extends BaseActivity {
             mirrorView.showOverlay = false;
             mirrorView.relayout(screenWidth, screenHeight, true);
             highlightMirrorButton(10);
-            int scrollViewId = R.id.horizontalScrollView2;
-            HorizontalScrollView scrollView = findViewById(scrollViewId);
-            Runnable scrollRunnable = new ScrollToEndRunnable(scrollView);
+            HorizontalScrollView scrollView = findViewById(R.id.horizontalScrollView2);
             // Scroll after layout so the strip has its measured width.
-            scrollView.post(scrollRunnable);
+            scrollView.post(new ScrollToEndRunnable(scrollView));
         }
         showPanel(0);
     }
@@ -1032,7 +1015,6 @@ public class ActivityEditMirror extends BaseActivity {
             Bitmap resultBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
             Canvas resultCanvas = new Canvas(resultBitmap);
             Matrix matrix = new Matrix();
-            matrix.reset();
             Log.e("MirrorEditActivity", "btmWidth " + bitmapWidth);
             Log.e("MirrorEditActivity", "btmHeight " + bitmapHeight);
             // The bounds are centred in the scaled area, so shifting by minus half the margin puts
@@ -1078,10 +1060,9 @@ public class ActivityEditMirror extends BaseActivity {
             // The file name is the current time in milliseconds, under external storage plus the
             // directory string resource. mkdirs creates the folder if it is missing.
             String imagePath = String.valueOf(System.currentTimeMillis());
-            int directoryId = R.string.directory;
             String path = Environment.getExternalStorageDirectory()
                     .toString()
-                    + ActivityEditMirror.this.getString(directoryId)
+                    + ActivityEditMirror.this.getString(R.string.directory)
                     + imagePath
                     + ".jpg";
             new File(path).getParentFile().mkdirs();
@@ -1210,9 +1191,8 @@ public class ActivityEditMirror extends BaseActivity {
             bitmapPaint.setAntiAlias(true);
             bitmapPaint.setFilterBitmap(true);
             bitmapPaint.setDither(true);
-            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            guidePaint = paint;
-            paint.setColor(getResources().getColor(R.color.text_white));
+            guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            guidePaint.setColor(getResources().getColor(R.color.text_white));
         }
 
         /**
@@ -1251,19 +1231,17 @@ public class ActivityEditMirror extends BaseActivity {
             } else {
                 cellTop = (height - ratio) / 2.0f;
             }
-            cellTop += 0;
             cellHeight = ratio;
             leftRect = new RectF(cellLeft, cellTop, cellWidth + cellLeft, cellTop + cellHeight);
             centerRect = new RectF(cellWidth + cellLeft, cellTop, ((cellWidth + cellLeft) + cellWidth), cellTop + cellHeight);
             frameRect1 = new RectF(cellLeft, cellTop, centerRect.right, cellTop + cellHeight);
-            float width2 = viewWidth;
             float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
             layoutMode = 1;
             // Source crop: fullRect gets the aspect of one cell, ratioX/2 : ratioY. Example: a
             // 2000×1500 source at 1:1 keeps 750×1500 from x = 625. Cropping the sides gives
             // layoutMode 1; cropping top and bottom gives layoutMode 4.
             if (viewHeight * ratioX <= ratioY * 2 * viewWidth) {
-                l2 = (width2 - ratioX / ratioY * viewHeight / 2.0f) / 2.0f;
+                l2 = (viewWidth - ratioX / ratioY * viewHeight / 2.0f) / 2.0f;
                 r2 = ratioX / ratioY * viewHeight / 2.0f + l2;
             } else {
                 t2 = ((viewHeight - ((ratioY / ratioX) * (viewWidth * 2))) / 2.0f);
@@ -1296,20 +1274,18 @@ public class ActivityEditMirror extends BaseActivity {
                 cellLeft = width / 2.0f - cellWidth;
             }
             cellHeight = (height - (ratio * 2.0f)) / 2.0f;
-            cellHeight += 0;
             top = cellHeight + ratio;
             topLeftRect = new RectF(cellLeft, cellHeight, cellLeft + cellWidth, cellHeight + ratio);
             rightRect = new RectF(topLeftRect.right, cellHeight, topLeftRect.right + cellWidth, cellHeight + ratio);
             bottomLeftRect = new RectF(cellLeft, top, cellLeft + cellWidth, top + ratio);
             bottomRightRect = new RectF(bottomLeftRect.right, top, bottomLeftRect.right + cellWidth, top + ratio);
             frameRect3 = new RectF(cellLeft, cellHeight, rightRect.right, bottomLeftRect.bottom);
-            float width2 = viewWidth;
             float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
             orientation = 1;
             // pieceRect is a crop of the source at ratioX:ratioY. Cropping the sides gives
             // orientation 1, and cropping top and bottom gives orientation 0.
             if (viewHeight * ratioX <= ratioY * viewWidth) {
-                l2 = (width2 - ratioX / ratioY * viewHeight) / 2.0f;
+                l2 = (viewWidth - ratioX / ratioY * viewHeight) / 2.0f;
                 r2 = ratioX / ratioY * viewHeight + l2;
             } else {
                 t2 = ((viewHeight - (((ratioY / ratioX) * viewWidth))) / 2.0f);
@@ -1332,7 +1308,6 @@ public class ActivityEditMirror extends BaseActivity {
                 cellLeft = (width / 2.0f) - cellWidth;
             }
             cellHeight = (height - (ratio * 2.0f)) / 2.0f;
-            cellHeight += 0;
             topRightRect = new RectF(cellLeft, cellHeight, cellWidth + cellLeft, cellHeight + ratio);
             bottomRect = new RectF(cellLeft, topRightRect.bottom, topRightRect.right, ratio + topRightRect.bottom);
             frameRect2 = new RectF(cellLeft, cellHeight, topRightRect.right, bottomRect.bottom);
@@ -1579,9 +1554,8 @@ public class ActivityEditMirror extends BaseActivity {
                             }
 
                             float bot = source.bottom;
-                            float mbot = viewHeight;
-                            if (bot + dy >= mbot) {
-                                dy = mbot - bot;
+                            if (bot + dy >= viewHeight) {
+                                dy = viewHeight - bot;
                             }
 
                             source.top += dy;
@@ -1603,9 +1577,8 @@ public class ActivityEditMirror extends BaseActivity {
                             }
 
                             float r = source.right;
-                            float mr = viewWidth;
-                            if (r + dx >= mr) {
-                                dx = mr - r;
+                            if (r + dx >= viewWidth) {
+                                dx = viewWidth - r;
                             }
                             source.left += dx;
                             source.right += dx;
