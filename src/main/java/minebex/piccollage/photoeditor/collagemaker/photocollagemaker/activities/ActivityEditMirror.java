@@ -94,11 +94,11 @@ public class ActivityEditMirror extends BaseActivity {
     public final Matrix flipXMatrix = new Matrix();
     public final Matrix flipYMatrix = new Matrix();
     public final Matrix flipXYMatrix = new Matrix();
-    public final Matrix rotationMatrix = new Matrix();
+    public final Matrix identityMatrix = new Matrix();
     public LinearLayout headerLayout;
-    public TextView[] modeLabels;
+    public TextView[] tabLabels;
     public TextView[] ratioLabels;
-    public int currentMode = -1;
+    public int currentTab = -1;
     public float ratioX = 16, ratioY = 16;
     public Bitmap sourceBitmap;
     public int screenWidth;
@@ -181,7 +181,7 @@ public class ActivityEditMirror extends BaseActivity {
         } else {
             index = -1;
         }
-        if (currentMode != 3 && currentMode != 4) return;
+        if (currentTab != 3 && currentTab != 4) return;
         if (index == 0 || index == 1) hideEditPanel();
     }
 
@@ -442,28 +442,28 @@ public class ActivityEditMirror extends BaseActivity {
     }
 
     /**
-     * currentMode records the tab for closeEditPanel. A negative index leaves every label
+     * currentTab records the tab for closeEditPanel. A negative index leaves every label
      * uncoloured. Labels are looked up once and kept.
      */
     public final void highlightTab(int index) {
-        currentMode = index;
-        if (modeLabels == null) {
-            modeLabels = new TextView[5];
-            modeLabels[0] = findViewById(R.id.button_mirror_t);
-            modeLabels[1] = findViewById(R.id.button_mirror_3d_t);
-            modeLabels[2] = findViewById(R.id.button_mirror_ratio_t);
-            modeLabels[3] = findViewById(R.id.button_mirror_text_t);
-            modeLabels[4] = findViewById(R.id.button_mirror_adj_t);
+        currentTab = index;
+        if (tabLabels == null) {
+            tabLabels = new TextView[5];
+            tabLabels[0] = findViewById(R.id.button_mirror_t);
+            tabLabels[1] = findViewById(R.id.button_mirror_3d_t);
+            tabLabels[2] = findViewById(R.id.button_mirror_ratio_t);
+            tabLabels[3] = findViewById(R.id.button_mirror_text_t);
+            tabLabels[4] = findViewById(R.id.button_mirror_adj_t);
         }
         for (int i = 0; i < 5; i++) {
-            modeLabels[i]
+            tabLabels[i]
                     .setTextColor(
                             getResources()
                                     .getColor(R.color.black)
                     );
         }
         if (index < 0) return;
-        modeLabels[index]
+        tabLabels[index]
                 .setTextColor(
                         getResources()
                                 .getColor(R.color.basic_blue)
@@ -760,10 +760,8 @@ public class ActivityEditMirror extends BaseActivity {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(selectedImagePath, options);
-        // Only the larger of the two values is used, so which one is labelled width or height does
-        // not change the sample size.
-        int imgHeight = options.outWidth;
-        int imgWidth = options.outHeight;
+        int imgWidth = options.outWidth;
+        int imgHeight = options.outHeight;
         int scale = 1;
         // Halve until half the current longest side is no more than maxSize. inSampleSize
         // therefore stays a power of two. Example: 4000 px with maxSize 1024 gives 4000/2 = 2000 >
@@ -775,18 +773,18 @@ public class ActivityEditMirror extends BaseActivity {
             imgWidth /= 2;
             scale *= 2;
         }
-        BitmapFactory.Options option = new BitmapFactory.Options();
-        option.inSampleSize = scale;
-        Bitmap sourceBitmap = BitmapFactory.decodeFile(selectedImagePath, option);
+        BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+        sampleOptions.inSampleSize = scale;
+        Bitmap sourceBitmap = BitmapFactory.decodeFile(selectedImagePath, sampleOptions);
         if (sourceBitmap != null) {
             Log.e("decoded file height", String.valueOf(sourceBitmap.getHeight()));
             Log.e("decoded file width", String.valueOf(sourceBitmap.getWidth()));
         }
         this.sourceBitmap = sourceBitmap;
         if (sourceBitmap == null) {
-            Toast toast2 = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
-            toast2.setGravity(Gravity.CENTER, toast2.getXOffset() / 2, toast2.getYOffset() / 2);
-            toast2.show();
+            Toast toast = Toast.makeText(this, "Could not load the photo, please use another GALLERY app!", Toast.LENGTH_LONG);
+            toast.setGravity(Gravity.CENTER, toast.getXOffset() / 2, toast.getYOffset() / 2);
+            toast.show();
             finish();
             return;
         }
@@ -813,12 +811,12 @@ public class ActivityEditMirror extends BaseActivity {
         MyApp.isAdOpenerEnabled = true;
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(R.layout.progress_loading_dialog);
-        Window window2 = loadingDialog.getWindow();
-        if (window2 != null) {
-            window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            window2.setGravity(Gravity.CENTER);
+        Window dialogWindow = loadingDialog.getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            dialogWindow.setGravity(Gravity.CENTER);
             // Opaque white, so the loading dialog fully covers the screen.
-            window2.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
         loadingDialog.setCancelable(false);
         findViewById(R.id.add_loadder);
@@ -1059,11 +1057,11 @@ public class ActivityEditMirror extends BaseActivity {
             }
             // The file name is the current time in milliseconds, under external storage plus the
             // directory string resource. mkdirs creates the folder if it is missing.
-            String imagePath = String.valueOf(System.currentTimeMillis());
+            String fileName = String.valueOf(System.currentTimeMillis());
             String path = Environment.getExternalStorageDirectory()
                     .toString()
                     + ActivityEditMirror.this.getString(R.string.directory)
-                    + imagePath
+                    + fileName
                     + ".jpg";
             new File(path).getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(path)) {
@@ -1120,8 +1118,8 @@ public class ActivityEditMirror extends BaseActivity {
         public final Matrix baseMatrix = new Matrix();
         public final Paint bitmapPaint = new Paint();
         public final Paint guidePaint;
-        public final int viewHeight;
-        public final int viewWidth;
+        public final int sourceHeight;
+        public final int sourceWidth;
         public int selectedIndex = ZERO_INDEX;
         public Bitmap mirrorBitmap;
         public boolean showOverlay = false;
@@ -1138,16 +1136,16 @@ public class ActivityEditMirror extends BaseActivity {
         public CropGeometry mirrorPieceC;
         public CropGeometry mirrorPiece;
         public CropGeometry lowerLayout;
-        public RectF rightRect;
-        public RectF frameRect2;
-        public RectF fullRect;
+        public RectF topRightRect;
+        public RectF columnBounds;
+        public RectF rowSource;
         public CropGeometry bottomRightLayout;
         public CropGeometry rightLayout;
         public RectF leftRect;
-        public RectF frameRect1;
-        public RectF centerRect;
-        public RectF frameRect3;
-        public RectF topRightRect;
+        public RectF rowBounds;
+        public RectF rightRect;
+        public RectF gridBounds;
+        public RectF topRect;
         public CropGeometry rightBottomLayout;
         public RectF bottomLeftRect;
         public CropGeometry leftLayout;
@@ -1162,31 +1160,31 @@ public class ActivityEditMirror extends BaseActivity {
         public RectF bottomRightRect;
         public CropGeometry panoramaLayout;
         public CropGeometry fullLayout;
-        public RectF partRect;
+        public RectF columnSource;
         public RectF bottomRect;
         public CropGeometry topLayout;
         public RectF quarterRect4;
         public RectF quarterRect3;
         public RectF quarterRect2;
         public RectF quarterRect1;
-        public RectF pieceRect;
+        public RectF gridSource;
         public final Matrix textMatrix = new Matrix();
         public final Matrix pieceMatrix1 = new Matrix();
         public final Matrix pieceMatrix2 = new Matrix();
         public final Matrix pieceMatrix3 = new Matrix();
 
         /**
-         * viewWidth and viewHeight are the source bitmap's pixel size, not the view's. The rects
+         * sourceWidth and sourceHeight are the source bitmap's pixel size, not the view's. The rects
          * must be computed before layoutPieces, which reads all of them and the three mode fields.
          */
         public MirrorView(Context context, int width, int height) {
             super(context);
-            viewWidth = sourceBitmap.getWidth();
-            viewHeight = sourceBitmap.getHeight();
+            sourceWidth = sourceBitmap.getWidth();
+            sourceHeight = sourceBitmap.getHeight();
             setupFlipMatrices(width, height);
-            computeRectsA(width, height);
-            computeRectsC(width, height);
-            computeRectsB(width, height);
+            computeRowRects(width, height);
+            computeColumnRects(width, height);
+            computeGridRects(width, height);
             layoutPieces();
             bitmapPaint.setAntiAlias(true);
             bitmapPaint.setFilterBitmap(true);
@@ -1213,7 +1211,7 @@ public class ActivityEditMirror extends BaseActivity {
         }
 
         // Two cells side by side, plus four quarter-width cells over the same area.
-        public final void computeRectsA(int width, int height) {
+        public final void computeRowRects(int width, int height) {
             float cellHeight;
             float cellWidth;
             float cellTop;
@@ -1233,102 +1231,102 @@ public class ActivityEditMirror extends BaseActivity {
             }
             cellHeight = ratio;
             leftRect = new RectF(cellLeft, cellTop, cellWidth + cellLeft, cellTop + cellHeight);
-            centerRect = new RectF(cellWidth + cellLeft, cellTop, ((cellWidth + cellLeft) + cellWidth), cellTop + cellHeight);
-            frameRect1 = new RectF(cellLeft, cellTop, centerRect.right, cellTop + cellHeight);
-            float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
+            rightRect = new RectF(cellWidth + cellLeft, cellTop, ((cellWidth + cellLeft) + cellWidth), cellTop + cellHeight);
+            rowBounds = new RectF(cellLeft, cellTop, rightRect.right, cellTop + cellHeight);
+            float cropLeft = 0, cropTop = 0.0f, cropRight = sourceWidth, cropBottom = sourceHeight;
             layoutMode = 1;
-            // Source crop: fullRect gets the aspect of one cell, ratioX/2 : ratioY. Example: a
+            // Source crop: rowSource gets the aspect of one cell, ratioX/2 : ratioY. Example: a
             // 2000×1500 source at 1:1 keeps 750×1500 from x = 625. Cropping the sides gives
             // layoutMode 1; cropping top and bottom gives layoutMode 4.
-            if (viewHeight * ratioX <= ratioY * 2 * viewWidth) {
-                l2 = (viewWidth - ratioX / ratioY * viewHeight / 2.0f) / 2.0f;
-                r2 = ratioX / ratioY * viewHeight / 2.0f + l2;
+            if (sourceHeight * ratioX <= ratioY * 2 * sourceWidth) {
+                cropLeft = (sourceWidth - ratioX / ratioY * sourceHeight / 2.0f) / 2.0f;
+                cropRight = ratioX / ratioY * sourceHeight / 2.0f + cropLeft;
             } else {
-                t2 = ((viewHeight - ((ratioY / ratioX) * (viewWidth * 2))) / 2.0f);
-                b2 = t2 + ((ratioY / ratioX) * (viewWidth * 2));
+                cropTop = ((sourceHeight - ((ratioY / ratioX) * (sourceWidth * 2))) / 2.0f);
+                cropBottom = cropTop + ((ratioY / ratioX) * (sourceWidth * 2));
                 layoutMode = 4;
             }
-            fullRect = new RectF(l2, t2, r2, b2);
+            rowSource = new RectF(cropLeft, cropTop, cropRight, cropBottom);
             // halfRect is the left half of the crop and is the source for the four quarter-width
             // layouts.
-            halfRect = new RectF(l2, t2, (l2 + ((r2 - l2) / 2)), b2);
-            float w4 = cellWidth / 2.0f;
-            quarterRect1 = new RectF(cellLeft, cellTop, cellLeft + w4, cellTop + cellHeight);
-            quarterRect2 = new RectF(quarterRect1.right, cellTop, quarterRect1.right + w4, cellTop + cellHeight);
-            quarterRect3 = new RectF(quarterRect2.right, cellTop, quarterRect2.right + w4, cellTop + cellHeight);
-            quarterRect4 = new RectF(quarterRect3.right, cellTop, quarterRect3.right + w4, cellTop + cellHeight);
+            halfRect = new RectF(cropLeft, cropTop, (cropLeft + ((cropRight - cropLeft) / 2)), cropBottom);
+            float quarterWidth = cellWidth / 2.0f;
+            quarterRect1 = new RectF(cellLeft, cellTop, cellLeft + quarterWidth, cellTop + cellHeight);
+            quarterRect2 = new RectF(quarterRect1.right, cellTop, quarterRect1.right + quarterWidth, cellTop + cellHeight);
+            quarterRect3 = new RectF(quarterRect2.right, cellTop, quarterRect2.right + quarterWidth, cellTop + cellHeight);
+            quarterRect4 = new RectF(quarterRect3.right, cellTop, quarterRect3.right + quarterWidth, cellTop + cellHeight);
         }
 
         // Two by two grid of cells.
-        public final void computeRectsB(int width, int height) {
-            float cellHeight, top;
+        public final void computeGridRects(int width, int height) {
+            float gridTop, lowerTop;
             float cellWidth, cellLeft = 0.0f;
             // Each of the four cells is half the width and ratioY/ratioX·width/2 tall, and the
             // grid is centred vertically. Example: 1080×1920 at 1:1 gives 540×540 cells from y =
             // 420.
             cellWidth = width / 2.0f;
-            float ratio = (ratioY / ratioX) * width / 2.0f;
-            if (ratio > height) {
-                ratio = height;
+            float cellHeight = (ratioY / ratioX) * width / 2.0f;
+            if (cellHeight > height) {
+                cellHeight = height;
                 cellWidth = (ratioX / ratioY) * height / 2.0f;
                 cellLeft = width / 2.0f - cellWidth;
             }
-            cellHeight = (height - (ratio * 2.0f)) / 2.0f;
-            top = cellHeight + ratio;
-            topLeftRect = new RectF(cellLeft, cellHeight, cellLeft + cellWidth, cellHeight + ratio);
-            rightRect = new RectF(topLeftRect.right, cellHeight, topLeftRect.right + cellWidth, cellHeight + ratio);
-            bottomLeftRect = new RectF(cellLeft, top, cellLeft + cellWidth, top + ratio);
-            bottomRightRect = new RectF(bottomLeftRect.right, top, bottomLeftRect.right + cellWidth, top + ratio);
-            frameRect3 = new RectF(cellLeft, cellHeight, rightRect.right, bottomLeftRect.bottom);
-            float l2 = 0, t2 = 0.0f, r2 = viewWidth, b2 = viewHeight;
+            gridTop = (height - (cellHeight * 2.0f)) / 2.0f;
+            lowerTop = gridTop + cellHeight;
+            topLeftRect = new RectF(cellLeft, gridTop, cellLeft + cellWidth, gridTop + cellHeight);
+            topRightRect = new RectF(topLeftRect.right, gridTop, topLeftRect.right + cellWidth, gridTop + cellHeight);
+            bottomLeftRect = new RectF(cellLeft, lowerTop, cellLeft + cellWidth, lowerTop + cellHeight);
+            bottomRightRect = new RectF(bottomLeftRect.right, lowerTop, bottomLeftRect.right + cellWidth, lowerTop + cellHeight);
+            gridBounds = new RectF(cellLeft, gridTop, topRightRect.right, bottomLeftRect.bottom);
+            float cropLeft = 0, cropTop = 0.0f, cropRight = sourceWidth, cropBottom = sourceHeight;
             orientation = 1;
-            // pieceRect is a crop of the source at ratioX:ratioY. Cropping the sides gives
+            // gridSource is a crop of the source at ratioX:ratioY. Cropping the sides gives
             // orientation 1, and cropping top and bottom gives orientation 0.
-            if (viewHeight * ratioX <= ratioY * viewWidth) {
-                l2 = (viewWidth - ratioX / ratioY * viewHeight) / 2.0f;
-                r2 = ratioX / ratioY * viewHeight + l2;
+            if (sourceHeight * ratioX <= ratioY * sourceWidth) {
+                cropLeft = (sourceWidth - ratioX / ratioY * sourceHeight) / 2.0f;
+                cropRight = ratioX / ratioY * sourceHeight + cropLeft;
             } else {
-                t2 = ((viewHeight - (((ratioY / ratioX) * viewWidth))) / 2.0f);
-                b2 = t2 + ((ratioY / ratioX) * viewWidth);
+                cropTop = ((sourceHeight - (((ratioY / ratioX) * sourceWidth))) / 2.0f);
+                cropBottom = cropTop + ((ratioY / ratioX) * sourceWidth);
                 orientation = 0;
             }
-            pieceRect = new RectF(l2, t2, r2, b2);
+            gridSource = new RectF(cropLeft, cropTop, cropRight, cropBottom);
         }
 
         // Two cells stacked vertically.
-        public final void computeRectsC(int width, int height) {
-            float cellHeight, cellWidth, cellLeft = 0.0f;
+        public final void computeColumnRects(int width, int height) {
+            float top, cellWidth, cellLeft = 0.0f;
             // Two full-width cells, each ratioY/ratioX·width/2 tall, stacked and centred. Example:
             // 1080×1920 at 1:1 gives two 1080×540 cells from y = 420.
             cellWidth = width;
-            float ratio = (ratioY / ratioX) * width / 2.0f;
-            if (ratio > height) {
-                ratio = height;
+            float cellHeight = (ratioY / ratioX) * width / 2.0f;
+            if (cellHeight > height) {
+                cellHeight = height;
                 cellWidth = (ratioX / ratioY) * height / 2.0f;
                 cellLeft = (width / 2.0f) - cellWidth;
             }
-            cellHeight = (height - (ratio * 2.0f)) / 2.0f;
-            topRightRect = new RectF(cellLeft, cellHeight, cellWidth + cellLeft, cellHeight + ratio);
-            bottomRect = new RectF(cellLeft, topRightRect.bottom, topRightRect.right, ratio + topRightRect.bottom);
-            frameRect2 = new RectF(cellLeft, cellHeight, topRightRect.right, bottomRect.bottom);
+            top = (height - (cellHeight * 2.0f)) / 2.0f;
+            topRect = new RectF(cellLeft, top, cellWidth + cellLeft, top + cellHeight);
+            bottomRect = new RectF(cellLeft, topRect.bottom, topRect.right, cellHeight + topRect.bottom);
+            columnBounds = new RectF(cellLeft, top, topRect.right, bottomRect.bottom);
             cropMode = 0;
-            float fullCropLeft = 0.0f;
-            float fullCropTop;
-            float fullCropRight = viewWidth;
-            float fullCropBot = viewHeight;
-            // partRect has the aspect of one wide cell, 2·ratioX : ratioY. Example: a 2000×1500
+            float cropLeft = 0.0f;
+            float cropTop;
+            float cropRight = sourceWidth;
+            float cropBottom = sourceHeight;
+            // columnSource has the aspect of one wide cell, 2·ratioX : ratioY. Example: a 2000×1500
             // source at 1:1 keeps 2000×1000 from y = 250 with cropMode 0. Cropping the sides
             // instead sets cropMode 5.
-            if (ratioX * 2.0f * viewHeight > viewWidth * ratioY) {
-                fullCropTop = (viewHeight - ratioY / ratioX * viewWidth / 2.0f) / 2.0f;
-                fullCropBot = ratioY / ratioX * viewWidth / 2.0f + fullCropTop;
+            if (ratioX * 2.0f * sourceHeight > sourceWidth * ratioY) {
+                cropTop = (sourceHeight - ratioY / ratioX * sourceWidth / 2.0f) / 2.0f;
+                cropBottom = ratioY / ratioX * sourceWidth / 2.0f + cropTop;
             } else {
-                fullCropLeft = (viewWidth - ratioX / ratioY * (viewHeight * 2)) / 2.0f;
-                fullCropRight = ratioX / ratioY * (viewHeight * 2) + fullCropLeft;
+                cropLeft = (sourceWidth - ratioX / ratioY * (sourceHeight * 2)) / 2.0f;
+                cropRight = ratioX / ratioY * (sourceHeight * 2) + cropLeft;
                 cropMode = 5;
-                fullCropTop = 0.0f;
+                cropTop = 0.0f;
             }
-            partRect = new RectF(fullCropLeft, fullCropTop, fullCropRight, fullCropBot);
+            columnSource = new RectF(cropLeft, cropTop, cropRight, cropBottom);
         }
 
         /**
@@ -1392,48 +1390,48 @@ public class ActivityEditMirror extends BaseActivity {
          * window the user dragged is reset.
          */
         public final void layoutPieces() {
-            fullLayout = new CropGeometry(pieceRect, topLeftRect, topLeftRect, bottomLeftRect,
-                    bottomLeftRect, flipXMatrix, baseMatrix, flipXMatrix, orientation, frameRect3);
-            panoramaLayout = new CropGeometry(pieceRect, topLeftRect, bottomRightRect, topLeftRect,
-                    bottomRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, frameRect3);
-            flipXPiece = new CropGeometry(pieceRect, bottomLeftRect, rightRect, bottomLeftRect,
-                    rightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, frameRect3);
-            mirrorPieceB = new CropGeometry(pieceRect, topLeftRect, topLeftRect, topLeftRect,
-                    topLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix, orientation, frameRect3);
-            mirrorPieceC = new CropGeometry(pieceRect, rightRect, rightRect, rightRect,
-                    rightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
-                    ((orientation == 0) ? 0 : 4), frameRect3);
-            rightLayout = new CropGeometry(pieceRect, bottomLeftRect, bottomLeftRect, bottomLeftRect,
+            fullLayout = new CropGeometry(gridSource, topLeftRect, topLeftRect, bottomLeftRect,
+                    bottomLeftRect, flipXMatrix, baseMatrix, flipXMatrix, orientation, gridBounds);
+            panoramaLayout = new CropGeometry(gridSource, topLeftRect, bottomRightRect, topLeftRect,
+                    bottomRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, gridBounds);
+            flipXPiece = new CropGeometry(gridSource, bottomLeftRect, topRightRect, bottomLeftRect,
+                    topRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, gridBounds);
+            mirrorPieceB = new CropGeometry(gridSource, topLeftRect, topLeftRect, topLeftRect,
+                    topLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix, orientation, gridBounds);
+            mirrorPieceC = new CropGeometry(gridSource, topRightRect, topRightRect, topRightRect,
+                    topRightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
+                    ((orientation == 0) ? 0 : 4), gridBounds);
+            rightLayout = new CropGeometry(gridSource, bottomLeftRect, bottomLeftRect, bottomLeftRect,
                     bottomLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix,
-                    ((orientation == 1) ? 1 : 3), frameRect3);
-            bottomRightLayout = new CropGeometry(pieceRect,
+                    ((orientation == 1) ? 1 : 3), gridBounds);
+            bottomRightLayout = new CropGeometry(gridSource,
                     bottomRightRect, bottomRightRect, bottomRightRect,
                     bottomRightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
-                    ((orientation == 0) ? 3 : 4), frameRect3);
+                    ((orientation == 0) ? 3 : 4), gridBounds);
 
-            flipYPiece = new CropGeometry(fullRect, leftRect, leftRect,
-                    flipXMatrix, layoutMode, frameRect1);
-            flipXYPiece = new CropGeometry(fullRect, centerRect, centerRect,
-                    flipXMatrix, ((layoutMode == 0) ? 0 : 4), frameRect1);
-            rotatedPiece = new CropGeometry(partRect, topRightRect, topRightRect,
-                    flipYMatrix, cropMode, frameRect2);
-            mirrorPiece = new CropGeometry(partRect, bottomRect, bottomRect,
+            flipYPiece = new CropGeometry(rowSource, leftRect, leftRect,
+                    flipXMatrix, layoutMode, rowBounds);
+            flipXYPiece = new CropGeometry(rowSource, rightRect, rightRect,
+                    flipXMatrix, ((layoutMode == 0) ? 0 : 4), rowBounds);
+            rotatedPiece = new CropGeometry(columnSource, topRect, topRect,
+                    flipYMatrix, cropMode, columnBounds);
+            mirrorPiece = new CropGeometry(columnSource, bottomRect, bottomRect,
                     flipYMatrix, ((cropMode == 1) ? 1 : (cropMode == 5) ? 5 : 3),
-                    frameRect2);
-            leftLayout = new CropGeometry(fullRect, leftRect, centerRect,
-                    rotationMatrix, layoutMode, frameRect1);
-            rightBottomLayout = new CropGeometry(partRect, topRightRect, bottomRect,
-                    rotationMatrix, cropMode, frameRect2);
-            topLayout = new CropGeometry(fullRect, leftRect, leftRect,
-                    flipXYMatrix, layoutMode, frameRect1);
-            lowerLayout = new CropGeometry(partRect, topRightRect, topRightRect,
-                    flipXYMatrix, cropMode, frameRect2);
+                    columnBounds);
+            leftLayout = new CropGeometry(rowSource, leftRect, rightRect,
+                    identityMatrix, layoutMode, rowBounds);
+            rightBottomLayout = new CropGeometry(columnSource, topRect, bottomRect,
+                    identityMatrix, cropMode, columnBounds);
+            topLayout = new CropGeometry(rowSource, leftRect, leftRect,
+                    flipXYMatrix, layoutMode, rowBounds);
+            lowerLayout = new CropGeometry(columnSource, topRect, topRect,
+                    flipXYMatrix, cropMode, columnBounds);
             Rect rectHalf = new Rect();
             halfRect.round(rectHalf);
-            quarterLayout1 = new CropGeometry(halfRect, quarterRect1, quarterRect3, quarterRect3, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
-            quarterLayout2 = new CropGeometry(halfRect, quarterRect2, quarterRect4, quarterRect2, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
-            quarterLayout3 = new CropGeometry(halfRect, quarterRect1, quarterRect2, quarterRect2, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
-            CropGeometry quarterLayout4 = new CropGeometry(halfRect, quarterRect4, quarterRect3, quarterRect3, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, frameRect1);
+            quarterLayout1 = new CropGeometry(halfRect, quarterRect1, quarterRect3, quarterRect3, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
+            quarterLayout2 = new CropGeometry(halfRect, quarterRect2, quarterRect4, quarterRect2, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
+            quarterLayout3 = new CropGeometry(halfRect, quarterRect1, quarterRect2, quarterRect2, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
+            CropGeometry quarterLayout4 = new CropGeometry(halfRect, quarterRect4, quarterRect3, quarterRect3, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
             // selectedIndex picks from this table. Mirror buttons use indices 0–14, and the 3D
             // mode uses 0, 1 and 16–19.
             pieces[0] = flipYPiece;
@@ -1464,9 +1462,9 @@ public class ActivityEditMirror extends BaseActivity {
          */
         public final void relayout(int width, int height, boolean redraw) {
             setupFlipMatrices(width, height);
-            computeRectsA(width, height);
-            computeRectsC(width, height);
-            computeRectsB(width, height);
+            computeRowRects(width, height);
+            computeColumnRects(width, height);
+            computeGridRects(width, height);
             layoutPieces();
             if (redraw) {
                 postInvalidate();
@@ -1548,14 +1546,14 @@ public class ActivityEditMirror extends BaseActivity {
                             float top = source.top;
                             // Clamp so the window stays inside the source bitmap. Example: top 10
                             // with dy -25 becomes dy -10, leaving top at 0. The bottom is clamped
-                            // to viewHeight the same way.
+                            // to sourceHeight the same way.
                             if (top + dy < 0) {
                                 dy = -top;
                             }
 
                             float bot = source.bottom;
-                            if (bot + dy >= viewHeight) {
-                                dy = viewHeight - bot;
+                            if (bot + dy >= sourceHeight) {
+                                dy = sourceHeight - bot;
                             }
 
                             source.top += dy;
@@ -1577,8 +1575,8 @@ public class ActivityEditMirror extends BaseActivity {
                             }
 
                             float r = source.right;
-                            if (r + dx >= viewWidth) {
-                                dx = viewWidth - r;
+                            if (r + dx >= sourceWidth) {
+                                dx = sourceWidth - r;
                             }
                             source.left += dx;
                             source.right += dx;

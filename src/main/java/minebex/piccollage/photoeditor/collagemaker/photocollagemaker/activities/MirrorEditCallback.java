@@ -26,11 +26,11 @@ public final class MirrorEditCallback implements ItemsListener {
             TextItem item = iterator.next();
             Matrix matrix = mirrorActivity.mirrorView.baseMatrix;
             // inverseMatrix = inverse(view matrix) · item.matrix. If the view matrix cannot be
-            // inverted, invert leaves matrix1 unchanged.
-            MatrixCopy matrix1 = new MatrixCopy(matrix);
-            matrix.invert(matrix1);
-            matrix1.preConcat(item.matrix);
-            item.inverseMatrix = matrix1;
+            // inverted, invert leaves inverse unchanged.
+            MatrixCopy inverse = new MatrixCopy(matrix);
+            matrix.invert(inverse);
+            inverse.preConcat(item.matrix);
+            item.inverseMatrix = inverse;
         }
 
         mirrorActivity.textItems = items;
@@ -51,7 +51,7 @@ public final class MirrorEditCallback implements ItemsListener {
     @Override
     public final void onCancel() {
         mirrorActivity.showText = true;
-        // Unlike onItemsLoaded, this expects mirrorLayout to be set already.
+        // Unlike onItems, this expects mirrorLayout to be set already.
         mirrorActivity.mirrorLayout.removeView(mirrorActivity.textOverlayView);
         this.mirrorActivity.mirrorView.postInvalidate();
         mirrorActivity.headerLayout.setVisibility(View.VISIBLE);
