@@ -1132,37 +1132,37 @@ public class ActivityEditMirror extends BaseActivity {
         public int layoutMode;
         public int orientation;
         public RectF halfRect;
-        public CropGeometry mirrorPieceB;
-        public CropGeometry mirrorPieceC;
-        public CropGeometry mirrorPiece;
-        public CropGeometry lowerLayout;
+        public CropGeometry topLeftMirroredFourWays;
+        public CropGeometry topRightMirroredFourWays;
+        public CropGeometry bottomMirroredToTop;
+        public CropGeometry topRotatedToBottom;
         public RectF topRightRect;
         public RectF columnBounds;
         public RectF rowSource;
-        public CropGeometry bottomRightLayout;
-        public CropGeometry rightLayout;
+        public CropGeometry bottomRightMirroredFourWays;
+        public CropGeometry bottomLeftMirroredFourWays;
         public RectF leftRect;
         public RectF rowBounds;
         public RectF rightRect;
         public RectF gridBounds;
         public RectF topRect;
-        public CropGeometry rightBottomLayout;
+        public CropGeometry topRepeatedToBottom;
         public RectF bottomLeftRect;
-        public CropGeometry leftLayout;
+        public CropGeometry leftRepeatedToRight;
         public RectF topLeftRect;
-        public CropGeometry rotatedPiece;
-        public CropGeometry flipYPiece;
-        public CropGeometry flipXYPiece;
+        public CropGeometry topMirroredToBottom;
+        public CropGeometry leftMirroredToRight;
+        public CropGeometry rightMirroredToLeft;
         public CropGeometry quarterLayout2;
-        public CropGeometry flipXPiece;
+        public CropGeometry bottomLeftDiagonalMirrored;
         public CropGeometry quarterLayout3;
         public CropGeometry quarterLayout1;
         public RectF bottomRightRect;
-        public CropGeometry panoramaLayout;
-        public CropGeometry fullLayout;
+        public CropGeometry topLeftDiagonalMirrored;
+        public CropGeometry leftColumnMirroredToRight;
         public RectF columnSource;
         public RectF bottomRect;
-        public CropGeometry topLayout;
+        public CropGeometry leftRotatedToRight;
         public RectF quarterRect4;
         public RectF quarterRect3;
         public RectF quarterRect2;
@@ -1390,41 +1390,41 @@ public class ActivityEditMirror extends BaseActivity {
          * window the user dragged is reset.
          */
         public final void layoutPieces() {
-            fullLayout = new CropGeometry(gridSource, topLeftRect, topLeftRect, bottomLeftRect,
+            leftColumnMirroredToRight = new CropGeometry(gridSource, topLeftRect, topLeftRect, bottomLeftRect,
                     bottomLeftRect, flipXMatrix, baseMatrix, flipXMatrix, orientation, gridBounds);
-            panoramaLayout = new CropGeometry(gridSource, topLeftRect, bottomRightRect, topLeftRect,
+            topLeftDiagonalMirrored = new CropGeometry(gridSource, topLeftRect, bottomRightRect, topLeftRect,
                     bottomRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, gridBounds);
-            flipXPiece = new CropGeometry(gridSource, bottomLeftRect, topRightRect, bottomLeftRect,
+            bottomLeftDiagonalMirrored = new CropGeometry(gridSource, bottomLeftRect, topRightRect, bottomLeftRect,
                     topRightRect, flipXMatrix, flipXMatrix, baseMatrix, orientation, gridBounds);
-            mirrorPieceB = new CropGeometry(gridSource, topLeftRect, topLeftRect, topLeftRect,
+            topLeftMirroredFourWays = new CropGeometry(gridSource, topLeftRect, topLeftRect, topLeftRect,
                     topLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix, orientation, gridBounds);
-            mirrorPieceC = new CropGeometry(gridSource, topRightRect, topRightRect, topRightRect,
+            topRightMirroredFourWays = new CropGeometry(gridSource, topRightRect, topRightRect, topRightRect,
                     topRightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
                     ((orientation == 0) ? 0 : 4), gridBounds);
-            rightLayout = new CropGeometry(gridSource, bottomLeftRect, bottomLeftRect, bottomLeftRect,
+            bottomLeftMirroredFourWays = new CropGeometry(gridSource, bottomLeftRect, bottomLeftRect, bottomLeftRect,
                     bottomLeftRect, flipXMatrix, flipYMatrix, flipXYMatrix,
                     ((orientation == 1) ? 1 : 3), gridBounds);
-            bottomRightLayout = new CropGeometry(gridSource,
+            bottomRightMirroredFourWays = new CropGeometry(gridSource,
                     bottomRightRect, bottomRightRect, bottomRightRect,
                     bottomRightRect, flipXMatrix, flipYMatrix, flipXYMatrix,
                     ((orientation == 0) ? 3 : 4), gridBounds);
 
-            flipYPiece = new CropGeometry(rowSource, leftRect, leftRect,
+            leftMirroredToRight = new CropGeometry(rowSource, leftRect, leftRect,
                     flipXMatrix, layoutMode, rowBounds);
-            flipXYPiece = new CropGeometry(rowSource, rightRect, rightRect,
+            rightMirroredToLeft = new CropGeometry(rowSource, rightRect, rightRect,
                     flipXMatrix, ((layoutMode == 0) ? 0 : 4), rowBounds);
-            rotatedPiece = new CropGeometry(columnSource, topRect, topRect,
+            topMirroredToBottom = new CropGeometry(columnSource, topRect, topRect,
                     flipYMatrix, cropMode, columnBounds);
-            mirrorPiece = new CropGeometry(columnSource, bottomRect, bottomRect,
+            bottomMirroredToTop = new CropGeometry(columnSource, bottomRect, bottomRect,
                     flipYMatrix, ((cropMode == 1) ? 1 : (cropMode == 5) ? 5 : 3),
                     columnBounds);
-            leftLayout = new CropGeometry(rowSource, leftRect, rightRect,
+            leftRepeatedToRight = new CropGeometry(rowSource, leftRect, rightRect,
                     identityMatrix, layoutMode, rowBounds);
-            rightBottomLayout = new CropGeometry(columnSource, topRect, bottomRect,
+            topRepeatedToBottom = new CropGeometry(columnSource, topRect, bottomRect,
                     identityMatrix, cropMode, columnBounds);
-            topLayout = new CropGeometry(rowSource, leftRect, leftRect,
+            leftRotatedToRight = new CropGeometry(rowSource, leftRect, leftRect,
                     flipXYMatrix, layoutMode, rowBounds);
-            lowerLayout = new CropGeometry(columnSource, topRect, topRect,
+            topRotatedToBottom = new CropGeometry(columnSource, topRect, topRect,
                     flipXYMatrix, cropMode, columnBounds);
             Rect rectHalf = new Rect();
             halfRect.round(rectHalf);
@@ -1434,22 +1434,22 @@ public class ActivityEditMirror extends BaseActivity {
             CropGeometry quarterLayout4 = new CropGeometry(halfRect, quarterRect4, quarterRect3, quarterRect3, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
             // selectedIndex picks from this table. Mirror buttons use indices 0–14, and the 3D
             // mode uses 0, 1 and 16–19.
-            pieces[0] = flipYPiece;
-            pieces[1] = flipXYPiece;
-            pieces[2] = rotatedPiece;
-            pieces[3] = mirrorPiece;
-            pieces[4] = mirrorPieceB;
-            pieces[5] = mirrorPieceC;
-            pieces[6] = rightLayout;
-            pieces[7] = bottomRightLayout;
-            pieces[8] = leftLayout;
-            pieces[9] = rightBottomLayout;
-            pieces[10] = topLayout;
-            pieces[11] = lowerLayout;
-            pieces[12] = fullLayout;
-            pieces[13] = panoramaLayout;
-            pieces[14] = flipXPiece;
-            pieces[15] = mirrorPiece;
+            pieces[0] = leftMirroredToRight;
+            pieces[1] = rightMirroredToLeft;
+            pieces[2] = topMirroredToBottom;
+            pieces[3] = bottomMirroredToTop;
+            pieces[4] = topLeftMirroredFourWays;
+            pieces[5] = topRightMirroredFourWays;
+            pieces[6] = bottomLeftMirroredFourWays;
+            pieces[7] = bottomRightMirroredFourWays;
+            pieces[8] = leftRepeatedToRight;
+            pieces[9] = topRepeatedToBottom;
+            pieces[10] = leftRotatedToRight;
+            pieces[11] = topRotatedToBottom;
+            pieces[12] = leftColumnMirroredToRight;
+            pieces[13] = topLeftDiagonalMirrored;
+            pieces[14] = bottomLeftDiagonalMirrored;
+            pieces[15] = bottomMirroredToTop;
             pieces[16] = quarterLayout1;
             pieces[17] = quarterLayout2;
             pieces[18] = quarterLayout3;
