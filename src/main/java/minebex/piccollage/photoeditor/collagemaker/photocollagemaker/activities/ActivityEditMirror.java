@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
@@ -1426,8 +1425,6 @@ public class ActivityEditMirror extends BaseActivity {
                     flipXYMatrix, layoutMode, rowBounds);
             topRotatedToBottom = new CropGeometry(columnSource, topRect, topRect,
                     flipXYMatrix, cropMode, columnBounds);
-            Rect rectHalf = new Rect();
-            halfRect.round(rectHalf);
             quarterLayout1 = new CropGeometry(halfRect, quarterRect1, quarterRect3, quarterRect3, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
             quarterLayout2 = new CropGeometry(halfRect, quarterRect2, quarterRect4, quarterRect2, quarterRect4, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
             quarterLayout3 = new CropGeometry(halfRect, quarterRect1, quarterRect2, quarterRect2, quarterRect1, baseMatrix, flipXMatrix, flipXMatrix, layoutMode, rowBounds);
