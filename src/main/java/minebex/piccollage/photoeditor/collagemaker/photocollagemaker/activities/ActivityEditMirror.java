@@ -1350,35 +1350,27 @@ public class ActivityEditMirror extends BaseActivity {
             pieceMatrix1.set(piece.transform);
             pieceMatrix1.postConcat(matrix);
             canvas.setMatrix(pieceMatrix1);
-
-            if (bitmap != null && !bitmap.isRecycled()) {
-                try {
-                    canvas.drawBitmap(bitmap, piece.sourceRect, piece.transformDestination, bitmapPaint);
-                } catch (RuntimeException e) {
-                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
-                }
+            try {
+                canvas.drawBitmap(bitmap, piece.sourceRect, piece.transformDestination, bitmapPaint);
+            } catch (RuntimeException e) {
+                Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
             }
             if (piece.pointCount == 4) {
                 pieceMatrix2.set(piece.startMatrix);
                 pieceMatrix2.postConcat(matrix);
                 canvas.setMatrix(pieceMatrix2);
-
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    try {
-                        canvas.drawBitmap(bitmap, piece.sourceRect, piece.startRect, bitmapPaint);
-                    } catch (RuntimeException e) {
-                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
-                    }
+                try {
+                    canvas.drawBitmap(bitmap, piece.sourceRect, piece.startRect, bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
                 }
                 pieceMatrix3.set(piece.endMatrix);
                 pieceMatrix3.postConcat(matrix);
                 canvas.setMatrix(pieceMatrix3);
-                if (bitmap != null && !bitmap.isRecycled()) {
-                    try {
-                        canvas.drawBitmap(bitmap, piece.sourceRect, piece.endRect, bitmapPaint);
-                    } catch (RuntimeException e) {
-                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
-                    }
+                try {
+                    canvas.drawBitmap(bitmap, piece.sourceRect, piece.endRect, bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
                 }
             }
         }
@@ -1479,12 +1471,10 @@ public class ActivityEditMirror extends BaseActivity {
             // The 3D frame is stretched over the selected piece's bounds.
             if (showOverlay && mirrorBitmap != null && !mirrorBitmap.isRecycled()) {
                 canvas.setMatrix(baseMatrix);
-                if ((mirrorBitmap != null && !mirrorBitmap.isRecycled())) {
-                    try {
-                        canvas.drawBitmap(mirrorBitmap, null, pieces[selectedIndex].bounds, bitmapPaint);
-                    } catch (RuntimeException e) {
-                        Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
-                    }
+                try {
+                    canvas.drawBitmap(mirrorBitmap, null, pieces[selectedIndex].bounds, bitmapPaint);
+                } catch (RuntimeException e) {
+                    Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
                 }
             }
             if (showText) {
