@@ -818,8 +818,6 @@ public class ActivityEditMirror extends BaseActivity {
             dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         }
         loadingDialog.setCancelable(false);
-        findViewById(R.id.add_loadder);
-        findViewById(R.id.button_save_mirror_image);
         // MirrorView's constructor reads this.sourceBitmap. It must run after the assignment and
         // null check above.
         mirrorView = new MirrorView(this, screenWidth, screenHeight);
