@@ -388,7 +388,7 @@ public class ActivityEditMirror extends BaseActivity {
         }
         if (index == 3) {
             highlightTab(3);
-            // selectedTab is always stored; selectTab is called only when T is set.
+            // selectedTab is always stored; selectTab is called only once the fragment has its view.
             effectFragment.selectedTab = 0;
             if (effectFragment.getView() != null) {
                 effectFragment.selectTab(0);
