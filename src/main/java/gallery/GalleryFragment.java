@@ -94,7 +94,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     public ArrayList folders;
     public Context context;
     public Parcelable gridState;
-    public n4.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public LinearLayout selectedImagesLayout;
     public LinearLayout nativeAdLayout;
     public TextView maxText;
@@ -670,18 +670,17 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         if (interstitialReady && AdConfig.isInterAdEnabled(MyApp.interstitialAdSwitch, AdConfig.InterAdType.SELECT_IMAGE_INTER)) {
             String adId = MyApp.interstitialNextGalleryAdId;
 
-            d4.e_2.a_2 requestBuilder = new d4.e_2.a_2();
+            com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
 
-            n4.a_2.b(activity, adId, new d4.e_2(requestBuilder), new n4.b_2() {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, adId, requestBuilder.build(), new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
 
                 @Override
-                public void a(d4.j_2 adError) {
+                public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                     proceedToNext(activity);
                 }
 
                 @Override
-                public void b(Object loadedAd) {
-                    n4.a_2 ad = (n4.a_2) loadedAd;
+                public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                     // Turned off while the interstitial is on screen. proceedAfterAd turns it back
                     // on.
                     MyApp.isAdOpenerEnabled = false;
@@ -690,9 +689,9 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                     }
 
                     interstitialAd = ad;
-                    ad.e(activity);
+                    ad.show(activity);
 
-                    interstitialAd.c(new NestedFragmentCallback(new AdLoadCallback(GalleryFragment.this, activity)));
+                    interstitialAd.setFullScreenContentCallback(new NestedFragmentCallback(new AdLoadCallback(GalleryFragment.this, activity)));
 
                 }
             });

@@ -1,9 +1,9 @@
 package gallery;
 
 /**
- * Fragment callback that continues the gallery flow once its j() event fires.
+ * Fragment callback that continues the gallery flow once the ad is dismissed.
  */
-public final class NestedFragmentCallback extends androidx.fragment.app.s_2 {
+public final class NestedFragmentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final GalleryFragment.AdLoadCallback holder;
 
     public NestedFragmentCallback(GalleryFragment.AdLoadCallback holder) {
@@ -11,13 +11,13 @@ public final class NestedFragmentCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         GalleryFragment.AdLoadCallback h = this.holder;
         GalleryFragment.proceedAfterAd(h.gallery, h.activity);
     }
 
     /**
-     * l() is left empty; only j() advances to proceedAfterAd.
+     * onAdShowedFullScreenContent() is left empty; only dismissal advances to proceedAfterAd.
      */
-    @Override public void l() {}
+    @Override public void onAdShowedFullScreenContent() {}
 }

@@ -6,8 +6,9 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.listeners.SettingsCallback;
-import n4.a_2;
-import d4.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 /**
  * Loads an interstitial and, once it is loaded, shows it at once with an AdShowCallback attached.
  */
-public final class AdLoadCallback extends n4.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final Function1<Boolean, Unit> callback;
     public final Ref.BooleanRef adState;
     public final Activity activity;
@@ -33,8 +34,8 @@ public final class AdLoadCallback extends n4.b_2 {
     }
 
     @Override
-    public final void a(j_2 adError) {
-        Log.d("Interstitial", adError.b);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.d("Interstitial", adError.getMessage());
         // A failed load ends the ad flow just like a dismissal, stopping the timeout from acting.
         this.adState.element = true;
         MyApp.clickCountAppOpen = 0;
@@ -60,17 +61,16 @@ public final class AdLoadCallback extends n4.b_2 {
     }
 
     @Override
-    public final void b(Object loadedAd) {
-        a_2 interstitialAd2 = (a_2) loadedAd;
+    public final void onAdLoaded(InterstitialAd interstitialAd2) {
         Log.d("Interstitial", "Ad was loaded.");
         MyApp.interstitialAd = interstitialAd2;
         Activity activity = this.activity;
         // The callback is attached before the ad is shown, so no show or failure event is missed.
-        a_2 interstitialAd3 = MyApp.interstitialAd;
+        InterstitialAd interstitialAd3 = MyApp.interstitialAd;
         if (interstitialAd3 != null) {
             AdShowCallback adShowCallback = new AdShowCallback(this.adState, activity, this.intent, this.callback);
-            interstitialAd3.c(adShowCallback);
+            interstitialAd3.setFullScreenContentCallback(adShowCallback);
         }
-        interstitialAd2.e(activity);
+        interstitialAd2.show(activity);
     }
 }

@@ -6,9 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
-
-import d4.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
@@ -18,7 +17,7 @@ import kotlin.jvm.internal.Ref;
  * Callback for a shown interstitial; whether dismissed or failed, it clears the shared ad and
  * resumes navigation to the pending intent.
  */
-public final class AdShowCallback extends s_2 {
+public final class AdShowCallback extends FullScreenContentCallback {
     public final Ref.BooleanRef adState;
     public final Activity activity;
     public final Intent intent;
@@ -32,7 +31,7 @@ public final class AdShowCallback extends s_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         // Marks the ad flow as finished so the timeout timer no longer dismisses the progress
         // dialog.
         adState.element = true;
@@ -63,7 +62,7 @@ public final class AdShowCallback extends s_2 {
     }
 
     @Override
-    public final void k(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Interstitial", "Ad failed to show.");
         adState.element = true;
         Activity activity = this.activity;
@@ -89,7 +88,7 @@ public final class AdShowCallback extends s_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("Interstitial", "Ad showed fullscreen content.");
         onResult.invoke(Boolean.TRUE);
     }

@@ -22,6 +22,6 @@ public final class AdsInitRunnable implements Runnable {
         MyApp myApp = (MyApp) this.context;
         String str = MyApp.nativeAdSwitch;
         myApp.getClass();
-        MobileAds.a(myApp, new InitStatusListener());
+        MobileAds.initialize(myApp, new InitStatusListener());
     }
 }

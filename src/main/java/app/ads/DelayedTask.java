@@ -32,7 +32,7 @@ public final class DelayedTask implements Runnable {
                 MyApp app = (MyApp) owner_;
                 String str = MyApp.nativeAdSwitch;
                 app.getClass();
-                MobileAds.a(app, new NoOpInitListener());
+                MobileAds.initialize(app, new NoOpInitListener());
                 return;
             default:
                 EditorFragment fragment = (EditorFragment) owner_;

@@ -2,19 +2,19 @@ package app.ads;
 
 import android.util.Log;
 
-import app.config.b_2;
-import app.config.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
 /**
  * Logs the SDK's initialization status once it is reported.
  */
-public final class InitStatusListener implements c_2 {
+public final class InitStatusListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         String str = MyApp.nativeAdSwitch;
-        Log.d("MobileAds", "SDK Initialization Status: " + status.a().toString());
+        Log.d("MobileAds", "SDK Initialization Status: " + status.getAdapterStatusMap().toString());
 
     }
 }

@@ -1,16 +1,16 @@
 package app.ads;
 
-import app.config.b_2;
-import app.config.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 
 /**
  * Initialization listener that ignores the reported status.
  */
-public final class NoOpInitListener implements c_2 {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         String str = MyApp.nativeAdSwitch;
     }
 }

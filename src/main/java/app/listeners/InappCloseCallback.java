@@ -29,7 +29,7 @@ public final class InappCloseCallback implements Function2 {
             ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
             InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
-                ad.e(activity);
+                ad.show(activity);
             } else {
                 activity.startActivity(new Intent(activity, targetClass));
             }

@@ -33,7 +33,7 @@ public final class InappOuterCallback implements Function2 {
             ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
             InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
-                ad.e(activity);
+                ad.show(activity);
             } else {
                 activity.startActivity(new Intent(activity, targetClass));
             }

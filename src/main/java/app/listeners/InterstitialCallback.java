@@ -4,10 +4,10 @@ import android.util.Log;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-import androidx.fragment.app.s_2;
-import d4.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialCallback extends s_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final SplashAdLoadCallback2 callback;
 
@@ -17,23 +17,23 @@ public final class InterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("Interstitial", "Ad was dismissed. interstitial_ad_id_splash");
-        // j and k both clear the shared ad before resuming navigation, so continueNavigation never
+        // Dismissal and a failure to show both clear the shared ad before resuming navigation, so continueNavigation never
         // sees the old ad.
         Splash.interstitialAd = null;
         callback.splash.continueNavigation();
     }
 
     @Override
-    public final void k(a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("Interstitial", "Ad failed to show. interstitial_ad_id_splash");
         Splash.interstitialAd = null;
         callback.splash.continueNavigation();
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
         // Only logs; navigation does not move on from here.
         Log.d("Interstitial", "Ad showed fullscreen content. interstitial_ad_id_splash");
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import d4.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.gallery.GalleryFragmentInstaller;
 import gallery.GalleryFragment;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
@@ -8,7 +9,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 /** Ad callbacks that reset the ad state and install the gallery fragment. */
-public final class NavigateCallback extends androidx.fragment.app.s_2 {
+public final class NavigateCallback extends FullScreenContentCallback {
     public final MainActivity activity;
     public final boolean showAd;
     public final boolean purchased;
@@ -21,19 +22,19 @@ public final class NavigateCallback extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         // The cached interstitial is cleared, so it is not shown a second time.
         Splash.interstitialAd = null;
     }
 
     @Override
-    public final void k(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // After an ad error, ads are marked as not disabled.
         GalleryFragment.adsDisabled = false;
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
         // Both click counters and the interval timestamp restart once the ad has been shown.
         MyApp.clickCount = 0;
         MyApp.clickCountAppOpen = 0;

@@ -5,16 +5,15 @@ import android.util.Log;
 
 import app.base.ExperimentNavigator;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import n4.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-public final class SplashAdLoadCallback extends b_2 {
+public final class SplashAdLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
 
     @Override
-    public final void b(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d("ExperimentTools", "onAdLoaded: ");
         ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
         Log.d("Interstitial", "Ad was loaded. interstitial_id_splash_first");
@@ -31,7 +30,7 @@ public final class SplashAdLoadCallback extends b_2 {
             Log.d("112233", "SplashFirst_no_ad");
         }
         splash.navigateOnStart();
-        Splash.interstitialAd.c(new SplashInterstitialCallback(this));
+        Splash.interstitialAd.setFullScreenContentCallback(new SplashInterstitialCallback(this));
     }
 
     public SplashAdLoadCallback(Splash splash) {

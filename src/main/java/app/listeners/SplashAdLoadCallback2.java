@@ -5,10 +5,10 @@ import android.util.Log;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 import app.base.ExperimentNavigator;
-import n4.a_2;
-import n4.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SplashAdLoadCallback2 extends b_2 {
+public final class SplashAdLoadCallback2 extends InterstitialAdLoadCallback {
 
     public final Splash splash;
 
@@ -18,8 +18,7 @@ public final class SplashAdLoadCallback2 extends b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        a_2 ad = (a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         Log.d("ExperimentTools", "onAdLoaded: ");
         // Drops everything pending on the shared handler once this callback fires.
         ExperimentNavigator.getMainHandler().removeCallbacksAndMessages(null);
@@ -29,6 +28,6 @@ public final class SplashAdLoadCallback2 extends b_2 {
         // attached only afterwards.
         Splash.interstitialAd = ad;
         splash.continueNavigation();
-        Splash.interstitialAd.c(new InterstitialCallback(this));
+        Splash.interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -2,30 +2,29 @@ package app.listeners;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
-
-import d4.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-public final class SplashInterstitialCallback extends s_2 {
+public final class SplashInterstitialCallback extends FullScreenContentCallback {
     public final SplashAdLoadCallback loader;
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("Interstitial", "Ad was dismissed. interstitial_id_splash_first");
         Splash.interstitialAd = null;
         this.loader.splash.navigateOnStart();
     }
 
     @Override
-    public final void k(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("Interstitial", "Ad failed to show. interstitial_id_splash_first");
         Splash.interstitialAd = null;
         this.loader.splash.navigateOnStart();
     }
 
     @Override
-    public final void l() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("Interstitial", "Ad showed fullscreen content. interstitial_id_splash_first");
     }
 

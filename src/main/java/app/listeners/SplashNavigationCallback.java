@@ -45,11 +45,11 @@ public final class SplashNavigationCallback implements Function2 {
             FirebaseEventHelper.logEvent(activity, "Language_screen_1st_Open");
         }
         if (showAd) {
-            // Stored before ad.e is called, so the target is in place whichever path follows.
+            // Stored before the ad is shown, so the target is in place whichever path follows.
             ExperimentNavigator.pendingActivityClass = targetClass;
             InterstitialAd ad = Splash.interstitialAd;
             if (ad != null) {
-                ad.e(activity);
+                ad.show(activity);
             } else {
                 // No ad loaded: open the next screen after a short delay
                 Intent intent = new Intent(activity, targetClass);

@@ -6,7 +6,8 @@ import android.util.Log;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d4.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.listeners.NativeAdBinder;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdClickListener extends d4.c_2
+public final class AdClickListener extends AdListener
 {
 
     public final Activity activity;
@@ -39,7 +40,7 @@ public final class AdClickListener extends d4.c_2
 
     // Ad clicked: log an analytics event
     @Override
-    public final void A()
+    public final void onAdClicked()
     {
         // Every click logs the same event with key "ad_clicked_main" and value "clicked".
         final FirebaseAnalytics analytics= FirebaseAnalytics.getInstance(activity);
@@ -51,7 +52,7 @@ public final class AdClickListener extends d4.c_2
 
     // Ad failed: report no ad to the callback
     @Override
-    public final void b(j_2 adError)
+    public final void onAdFailedToLoad(LoadAdError adError)
     {
         Log.d("5423434", String.valueOf(adError));
         // The error is only logged; the callback just gets null.

@@ -61,7 +61,7 @@ public final class NativeAdManager {
     public static void loadNativeAd(Activity activity) {
         final int slot = adSlot;
         new AdLoader.Builder(activity, MyApp.adUnitId)
-                .b(ad -> {
+                .forNativeAd(ad -> {
                     if (slot == 1) {
                         secondNativeAd = ad;
                     } else {
@@ -74,8 +74,8 @@ public final class NativeAdManager {
     /** Loads the result screen's ad into its LiveData; a failure raises its adFailed flag. */
     public static void loadResultNativeAd(Activity activity) {
         new AdLoader.Builder(activity, MyApp.adUnitId)
-                .b(ActivityResult.nativeAdLiveData::postValue)
-                .c(new ResultFlagListener())
+                .forNativeAd(ActivityResult.nativeAdLiveData::postValue)
+                .withAdListener(new ResultFlagListener())
                 .build().loadAd(new AdRequest.Builder().build());
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader: a native ad load always fails with no fill through the AdListener.
-// Builder: b = forNativeAd, c = withAdListener, field b = the internal options builder (G0 = setNativeAdOptions).
+// Builder: field b = the internal options builder (G0 = setNativeAdOptions), as the app calls it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,34 +7,31 @@ import android.content.Context;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.an;
 
-import d4.c_2;
-import d4.j_2;
-
 public class AdLoader {
-    private final c_2 adListener;
+    private final AdListener adListener;
 
-    AdLoader(c_2 adListener) {
+    AdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         if (adListener != null) {
-            MainThreadAds.post(() -> adListener.b(j_2.noFill()));
+            MainThreadAds.post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 
     public static class Builder {
         public final OptionsBuilder b = new OptionsBuilder();
-        private c_2 adListener;
+        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
-        public Builder b(NativeAd.OnNativeAdLoadedListener listener) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             return this;
         }
 
-        public Builder c(c_2 listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {
-            return new d4.e_2(new d4.e_2.a_2());
+            return new AdRequest();
         }
     }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Google Mobile Ads' MobileAds: a(Context, listener) = initialize; completes with no adapters.
+// Stand-in for Google Mobile Ads' MobileAds: initialize completes with no adapters.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.Collections;
 
-import app.config.c_2;
-
 public class MobileAds {
-    public static void a(Context context, c_2 listener) {
-        MainThreadAds.post(() -> listener.a(Collections::emptyMap));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        MainThreadAds.post(() -> listener.onInitializationComplete(Collections::emptyMap));
     }
 }

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Ad callback that resets MyApp click counters and reloads the ad after j or k.
+ * Ad callback that resets MyApp click counters and reloads the ad after a dismissal or a failure to show.
  */
-public final class AppOpenFullScreenCallback extends s_2
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback
 {
     public final Activity activity;
     public final MyApp.AppOpenAdManager adState;
@@ -29,7 +30,7 @@ public final class AppOpenFullScreenCallback extends s_2
     }
 
     @Override
-    public final void j()
+    public final void onAdDismissedFullScreenContent()
     {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
         // Counters reset and the current time is stored, so later checks count from this moment.
@@ -66,9 +67,9 @@ public final class AppOpenFullScreenCallback extends s_2
     }
 
     @Override
-    public final void k(d4.a_2 adError)
+    public final void onAdFailedToShowFullScreenContent(AdError adError)
     {
-        Log.d("AppOpenAdManager", adError.b);
+        Log.d("AppOpenAdManager", adError.getMessage());
         MyApp.AppOpenAdManager adState = this.adState;
         adState.appOpenAd = null;
         MyApp.clickCountAppOpen = 0;
@@ -86,12 +87,12 @@ public final class AppOpenFullScreenCallback extends s_2
             }
         }
         this.dismissListener.getClass();
-        // Same reset and reload as j, so a failure leaves the manager ready to load again.
+        // Same reset and reload as a dismissal, so a failure leaves the manager ready to load again.
         this.adState.loadAd(activity);
     }
 
     @Override
-    public final void l()
+    public final void onAdShowedFullScreenContent()
     {
         Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
     }

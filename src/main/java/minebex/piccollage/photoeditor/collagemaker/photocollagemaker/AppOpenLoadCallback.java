@@ -2,9 +2,10 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker;
 
 import android.util.Log;
 
-import d4.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenLoadCallback extends com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
 {
     public final MyApp.AppOpenAdManager state;
 
@@ -15,17 +16,16 @@ public final class AppOpenLoadCallback extends com.google.android.gms.ads.appope
     }
 
     @Override
-    public final void onAdFailedToLoad(j_2 error)
+    public final void onAdFailedToLoad(LoadAdError error)
     {
         // Both outcomes clear isLoading, so a later load can start.
-        Log.d("AppOpenAdManager", error.b);
+        Log.d("AppOpenAdManager", error.getMessage());
         this.state.isLoading = false;
     }
 
     @Override
-    public final void onAdLoaded(Object object)
+    public final void onAdLoaded(AppOpenAd ad)
     {
-        f4.a_2 ad = (f4.a_2) object;
         Log.d("AppOpenAdManager", "Ad was loaded.");
         Log.d("AppOpenAdManager",
                 "Ad was loaded. " + MyApp.isAdOpenerEnabled);

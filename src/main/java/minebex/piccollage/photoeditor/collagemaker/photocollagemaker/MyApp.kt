@@ -27,6 +27,9 @@ import app.base.ExperimentPrefs
 import app.nativeads.NativeAdManager
 import app.nativeads.PrefsHelper
 import com.android.billingclient.api.a_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import gallery.GalleryFragment
@@ -264,7 +267,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
 
     inner class AppOpenAdManager {
         @JvmField
-        var appOpenAd: f4.a_2? = null
+        var appOpenAd: AppOpenAd? = null
         @JvmField
         var isLoading = false
         @JvmField
@@ -277,8 +280,8 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                 return
             }
             isLoading = true
-            val request = d4.e_2(d4.e_2.a_2())
-            f4.a_2.b(
+            val request = AdRequest.Builder().build()
+            AppOpenAd.load(
                 activity, appOpenAdUnitId, request,
                 AppOpenLoadCallback(this)
             )
@@ -307,7 +310,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                 }
 
                 // Handles the full-screen ad's callbacks
-                appOpenAd!!.c(AppOpenFullScreenCallback(
+                appOpenAd!!.setFullScreenContentCallback(AppOpenFullScreenCallback(
                     this, activity,
                     dialog, callback))
                 // Set before showing so that a second foreground event during display returns
@@ -318,7 +321,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                 if (!activity.isFinishing) {
                     dialog.show()
                 }
-                appOpenAd!!.d(activity)
+                appOpenAd!!.show(activity)
             } catch (e: Exception) {
                 Log.e("AppOpenAdManager", "Exception while showing ad: " + e.message)
             }
@@ -400,7 +403,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
         @JvmField
         var interstitialNextGalleryAdId: String = ""
         @JvmField
-        var interstitialAd: n4.a_2? = null
+        var interstitialAd: InterstitialAd? = null
         @JvmField
         var isAdOpenerEnabled: Boolean = true
         @JvmField

@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     // the fragment.
                     InterstitialAd splashAd = Splash.interstitialAd;
                     if (splashAd != null) {
-                        splashAd.c(new NavigateCallback(this, pickFragment, updateSelectionState));
+                        splashAd.setFullScreenContentCallback(new NavigateCallback(this, pickFragment, updateSelectionState));
                         splashAd.show(this);
                         return;
                     }
@@ -902,8 +902,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                     AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(MainActivity.this, MyApp.bannerAdUnitId);
 
-                    adLoaderBuilder.b(new CollageCallbacks(binder));
-                    adLoaderBuilder.c(new AdClickListener(MainActivity.this, binder));
+                    adLoaderBuilder.forNativeAd(new CollageCallbacks(binder));
+                    adLoaderBuilder.withAdListener(new AdClickListener(MainActivity.this, binder));
                     try {
                         // Native ad options go straight to the loader's internal builder. A
                         // RemoteException is logged and the load still goes ahead.
