@@ -1,7 +1,7 @@
 // Stand-in for UMP's internal error (R8 name p5.d1_2): a() turns it into a FormError.
 package p5;
 
-import z6.f_2;
+import com.google.android.ump.FormError;
 
 public final class d1_2 extends Exception {
     private final int code;
@@ -11,7 +11,7 @@ public final class d1_2 extends Exception {
         this.code = code;
     }
 
-    public f_2 a() {
-        return new f_2(code, getMessage());
+    public FormError a() {
+        return new FormError(code, getMessage());
     }
 }

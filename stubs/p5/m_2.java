@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.ump.ConsentForm;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class m_2 {
+public final class m_2 implements ConsentForm {
     public final Application a;
     public final ActivityHolder b = new ActivityHolder();
     public Dialog f;

@@ -17,13 +17,16 @@ import p5.m_2;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
-import z6.h;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
-public final class ConsentFormLoadListener implements h {
+public final class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     public final ConsentController controller;
 
     @Override
-    public final void g(m_2 consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm form) {
+        // The form is always the SDK's own implementation, whose show() this method carries out.
+        m_2 consentForm = (m_2) form;
         ConsentController controller = this.controller;
         Log.e(((Splash.ConsentCallback) controller.host).splash.consentTag, "onConsentFormLoadSuccess: ");
         Log.d("consentControllerTAG", "onConsentFormLoadSuccess");

@@ -1,5 +1,6 @@
 package app.consent;
 
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
@@ -7,7 +8,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 /**
  * Holds the controller for the consent initialization callback.
  */
-public final class ConsentInitializer implements z6.d_2 {
+public final class ConsentInitializer implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentController controller;
 
     public ConsentInitializer(ConsentController controller) {

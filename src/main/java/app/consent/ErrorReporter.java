@@ -2,6 +2,8 @@ package app.consent;
 
 import android.util.Log;
 
+import com.google.android.ump.FormError;
+
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.Splash;
 
 /**
@@ -15,10 +17,10 @@ public final class ErrorReporter {
         this.controller = controller;
     }
 
-    public final void report(z6.f_2 formError) {
+    public final void report(FormError formError) {
         Splash splash = ((Splash.ConsentCallback) this.controller.host).splash;
         if (formError != null) {
-            Log.e(splash.consentTag, "onConsentFormDismissed: " + formError.a);
+            Log.e(splash.consentTag, "onConsentFormDismissed: " + formError.getErrorCode());
         }
         splash.showConsentFlow();
     }

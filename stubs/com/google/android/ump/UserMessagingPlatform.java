@@ -6,10 +6,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import z6.f_2;
-import z6.g_2;
-import z6.h;
-
 public final class UserMessagingPlatform {
     private static final ConsentInformation INFORMATION = new ConsentInformation();
 
@@ -20,8 +16,17 @@ public final class UserMessagingPlatform {
         return INFORMATION;
     }
 
-    public static void loadConsentForm(Context context, h onSuccess, g_2 onFailure) {
-        new Handler(Looper.getMainLooper()).post(() -> onFailure.b(new f_2(ConsentInformation.FORM_UNAVAILABLE,
+    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
+            OnConsentFormLoadFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(() -> onFailure.onConsentFormLoadFailure(new FormError(ConsentInformation.FORM_UNAVAILABLE,
                 "No available form can be built.")));
+    }
+
+    public interface OnConsentFormLoadSuccessListener {
+        void onConsentFormLoadSuccess(ConsentForm consentForm);
+    }
+
+    public interface OnConsentFormLoadFailureListener {
+        void onConsentFormLoadFailure(FormError formError);
     }
 }
