@@ -16,7 +16,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import o7.k_2;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.firebase.crashlytics.internal.settings.SettingsController;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
+import com.google.firebase.encoders.DataEncoder;
 
 /**
  * Writes each event as a file in its session folder, then trims that folder to the configured
@@ -24,7 +28,7 @@ import o7.k_2;
  */
 public final class EventStore
 {
-    public static final p7.b_2 SERIALIZER= new p7.b_2();
+    public static final CrashlyticsReportJsonTransform SERIALIZER= new CrashlyticsReportJsonTransform();
 
     public static final Charset UTF_8= Charset.forName("UTF-8");
 
@@ -38,7 +42,7 @@ public final class EventStore
      */
     public static final int PREFIX_LENGTH= 15;
 
-    public final t7.c_2 store;
+    public final SettingsProvider store;
 
     public final FileStore filesystem;
 
@@ -48,7 +52,7 @@ public final class EventStore
      */
     public final AtomicInteger eventCounter= new AtomicInteger(0);
 
-    public EventStore(final FileStore filesystem, final t7.b_2 store)
+    public EventStore(final FileStore filesystem, final SettingsController store)
     {
         this.filesystem= filesystem;
         this.store= store;
@@ -106,20 +110,20 @@ public final class EventStore
         return ret;
     }
 
-    public final void recordEvent(final k_2 event, final String sessionId, final boolean onDemand)
+    public final void recordEvent(final CrashlyticsReport.Session.Event event, final String sessionId, final boolean onDemand)
     {
         // Maximum number of events kept per session
         final FileStore f= this.filesystem;
-        final int maxEventsToKeep= ((t7.b_2)this.store).h.get().a().p;
+        final int maxEventsToKeep= this.store.getSettingsSync().sessionData.maxCustomExceptionEvents;
 
         // Save event to file
         {
-            z7.d_2 encoder= p7.b_2.a;
+            DataEncoder encoder= CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER;
             final StringWriter stringWriter = new StringWriter();
             try {
                 // An encoding IOException is swallowed, so whatever was written, possibly nothing,
                 // still becomes the file content.
-                encoder.a(event, stringWriter);
+                encoder.encode(event, stringWriter);
             } catch (IOException ex) {
             }
             final String eventData= stringWriter.toString();

@@ -8,7 +8,7 @@ import core.ReportTask;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 
-import settings.SettingsProvider;
+import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
 import tasks.TaskCompletion;
 

@@ -1,5 +1,6 @@
 // Stands in for firebase-crashlytics' internal SettingsProvider.
-package settings;
+package com.google.firebase.crashlytics.internal.settings;
 
 public interface SettingsProvider {
+    Settings getSettingsSync();
 }
