@@ -1,10 +1,10 @@
 // Stands in for firebase-crashlytics' internal Runnable that runs a task and completes a TaskCompletionSource.
 package core;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class CompletionRunnable implements Runnable {
-    public CompletionRunnable(ReportTask task, TaskCompletion completion) {
+    public CompletionRunnable(ReportTask task, TaskCompletionSource completion) {
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.concurrent.ExecutorService;
 
 import com.google.firebase.crashlytics.internal.settings.SettingsProvider;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class CallableTask implements Callable {
 
@@ -29,7 +29,7 @@ public final class CallableTask implements Callable {
         if (enabled) {
             ReportTask task = new ReportTask(owner, callback);
             ExecutorService executorService = ExecutorUtils.executor;
-            TaskCompletion completion = new TaskCompletion<>();
+            TaskCompletionSource completion = new TaskCompletionSource<>();
             CompletionRunnable runnable = new CompletionRunnable(task, completion);
             owner.backgroundExecutor.execute(runnable);
         }

@@ -17,19 +17,19 @@ import kotlinx.coroutines.internal.Symbol;
 import measurement.ConfigFlags;
 import measurement.ConfigValueSource;
 
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public class ParcelWriter implements TaskContinuation, ConfigValueSource {
+public class ParcelWriter implements Continuation, ConfigValueSource {
 
     public static CoroutineAttrs logger;
     public static final Symbol NO_DECISION = new Symbol("NO_DECISION");
     public static final ParcelWriter INSTANCE = new ParcelWriter();
 
     @Override
-    public Object onSettingsFetched(TaskResult result) {
+    public Object then(Task result) {
         if (!result.isSuccessful()) {
-            Log.e("FirebaseCrashlytics", "Error fetching settings.", result.getError());
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", result.getException());
         }
         return null;
     }

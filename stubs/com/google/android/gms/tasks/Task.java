@@ -24,6 +24,10 @@ public class Task<T> {
         return exception == null;
     }
 
+    public Exception getException() {
+        return exception;
+    }
+
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         handler.post(() -> listener.onComplete(this));
         return this;
