@@ -2,9 +2,9 @@
 package handlers;
 
 import app.ui.AnalyticsHolder;
-import deferred.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 
-public final class ConnectorCallback implements DeferredProvider.DeferredHandler {
+public final class ConnectorCallback implements Deferred.DeferredHandler {
     public final AnalyticsHolder holder;
 
     public ConnectorCallback(AnalyticsHolder holder) {

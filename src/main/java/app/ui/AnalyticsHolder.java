@@ -1,17 +1,13 @@
 package app.ui;
 
-import analytics.AnalyticsConnection;
-
-import deferred.DeferredProvider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
 
 import eventlog.BundleListener;
 
-import events.DisabledEventSource;
-import events.EventSource;
-
 import handlers.ConnectorCallback;
-
-import inject.DeferredValue;
 
 import java.util.ArrayList;
 
@@ -19,16 +15,16 @@ import logging.NoOpEventLogger;
 
 public final class AnalyticsHolder {
 
-    public volatile EventSource listener;
+    public volatile BreadcrumbSource listener;
     public final ArrayList listeners;
     public volatile BundleListener defaultListener;
 
-    public AnalyticsHolder(DeferredProvider<AnalyticsConnection> provider) {
-        DisabledEventSource disabledSource = new DisabledEventSource();
+    public AnalyticsHolder(Deferred<AnalyticsConnector> provider) {
+        DisabledBreadcrumbSource disabledSource = new DisabledBreadcrumbSource();
         NoOpEventLogger noOpLogger = new NoOpEventLogger();
         this.listener = disabledSource;
         this.listeners = new ArrayList();
         this.defaultListener = noOpLogger;
-        ((DeferredValue) provider).whenAvailable(new ConnectorCallback(this));
+        provider.whenAvailable(new ConnectorCallback(this));
     }
 }

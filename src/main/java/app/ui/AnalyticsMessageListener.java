@@ -1,20 +1,19 @@
 package app.ui;
 
-import analytics.AnalyticsConnection;
-
 import android.os.Bundle;
 import android.util.Log;
 
-import eventlog.NamedEventListener;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
 
 import java.util.Locale;
 
-public final class AnalyticsMessageListener implements AnalyticsConnection.MessageListener {
+public final class AnalyticsMessageListener implements AnalyticsConnector.AnalyticsConnectorListener {
 
-    public NamedEventListener primaryListener;
-    public NamedEventListener fallbackListener;
+    public AnalyticsEventReceiver primaryListener;
+    public AnalyticsEventReceiver fallbackListener;
 
-    public void onMessageReceived(int messageId, Bundle bundle) {
+    public void onMessageTriggered(int messageId, Bundle bundle) {
         String message = String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", Integer.valueOf(messageId), bundle);
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
@@ -27,7 +26,7 @@ public final class AnalyticsMessageListener implements AnalyticsConnection.Messa
         if (params == null) {
             params = new Bundle();
         }
-        NamedEventListener eventListener = "clx".equals(params.getString("_o")) ? primaryListener : fallbackListener;
+        AnalyticsEventReceiver eventListener = "clx".equals(params.getString("_o")) ? primaryListener : fallbackListener;
         if (eventListener == null) {
             return;
         }

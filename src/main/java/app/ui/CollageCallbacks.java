@@ -15,9 +15,9 @@ import ui.collage.FilterAdapter;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 
-import events.DisabledEventSource;
-import events.EventHandler;
-import events.EventSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -39,7 +39,7 @@ import textedit.TextEditListener;
 
 import text.TextItem;
 
-public final class CollageCallbacks implements EventSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAd.OnNativeAdLoadedListener {
+public final class CollageCallbacks implements BreadcrumbSource, CollageIconAdapter.OnIconSelectedListener, SkuDetailsCallback, FilterAdapter.SelectionListener, TextEditListener, NativeAd.OnNativeAdLoadedListener {
 
     public final Object target;
 
@@ -70,13 +70,13 @@ public final class CollageCallbacks implements EventSource, CollageIconAdapter.O
     }
 
     @Override
-    public void onEventReceived(EventHandler handler) {
+    public void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         AnalyticsHolder analyticsHolder = (AnalyticsHolder) target;
         synchronized (analyticsHolder) {
-            if (analyticsHolder.listener instanceof DisabledEventSource) {
+            if (analyticsHolder.listener instanceof DisabledBreadcrumbSource) {
                 analyticsHolder.listeners.add(handler);
             }
-            analyticsHolder.listener.onEventReceived(handler);
+            analyticsHolder.listener.registerBreadcrumbHandler(handler);
         }
     }
 

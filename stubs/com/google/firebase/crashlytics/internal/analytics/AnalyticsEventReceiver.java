@@ -1,8 +1,8 @@
 // Stands in for Firebase Crashlytics' AnalyticsEventReceiver.
-package eventlog;
+package com.google.firebase.crashlytics.internal.analytics;
 
 import android.os.Bundle;
 
-public interface NamedEventListener {
+public interface AnalyticsEventReceiver {
     void onEvent(String name, Bundle params);
 }

@@ -1,7 +1,0 @@
-// Stands in for Firebase's Deferred provider.
-package deferred;
-
-public interface DeferredProvider<T> {
-    interface DeferredHandler {
-    }
-}

@@ -1,5 +1,0 @@
-// Stands in for Firebase Crashlytics' BreadcrumbHandler.
-package events;
-
-public interface EventHandler {
-}
