@@ -200,7 +200,7 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
         AppHelpers.instantAppFlag = null;
         // The package-manager query is only used where the platform supports it. Older levels fall
         // through to the class-path probe.
-        if (platform.PlatformSupport.supportsInstantApps()) {
+        if (com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
             instantAppFlag = Boolean.valueOf((applicationContext.getPackageManager()).isInstantApp());
         } else {
             // Older platforms: an instant app runs with the supervisor runtime on its class path.

@@ -6,7 +6,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.PlatformSupport;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public final class PackageInfoProvider {
     public final Context context;
@@ -27,7 +27,7 @@ public final class PackageInfoProvider {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return AppHelpers.isInstantApp2(context);
         }
-        if (PlatformSupport.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = context.getPackageManager().getNameForUid(Binder.getCallingUid());
             return nameForUid != null && context.getPackageManager().isInstantApp(nameForUid);
         }
