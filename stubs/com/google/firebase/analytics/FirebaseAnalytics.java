@@ -1,5 +1,4 @@
-// Stand-in for Firebase Analytics: logEvent (also called by its R8 name a) keeps each event (name and parameters)
-// in memory and logs it.
+// Stand-in for Firebase Analytics: logEvent keeps each event (name and parameters) in memory and logs it.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -23,10 +22,6 @@ public final class FirebaseAnalytics {
     public synchronized void logEvent(String name, Bundle params) {
         events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
         Log.d("FA", "Logging event: " + name + ", " + params);
-    }
-
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
     }
 
     public synchronized List<Event> getEvents() {

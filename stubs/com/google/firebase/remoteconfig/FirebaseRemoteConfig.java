@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config: settings complete, fetchAndActivate fails (there is no server), and the
-// getters return the SDK's static defaults. c/a/b = getString/getBoolean/getLong (R8 names the app calls).
+// getters return the SDK's static defaults.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -24,15 +24,15 @@ public final class FirebaseRemoteConfig {
         return Task.forException(new IOException("Remote Config fetch failed: no server."));
     }
 
-    public String c(String key) {
+    public String getString(String key) {
         return "";
     }
 
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return false;
     }
 
-    public long b(String key) {
+    public long getLong(String key) {
         return 0L;
     }
 }

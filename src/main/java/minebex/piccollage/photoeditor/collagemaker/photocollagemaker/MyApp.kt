@@ -95,12 +95,12 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                     .addOnCompleteListener(OnCompleteListener<Boolean> { task: Task<Boolean> ->
                         if (task.isSuccessful) {
                             ExperimentNavigator.sequencerCount =
-                                firebaseRemoteConfig.c("sequencerCount")
+                                firebaseRemoteConfig.getString("sequencerCount")
                             // An empty remote value falls back to "3" so the sequencer always has
                             // a count.
                             ExperimentNavigator.sequencerCount = if (ExperimentNavigator.sequencerCount == "") "3" else ExperimentNavigator.sequencerCount
                             ExperimentNavigator.inAppFlag =
-                                firebaseRemoteConfig.a("bClose")
+                                firebaseRemoteConfig.getBoolean("bClose")
                             Log.i(
                                 "ExperimentTools",
                                 "setUpExpVariables: sequencer = ONE " +
@@ -108,34 +108,34 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                                         " \n isInAppCloseRight = " + ExperimentNavigator.inAppFlag
                             )
                             bannerAdIdUpdated =
-                                firebaseRemoteConfig.c("banner_id_updated")
+                                firebaseRemoteConfig.getString("banner_id_updated")
                             interstitialMainAdId =
-                                firebaseRemoteConfig.c("Interstitial_Main")
+                                firebaseRemoteConfig.getString("Interstitial_Main")
                             inAppKey =
-                                firebaseRemoteConfig.c("inAppKey")
+                                firebaseRemoteConfig.getString("inAppKey")
                             interstitialNextGalleryAdId =
-                                firebaseRemoteConfig.c("Interstitial_Btn_NextGallery")
+                                firebaseRemoteConfig.getString("Interstitial_Btn_NextGallery")
 
                            interstitialSplashAdId =
-                                firebaseRemoteConfig.c("interstitial_ad_id_splash_2nd_case_updated")
+                                firebaseRemoteConfig.getString("interstitial_ad_id_splash_2nd_case_updated")
 
                             adShowInterval =
-                                firebaseRemoteConfig.b("adShowInterval")
+                                firebaseRemoteConfig.getLong("adShowInterval")
                             // The splash ID is also persisted so it survives a restart before the
                             // next fetch completes.
                             NativeAdManager.put(this, "ad_id_splash", interstitialSplashAdId)
                             showAdOnSplash =
-                                firebaseRemoteConfig.a("showAdOnSplash")
-                            firebaseRemoteConfig.a("inAppScreenShow")
+                                firebaseRemoteConfig.getBoolean("showAdOnSplash")
+                            firebaseRemoteConfig.getBoolean("inAppScreenShow")
                             isNativeAdEnabled =
-                                firebaseRemoteConfig.a("IS_ENABLE_NATIVE")
-                            firebaseRemoteConfig.c("nativeAd_ID1")
-                            firebaseRemoteConfig.c("nativeAd_ID2")
-                            firebaseRemoteConfig.c("nativeAd_ID3")
+                                firebaseRemoteConfig.getBoolean("IS_ENABLE_NATIVE")
+                            firebaseRemoteConfig.getString("nativeAd_ID1")
+                            firebaseRemoteConfig.getString("nativeAd_ID2")
+                            firebaseRemoteConfig.getString("nativeAd_ID3")
                             appOpenClickCount =
-                                firebaseRemoteConfig.b("appOpenClickCount")
+                                firebaseRemoteConfig.getLong("appOpenClickCount")
                             var nativeAdSwitchString =
-                                firebaseRemoteConfig.c("native_ad_switch")
+                                firebaseRemoteConfig.getString("native_ad_switch")
                             // An empty remote string keeps a six-entry default of all ones, which
                             // differs from the companion's initial value with a zero in the fourth
                             // slot.
@@ -145,7 +145,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                                 nativeAdSwitch = "1,1,1,1,1,1"
                             }
                             var interstitialAdSwitchString =
-                                firebaseRemoteConfig.c("interstitial_ad_switch")
+                                firebaseRemoteConfig.getString("interstitial_ad_switch")
                             // An empty remote string falls back to a three-entry default of all
                             // ones.
                             if (interstitialAdSwitchString != "") {
@@ -434,7 +434,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
             val params = Bundle()
             params.putInt("TestIdCalled", app.testIdCalledCount)
             val fbAnalytics = FirebaseAnalytics.getInstance(context)
-            fbAnalytics.a("TestIdCalled", params)
+            fbAnalytics.logEvent("TestIdCalled", params)
         }
     }
 }
