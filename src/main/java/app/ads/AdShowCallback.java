@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.util.Log;
 
@@ -41,7 +40,6 @@ public final class AdShowCallback extends FullScreenContentCallback {
         // Touching the dialog of a finishing activity is skipped; the intent is still started
         // below.
         if (!activity.isFinishing()) {
-            ProgressDialog progressDialog = AdDialogHolder.progressDialog;
             Dialog dialog = AdDialogHolder.progressDialog;
             if (dialog != null && dialog.isShowing()) {
                 Dialog dialog2 = AdDialogHolder.progressDialog;

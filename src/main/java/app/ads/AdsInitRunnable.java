@@ -20,7 +20,6 @@ public final class AdsInitRunnable implements Runnable {
     @Override
     public final void run() {
         MyApp myApp = (MyApp) this.context;
-        String str = MyApp.nativeAdSwitch;
         myApp.getClass();
         MobileAds.initialize(myApp, new InitStatusListener());
     }

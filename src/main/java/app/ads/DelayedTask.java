@@ -30,7 +30,6 @@ public final class DelayedTask implements Runnable {
             case 0:
                 // Kind 0 requires the owner to be MyApp, otherwise the cast fails.
                 MyApp app = (MyApp) owner_;
-                String str = MyApp.nativeAdSwitch;
                 app.getClass();
                 MobileAds.initialize(app, new NoOpInitListener());
                 return;

@@ -3,14 +3,11 @@ package app.ads;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
-
 /**
  * Initialization listener that ignores the reported status.
  */
 public final class NoOpInitListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        String str = MyApp.nativeAdSwitch;
     }
 }

@@ -15,7 +15,6 @@ public final class SdkInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String str = MyApp.nativeAdSwitch;
         MyApp myApp = this.app;
         myApp.getClass();
         try {

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Objects;
@@ -34,11 +33,10 @@ public final class NativeAdObserver implements androidx.lifecycle.Observer {
             return;
         }
         LayoutInflater layoutInflater = resultActivity.getLayoutInflater();
-        ViewGroup nativeAdContainerView = (ViewGroup) resultActivity.findViewById(R.id.nativeAdView);
+        ViewGroup nativeAdContainerView = resultActivity.findViewById(R.id.nativeAdView);
         NativeAdView nativeAdView = (NativeAdView) layoutInflater.inflate(R.layout.native_media_ad_layout, null);
         // The view is filled from the LiveData's current value, not from the observed one.
-        Object currentValue = ActivityResult.nativeAdLiveData.getValue();
-        NativeAd ad = (NativeAd) currentValue;
+        NativeAd ad = ActivityResult.nativeAdLiveData.getValue();
         // Throws NullPointerException if the LiveData holds no value at this point, even though
         // the observed value was not null.
         Objects.requireNonNull(ad);
@@ -47,7 +45,7 @@ public final class NativeAdObserver implements androidx.lifecycle.Observer {
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
-        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
         // Each optional field is hidden (GONE, 8) when the ad does not supply it and shown
         // (VISIBLE, 0) otherwise, so a reused layout never shows stale text.

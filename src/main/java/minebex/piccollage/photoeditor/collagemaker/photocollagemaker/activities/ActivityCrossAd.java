@@ -43,13 +43,13 @@ public class ActivityCrossAd extends BaseActivity
         setContentView(R.layout.activity_cross_ad);
         // Set to true every time this screen is created.
         MyApp.isAdOpenerEnabled=true;
-        TextView closeBtn          = (TextView) findViewById(R.id.close_btn);
-        TextView appName           = (TextView) findViewById(R.id.app_name);
-        TextView appDisc           = (TextView) findViewById(R.id.app_disc);
-        TextView appRating         = (TextView) findViewById(R.id.app_rating);
-        TextView appDownloads      = (TextView) findViewById(R.id.app_downloads);
-        TextView appUrl            = (TextView) findViewById(R.id.app_url);
-        ImageView             appLogo = (ImageView) findViewById(R.id.app_logo);
+        TextView closeBtn          = findViewById(R.id.close_btn);
+        TextView appName           = findViewById(R.id.app_name);
+        TextView appDisc           = findViewById(R.id.app_disc);
+        TextView appRating         = findViewById(R.id.app_rating);
+        TextView appDownloads      = findViewById(R.id.app_downloads);
+        TextView appUrl            = findViewById(R.id.app_url);
+        ImageView             appLogo = findViewById(R.id.app_logo);
         // Must be read before onBackPressed below, which chooses where to go from it.
         this.screenName=this.getIntent().getStringExtra("intent_screen");
         Log.e("qwqwqw","app_url: ");
