@@ -44,9 +44,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         if (!activity.isFinishing()) {
             Dialog dialog = AdDialogHolder.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = AdDialogHolder.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog currentDialog = AdDialogHolder.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
             }
         }
@@ -61,16 +61,16 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd interstitialAd2) {
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         Log.d("Interstitial", "Ad was loaded.");
-        MyApp.interstitialAd = interstitialAd2;
+        MyApp.interstitialAd = loadedAd;
         Activity activity = this.activity;
         // The callback is attached before the ad is shown, so no show or failure event is missed.
-        InterstitialAd interstitialAd3 = MyApp.interstitialAd;
-        if (interstitialAd3 != null) {
+        InterstitialAd sharedAd = MyApp.interstitialAd;
+        if (sharedAd != null) {
             AdShowCallback adShowCallback = new AdShowCallback(this.adState, activity, this.intent, this.callback);
-            interstitialAd3.setFullScreenContentCallback(adShowCallback);
+            sharedAd.setFullScreenContentCallback(adShowCallback);
         }
-        interstitialAd2.show(activity);
+        loadedAd.show(activity);
     }
 }

@@ -42,9 +42,9 @@ public final class AdShowCallback extends FullScreenContentCallback {
         if (!activity.isFinishing()) {
             Dialog dialog = AdDialogHolder.progressDialog;
             if (dialog != null && dialog.isShowing()) {
-                Dialog dialog2 = AdDialogHolder.progressDialog;
-                if (dialog2 != null) {
-                    dialog2.dismiss();
+                Dialog currentDialog = AdDialogHolder.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
             }
         }
@@ -67,9 +67,9 @@ public final class AdShowCallback extends FullScreenContentCallback {
         if (!activity.isFinishing()) {
             Dialog progressDialog = AdDialogHolder.progressDialog;
             if (progressDialog != null && progressDialog.isShowing()) {
-                Dialog progressDialog2 = AdDialogHolder.progressDialog;
-                if (progressDialog2 != null) {
-                    progressDialog2.dismiss();
+                Dialog currentDialog = AdDialogHolder.progressDialog;
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
                 }
             }
         }

@@ -15,8 +15,8 @@ public final class NativeAdBinder implements Function1 {
     public final android.view.View container;
 
     @Override
-    public final Object invoke(Object obj) {
-        NativeAd nativeAd = (NativeAd) obj;
+    public final Object invoke(Object value) {
+        NativeAd nativeAd = (NativeAd) value;
         MainActivity mainActivity = this.mainActivity;
         if (nativeAd == null) {
             mainActivity.getClass();

@@ -19,11 +19,11 @@ public final class SplashFirstRunCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object showAdValue, Object classValue) {
         // The ad flag is only logged. The branch below depends only on isFirstRun, which defaults
         // to true when the key is absent.
-        Boolean showAd = (Boolean) obj;
-        Class<?> targetClass = (Class<?>) obj2;
+        Boolean showAd = (Boolean) showAdValue;
+        Class<?> targetClass = (Class<?>) classValue;
         Splash activity = this.activity;
         Log.i("ExperimentTools",
                 "navigateFromSplashToOnwards => callback showAd: " + showAd + " classs: " + targetClass.getSimpleName());

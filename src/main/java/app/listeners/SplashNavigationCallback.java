@@ -29,10 +29,10 @@ public final class SplashNavigationCallback implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object showAdValue, Object classValue) {
         // A null flag throws NullPointerException when it is unboxed at the if below.
-        Boolean showAd = (Boolean) obj;
-        Class<?> targetClass = (Class<?>) obj2;
+        Boolean showAd = (Boolean) showAdValue;
+        Class<?> targetClass = (Class<?>) classValue;
         Splash activity = this.activity;
         Log.i("ExperimentTools", "classAfterAdFromSplash => : showAd = " + showAd);
         // A missing isFirstRun key counts as a first run. On later runs the stored inAppShown

@@ -22,10 +22,10 @@ public class ActivityCrossAd extends BaseActivity
     @Override
     public final void onBackPressed()
     {
-        String str = this.screenName;
-        if (str != null)
+        String name = this.screenName;
+        if (name != null)
         {
-            if (str.equals("splash"))
+            if (name.equals("splash"))
             {
                 startActivity(new Intent(this, MainActivity.class));
                 finish();
