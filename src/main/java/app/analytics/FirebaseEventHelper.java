@@ -47,7 +47,6 @@ import collections.CollectionUtils;
 
 import androidx.core.graphics.ColorUtils;
 
-import measurement.FlagRegistry;
 import measurement.ValueSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +107,6 @@ public final class FirebaseEventHelper implements SharedHelper, ValueSupplier {
 
     @Override
     public Object get() {
-        List flags = FlagRegistry.FLAGS;
         return va.q.a().x();
     }
 

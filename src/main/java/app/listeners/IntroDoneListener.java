@@ -10,7 +10,6 @@ public final class IntroDoneListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(android.view.View view) {
-        int flag = IntroApp3.debugFlag;
         IntroApp3 intro3 = this.intro3;
         intro3.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
         intro3.startActivity(new Intent(intro3, InappActivity.class));

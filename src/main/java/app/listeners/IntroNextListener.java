@@ -11,7 +11,6 @@ public final class IntroNextListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(android.view.View view) {
-        int flag = IntroApp2.debugFlag;
         IntroApp2 intro2 = this.intro2;
         intro2.startActivity(new Intent(intro2, IntroApp3.class));
         intro2.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -32,13 +32,11 @@ import app.parser.ValueParser;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Pattern;
 
 import app.ads.AdRequestParams;
 import app.ads.AdsConfig;
 
-import measurement.FlagRegistry;
 import measurement.ValueSupplier;
 
 import app.json.JsonReadException;
@@ -223,11 +221,10 @@ public final class AppHelpers implements al0, vk2, ValueParser, ValueSupplier {
     public static final AppHelpers defaultInstance = new AppHelpers();
 
     /**
-     * Ignores the registered flag list it reads and returns the value from qc.q.
+     * Returns the value from qc.q.
      */
     @Override
     public Object get() {
-        List registeredFlags = FlagRegistry.FLAGS;
         return qc.q.a().c();
     }
 

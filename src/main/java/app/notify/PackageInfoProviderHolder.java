@@ -8,18 +8,16 @@ public final class PackageInfoProviderHolder {
     public PackageInfoProvider provider = null;
 
     public static PackageInfoProvider getProvider(Context context) {
-        PackageInfoProviderHolder packageInfoProviderHolder;
         PackageInfoProvider packageInfoProvider;
-        PackageInfoProviderHolder packageInfoProviderHolder2 = instance;
-        synchronized (packageInfoProviderHolder2) {
-            if (packageInfoProviderHolder2.provider == null) {
-                packageInfoProviderHolder = packageInfoProviderHolder2;
+        PackageInfoProviderHolder holder = instance;
+        synchronized (holder) {
+            if (holder.provider == null) {
                 if (context.getApplicationContext() != null) {
                     context = context.getApplicationContext();
                 }
-                packageInfoProviderHolder.provider = new PackageInfoProvider(context);
+                holder.provider = new PackageInfoProvider(context);
             }
-            packageInfoProvider = packageInfoProviderHolder2.provider;
+            packageInfoProvider = holder.provider;
         }
         return packageInfoProvider;
     }

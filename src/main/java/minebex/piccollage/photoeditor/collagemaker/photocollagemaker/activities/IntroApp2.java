@@ -8,8 +8,6 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /** Second onboarding page. */
 public class IntroApp2 extends BaseActivity {
-    public static int debugFlag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -8,8 +8,6 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /** Last onboarding page; it ends the first run and opens the paywall. */
 public class IntroApp3 extends BaseActivity {
-    public static int debugFlag;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
