@@ -29,7 +29,7 @@ public final class ExperimentPrefs {
         public final Object invoke() {
             // Mode 0 opens the file as private to the app; the name "experiment" must match
             // wherever else this file is read.
-            return ExperimentPrefs.this.context.getSharedPreferences("experiment", 0);
+            return ExperimentPrefs.this.context.getSharedPreferences("experiment", Context.MODE_PRIVATE);
         }
     }
 }

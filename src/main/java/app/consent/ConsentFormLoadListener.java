@@ -2,11 +2,14 @@ package app.consent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -66,10 +69,10 @@ public final class ConsentFormLoadListener implements UserMessagingPlatform.OnCo
             errorReporter.report(new d1_2("Activity with null windows is passed in.", 3).a());
             return;
         }
-        // -1 is MATCH_PARENT, so the dialog fills the screen over a transparent background.
-        window.setLayout(-1, -1);
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        window.setFlags(16777216, 16777216);
+        // The dialog fills the screen over a transparent background.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         // The reporter is stored before show(), so errors from the visible form reach it.
         consentForm.j.set(errorReporter);
         dialog.show();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity;
@@ -11,7 +12,7 @@ public final class IntroDoneListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(android.view.View view) {
         IntroApp3 intro3 = this.intro3;
-        intro3.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("isFirstRun", false).apply();
+        intro3.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit().putBoolean("isFirstRun", false).apply();
         intro3.startActivity(new Intent(intro3, InappActivity.class));
         intro3.finish();
     }

@@ -20,7 +20,7 @@ public final class NativeAdBinder implements Function1 {
         MainActivity mainActivity = this.mainActivity;
         if (nativeAd == null) {
             mainActivity.getClass();
-            this.container.setVisibility(8);
+            this.container.setVisibility(android.view.View.GONE);
             return null;
         }
         android.view.View inflate = mainActivity.getLayoutInflater().inflate(R.layout.native_ad_layout, null);

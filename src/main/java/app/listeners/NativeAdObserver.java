@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,31 +48,30 @@ public final class NativeAdObserver implements androidx.lifecycle.Observer {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon));
         nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         ((TextView) nativeAdView.getHeadlineView()).setText(ad.getHeadline());
-        // Each optional field is hidden (GONE, 8) when the ad does not supply it and shown
-        // (VISIBLE, 0) otherwise, so a reused layout never shows stale text.
+        // Each optional field is hidden when the ad does not supply it and shown otherwise, so a reused layout never shows stale text.
         if (ad.getBody() == null) {
-            nativeAdView.getBodyView().setVisibility(8);
+            nativeAdView.getBodyView().setVisibility(View.GONE);
         } else {
             ((TextView) nativeAdView.getBodyView()).setText(ad.getBody());
-            nativeAdView.getBodyView().setVisibility(0);
+            nativeAdView.getBodyView().setVisibility(View.VISIBLE);
         }
         if (ad.getAdvertiser() == null) {
-            nativeAdView.getAdvertiserView().setVisibility(8);
+            nativeAdView.getAdvertiserView().setVisibility(View.GONE);
         } else {
             ((TextView) nativeAdView.getAdvertiserView()).setText(ad.getAdvertiser());
-            nativeAdView.getAdvertiserView().setVisibility(0);
+            nativeAdView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         if (ad.getIcon() != null) {
             ((ImageView) nativeAdView.getIconView()).setImageDrawable(ad.getIcon().getDrawable());
-            nativeAdView.getIconView().setVisibility(0);
+            nativeAdView.getIconView().setVisibility(View.VISIBLE);
         } else {
-            nativeAdView.getIconView().setVisibility(8);
+            nativeAdView.getIconView().setVisibility(View.GONE);
         }
         if (ad.getCallToAction() == null) {
-            nativeAdView.getCallToActionView().setVisibility(8);
+            nativeAdView.getCallToActionView().setVisibility(View.GONE);
         } else {
             ((Button) nativeAdView.getCallToActionView()).setText(ad.getCallToAction());
-            nativeAdView.getCallToActionView().setVisibility(0);
+            nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
         }
         // setNativeAd is called only after all the asset views are registered and filled.
         nativeAdView.setNativeAd(ad);

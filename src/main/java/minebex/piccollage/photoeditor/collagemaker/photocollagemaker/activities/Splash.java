@@ -1,5 +1,6 @@
 package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Splash extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         SelectLanguageActivity.applyLanguage(this,
-                getSharedPreferences("PREFERENCE", 0).getString("language", SelectLanguageActivity.currentLanguage));
+                getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getString("language", SelectLanguageActivity.currentLanguage));
         ConsentController controller = new ConsentController(new ConsentCallback(this), this);
         UserMessagingPlatform.getConsentInformation(this).requestConsentInfoUpdate(this,
                 new ConsentRequestParameters.Builder().build(), new ConsentInitializer(controller),
@@ -49,7 +50,7 @@ public class Splash extends BaseActivity {
     public final void showConsentFlow() {
         MyApp app = (MyApp) getApplication();
         app.billingClient.d(new SplashBillingSetupListener(this, callback -> app.billingClient.a(callback)));
-        SharedPreferences preferences = getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences preferences = getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
         ExperimentNavigator.navigateFromSplashToOnwards(this,
                 preferences.getBoolean("isFirstRun", true),
                 ConnectionUtils.isNetworkAvailable(this),

@@ -1,5 +1,6 @@
 package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,7 +15,7 @@ public class WelcomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcome);
         findViewById(R.id.btn_start).setOnClickListener(view -> {
-            if (getSharedPreferences("PREFERENCE", 0).getBoolean("isFirstRun", true)) {
+            if (getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).getBoolean("isFirstRun", true)) {
                 startActivity(new Intent(this, IntroApp2.class));
             } else {
                 startActivity(new Intent(this, MainActivityOpener.class));
