@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.l_2;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.EffectDrawables;
 
 import app.collage.layout.CollageLayout;
 import app.gallery.EditState;
@@ -169,7 +169,7 @@ public class FilterFragment extends Fragment {
         effectIcons[0] = R.drawable.no_pattern;
         filterAdapter = new FilterAdapter(effectIcons, position -> applyFilter());
         filterAdapter.selectionListener = position -> filterAdapter.selectedPosition = position;
-        frameAdapter = new FilterAdapter(l_2.x, position -> {
+        frameAdapter = new FilterAdapter(EffectDrawables.FRAME_OVERLAYS, position -> {
             if (resourceBitmapListener != null) {
                 resourceBitmapListener.onFilterSelected(position);
             } else {
@@ -177,9 +177,9 @@ public class FilterFragment extends Fragment {
             }
         });
         frameAdapter.selectionListener = new IndexChangeListener(this);
-        warmthAdapter = new FilterAdapter(l_2.A, new FilterRestartListener(this));
+        warmthAdapter = new FilterAdapter(EffectDrawables.LIGHT_LEAKS, new FilterRestartListener(this));
         warmthAdapter.selectionListener = position -> editState.warmth = position;
-        textureAdapter = new FilterAdapter(l_2.D, new FilterRestartListenerB(this));
+        textureAdapter = new FilterAdapter(EffectDrawables.TEXTURES, new FilterRestartListenerB(this));
         textureAdapter.selectionListener = position -> editState.contrast = position;
 
         bindList(view, R.id.filter_effect_list, filterAdapter);
@@ -283,8 +283,8 @@ public class FilterFragment extends Fragment {
      * chosen, and hands the bitmap on. In the mirror the frame is the mirror's own overlay instead.
      */
     public void applyToBitmap(Bitmap bitmap, int borderIndex) {
-        if (borderIndex > 0 && borderIndex < l_2.x.length && resourceBitmapListener == null) {
-            Bitmap frame = BitmapFactory.decodeResource(getResources(), l_2.x[borderIndex]);
+        if (borderIndex > 0 && borderIndex < EffectDrawables.FRAME_OVERLAYS.length && resourceBitmapListener == null) {
+            Bitmap frame = BitmapFactory.decodeResource(getResources(), EffectDrawables.FRAME_OVERLAYS[borderIndex]);
             Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
             if (borderColor != 0) {
                 paint.setColorFilter(new PorterDuffColorFilter(borderColor, PorterDuff.Mode.SRC_IN));

@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.EffectDrawables;
 
 /**
  * Load target that draws the loaded bitmap onto workingBitmap, then applies tint, warmth, contrast
@@ -182,7 +183,7 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
                     : 2;
 
             com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(holder.owner.getContext()).asBitmap()
-                    .load(com.google.android.gms.internal.ads.l_2.A[warmth_type]);
+                    .load(EffectDrawables.LIGHT_LEAKS[warmth_type]);
             com.bumptech.glide.RequestBuilder<Bitmap> configured = request.apply(new com.bumptech.glide.request.RequestOptions().override(sampleSize, sampleSize));
             // The target continues the pipeline once the overlay is in bitmaps[0].
             configured.into(new RotatedBitmapTarget(holder.owner, bitmaps, this));
@@ -232,12 +233,12 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
 
         // Step 3: Blend the resource overlay for the contrast index
         int contrastIndex = holder.owner.editState.contrast;
-        // Contrast 0 means no overlay; l_2.C picks the blend mode: 1 MULTIPLY, 2 OVERLAY, else
+        // Contrast 0 means no overlay; TEXTURE_BLEND_MODES picks the blend mode: 1 MULTIPLY, 2 OVERLAY, else
         // SCREEN.
         if (contrastIndex != 0 && holder.owner.isAdded()) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             PorterDuff.Mode porterDuffMode = PorterDuff.Mode.SCREEN;
-            int s = com.google.android.gms.internal.ads.l_2.C[contrastIndex];
+            int s = EffectDrawables.TEXTURE_BLEND_MODES[contrastIndex];
             if (s == 1) {
                 porterDuffMode = PorterDuff.Mode.MULTIPLY;
             } else if (s == 2) {
@@ -254,7 +255,7 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
 
             Bitmap bitmap = BitmapFactory.decodeResource(
                     holder.owner.getResources(),
-                    com.google.android.gms.internal.ads.l_2.D[contrastIndex],
+                    EffectDrawables.TEXTURES[contrastIndex],
                     options);
 
             // decodeResource may return null, in which case these lines throw outside any catch.

@@ -8,6 +8,7 @@ import app.image.ImageHandler;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityEditMirror;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.MainActivity;
 import ui.collage.FilterAdapter;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.EffectDrawables;
 
 /**
  * Replaces the mirror view's overlay bitmap with the selected resource; index 0 only clears it.
@@ -36,7 +37,7 @@ public final class ResourceBitmapListener
             // Any index other than 0 must be inside the resource table, or this throws
             // ArrayIndexOutOfBoundsException.
             view.overlayBitmap = BitmapFactory.decodeResource(
-                    view.getResources(), com.google.android.gms.internal.ads.l_2.x[index]);
+                    view.getResources(), EffectDrawables.FRAME_OVERLAYS[index]);
             view.postInvalidate();
         }
     }

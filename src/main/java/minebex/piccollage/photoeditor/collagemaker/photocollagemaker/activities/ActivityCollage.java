@@ -37,7 +37,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.l_2;
+import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.EffectDrawables;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -211,7 +211,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         filterRecycler.setAdapter(new CollageIconAdapter(BACKGROUNDS, new CollageCallbacks(this), defaultColor, selectedColor, true, true, 0));
         RecyclerView frameList = findViewById(R.id.collage_frame_list);
         frameList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        frameList.setAdapter(new CollageIconAdapter(l_2.x, new CollageIconAdapter.OnIconSelectedListener() {
+        frameList.setAdapter(new CollageIconAdapter(EffectDrawables.FRAME_OVERLAYS, new CollageIconAdapter.OnIconSelectedListener() {
             @Override
             public void onIconSelected(int position) {
                 collageView.applyFrame(position);
@@ -557,7 +557,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
 
         public void applyFrame(int index) {
             frameIndex = index;
-            activity.frameBitmap = index > 0 && index < l_2.x.length ? BitmapFactory.decodeResource(getResources(), l_2.x[index]) : null;
+            activity.frameBitmap = index > 0 && index < EffectDrawables.FRAME_OVERLAYS.length ? BitmapFactory.decodeResource(getResources(), EffectDrawables.FRAME_OVERLAYS[index]) : null;
             invalidate();
         }
 

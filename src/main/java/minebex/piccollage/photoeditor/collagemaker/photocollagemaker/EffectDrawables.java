@@ -1,14 +1,12 @@
-package com.google.android.gms.internal.ads;
-
-import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
+package minebex.piccollage.photoeditor.collagemaker.photocollagemaker;
 
 /**
- * The app's drawable tables for the effect panels, filed by the renamer under the ads package.
- * A: light-leak overlays by warmth index. D: textures by contrast index, C: their blend code
- * (1 MULTIPLY, 2 OVERLAY, else SCREEN). x: frame overlays, index 0 being no frame.
+ * The app's drawable tables for the effect panels: light-leak overlays by warmth index, textures
+ * by contrast index with their blend codes (1 MULTIPLY, 2 OVERLAY, else SCREEN), and frame
+ * overlays, index 0 being no frame.
  */
-public final class l_2 {
-    public static final int[] A = {
+public final class EffectDrawables {
+    public static final int[] LIGHT_LEAKS = {
             R.drawable.light_leak_0,
             R.drawable.light_leak_1,
             R.drawable.light_leak_2,
@@ -17,9 +15,9 @@ public final class l_2 {
             R.drawable.light_leak_5
     };
 
-    public static final int[] C = {0, 1, 2, 0, 1, 2};
+    public static final int[] TEXTURE_BLEND_MODES = {0, 1, 2, 0, 1, 2};
 
-    public static final int[] D = {
+    public static final int[] TEXTURES = {
             R.drawable.texture_0,
             R.drawable.texture_1,
             R.drawable.texture_2,
@@ -28,7 +26,7 @@ public final class l_2 {
             R.drawable.texture_5
     };
 
-    public static final int[] x = {
+    public static final int[] FRAME_OVERLAYS = {
             R.drawable.frame_overlay_0,
             R.drawable.frame_overlay_1,
             R.drawable.frame_overlay_2,
