@@ -33,7 +33,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import gallery.GalleryFragment
-import java.util.concurrent.atomic.AtomicBoolean
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import l2.f_2
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.InappActivity
@@ -176,16 +175,13 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                     })
 
         // Only file URI exposure is detected here, and only from API 24 upward.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val builder = StrictMode.VmPolicy.Builder()
             builder.detectFileUriExposure()
             StrictMode.setVmPolicy(builder.build())
         }
         }
 
-    init {
-        AtomicBoolean(false)
-    }
     lateinit var appOpenAdManager: AppOpenAdManager
     val purchaseListeners: ArrayList<f_2> = ArrayList()
 
@@ -236,7 +232,7 @@ class MyApp : Application(), Application.ActivityLifecycleCallbacks, LifecycleOb
                         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     // API 29 and later check the transports of the active network; older versions
                     // use the deprecated network-info state.
-                    val isConnected = if (Build.VERSION.SDK_INT >= 29) {
+                    val isConnected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val capabilities =
                             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                         capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
