@@ -10,7 +10,6 @@ public final class ReceiverRegistrar {
      * Registers the receiver so that other apps cannot send broadcasts to it.
      */
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // 4 is Context.RECEIVER_NOT_EXPORTED
-        context.registerReceiver(receiver, filter, 4);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 }
