@@ -9,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
 
-    public final SplashAdLoadCallback2 callback;
+    public final SplashSecondAdLoadCallback callback;
 
-    public InterstitialCallback(SplashAdLoadCallback2 callback) {
+    public InterstitialCallback(SplashSecondAdLoadCallback callback) {
         super();
         this.callback = callback;
     }

@@ -17,7 +17,7 @@ import app.consent.ConsentInitializer;
 import app.consent.InitializationErrorListener;
 import app.gallery.ConnectionUtils;
 import app.listeners.SplashAdLoadCallback;
-import app.listeners.SplashAdLoadCallback2;
+import app.listeners.SplashSecondAdLoadCallback;
 import app.listeners.SplashBillingSetupListener;
 import app.listeners.SplashNavigator;
 import app.nativeads.NativeAdManager;
@@ -65,7 +65,7 @@ public class Splash extends BaseActivity {
 
     public final void loadSecondInterstitial(Splash splash) {
         InterstitialAd.load(splash, (String) NativeAdManager.get(splash, "ad_id_splash", MyApp.interstitialSplashAdId),
-                new AdRequest.Builder().build(), new SplashAdLoadCallback2(splash));
+                new AdRequest.Builder().build(), new SplashSecondAdLoadCallback(splash));
     }
 
     /** Shows the loaded first-run ad when the splash may show one, else opens the next screen. */

@@ -8,11 +8,11 @@ import app.base.ExperimentNavigator;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class SplashAdLoadCallback2 extends InterstitialAdLoadCallback {
+public final class SplashSecondAdLoadCallback extends InterstitialAdLoadCallback {
 
     public final Splash splash;
 
-    public SplashAdLoadCallback2(Splash splash) {
+    public SplashSecondAdLoadCallback(Splash splash) {
         super();
         this.splash = splash;
     }
