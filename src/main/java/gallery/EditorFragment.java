@@ -1,6 +1,7 @@
 package gallery;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.io.IOException;
@@ -148,20 +151,18 @@ public class EditorFragment extends Fragment {
     }
 
     public void showColorDialog() {
-        m3.c_2 colorPickerDialogBuilder = new m3.c_2(activity);
-        androidx.appcompat.app.AlertDialog.Builder builder = colorPickerDialogBuilder.a;
-        builder.setTitle("Choose text color");
-        l3.b_2 colorPickerView = colorPickerDialogBuilder.c;
-        colorPickerView.setDensity(12);
-        colorPickerView.E.add(new NoopSliderListener());
-        builder.setPositiveButton("ok", new m3.b_2(colorPickerDialogBuilder, new m3.a_2() {
+        ColorPickerDialogBuilder colorPickerDialogBuilder = ColorPickerDialogBuilder.with(activity);
+        colorPickerDialogBuilder.setTitle("Choose text color");
+        colorPickerDialogBuilder.density(12);
+        colorPickerDialogBuilder.setOnColorChangedListener(new NoopSliderListener());
+        colorPickerDialogBuilder.setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
-            public void c(int color) {
+            public void onClick(DialogInterface d, int color, Integer[] allColors) {
                 setTextColor(color);
             }
-        }));
-        builder.setNegativeButton("cancel", new NoopClickListener());
-        colorPickerDialogBuilder.a().show();
+        });
+        colorPickerDialogBuilder.setNegativeButton("cancel", new NoopClickListener());
+        colorPickerDialogBuilder.build().show();
     }
 
     /**

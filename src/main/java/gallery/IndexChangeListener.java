@@ -2,7 +2,8 @@ package gallery;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.l2_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 import ui.collage.FilterAdapter;
 
@@ -29,24 +30,21 @@ public final class IndexChangeListener implements FilterAdapter.SelectionListene
         if (index == 1) {
 
             androidx.fragment.app.FragmentActivity activity = ff.activity;
-            m3.c_2 colorPickerDialogBuilder = new m3.c_2(activity);
-            androidx.appcompat.app.AlertDialog.Builder alertParams = colorPickerDialogBuilder.a;
-            alertParams.setTitle("Choose border color");
+            ColorPickerDialogBuilder colorPickerDialogBuilder = ColorPickerDialogBuilder.with(activity);
+            colorPickerDialogBuilder.setTitle("Choose border color");
 
-            n3.a_2 colourRenderer = l2_2.f(1);
-            l3.b_2 colorPickerView = colorPickerDialogBuilder.c;
-            colorPickerView.setRenderer(colourRenderer);
-            colorPickerView.setDensity(12);
+            colorPickerDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+            colorPickerDialogBuilder.density(12);
             // Live slider changes update the border colour while the dialog is open.
-            colorPickerView.E.add(new SliderValueListener(ff));
+            colorPickerDialogBuilder.setOnColorChangedListener(new SliderValueListener(ff));
 
-            alertParams.setPositiveButton("ok", new m3.b_2(colorPickerDialogBuilder, new ColorPickListener(ff)));
+            colorPickerDialogBuilder.setPositiveButton("ok", new ColorPickListener(ff));
 
             // Cancelling resets the border colour to transparent rather than keeping a previewed
             // value.
-            alertParams.setNegativeButton("cancel", new ColorCancelListener(ff));
+            colorPickerDialogBuilder.setNegativeButton("cancel", new ColorCancelListener(ff));
 
-            colorPickerDialogBuilder.a().show();
+            colorPickerDialogBuilder.build().show();
         } else {
             ff.borderColor = 0;
         }

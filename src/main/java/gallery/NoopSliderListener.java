@@ -1,11 +1,13 @@
 package gallery;
 
+import com.flask.colorpicker.OnColorChangedListener;
+
 /**
  * Slider listener that ignores the value it receives.
  */
-public final class NoopSliderListener implements l3.d_2 {
+public final class NoopSliderListener implements OnColorChangedListener {
     @Override
-    public void a(int value) {
+    public void onColorChanged(int value) {
         int color = EditorFragment.selectedColor;
     }
 }

@@ -1,15 +1,17 @@
 package gallery;
 
+import com.flask.colorpicker.OnColorChangedListener;
+
 /**
  * Stores each live colour change and re-renders only while no rendered bitmap exists.
  */
-public final class SliderValueListener implements l3.d_2 {
+public final class SliderValueListener implements OnColorChangedListener {
     public final FilterFragment fragment;
 
     public SliderValueListener(FilterFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public void a(int color) {
+    public void onColorChanged(int color) {
         FilterFragment ff = this.fragment;
         ff.borderColor = color;
         // Once renderedBitmap is set, colour changes are stored but not reapplied here.

@@ -28,6 +28,8 @@ import android.widget.GridView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flask.colorpicker.ColorPickerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,7 +107,7 @@ public class ActivityEditMirrorTest {
     private final ArrayList<View> found = new ArrayList<>();
 
     private static View wheel(View view) {
-        if (view instanceof l3.b_2) return view;
+        if (view instanceof ColorPickerView) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View inner = wheel(((ViewGroup) view).getChildAt(i));
             if (inner != null) return inner;

@@ -1,16 +1,17 @@
-// Stand-in for the QuadFlask colour picker's ColorWheelRendererBuilder.getRenderer, which R8 merged into
-// com.google.android.gms.internal.ads.l2_2: f(1) = FLOWER, any other type = CIRCLE.
-package com.google.android.gms.internal.ads;
+// Stand-in for the QuadFlask colour picker's ColorWheelRendererBuilder: the renderer for a wheel type
+// (FLOWER: dots growing outwards; CIRCLE: dots of one size).
+package com.flask.colorpicker.builder;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import n3.a_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
 
-public final class l2_2 {
-    public static a_2 f(int wheelType) {
-        boolean flower = wheelType == 1;
+public final class ColorWheelRendererBuilder {
+    public static ColorWheelRenderer getRenderer(ColorPickerView.WHEEL_TYPE wheelType) {
+        boolean flower = wheelType == ColorPickerView.WHEEL_TYPE.FLOWER;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         return (canvas, cx, cy, radius, density) -> {
             float step = radius / density;

@@ -1,6 +1,6 @@
-// Stand-in for the QuadFlask colour picker's ColorPickerView (R8 name l3.b_2): a colour wheel; touching it
-// selects the colour under the finger (angle = hue, distance = saturation) and tells the listeners in E.
-package l3;
+// Stand-in for the QuadFlask colour picker's ColorPickerView: a colour wheel; touching it selects the colour
+// under the finger (angle = hue, distance = saturation) and tells the colour-changed listeners.
+package com.flask.colorpicker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,25 +9,31 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+
 import java.util.ArrayList;
 
-public class b_2 extends View {
-    public final ArrayList<d_2> E = new ArrayList<>();
+public class ColorPickerView extends View {
+    public enum WHEEL_TYPE {
+        FLOWER, CIRCLE
+    }
+
+    private final ArrayList<OnColorChangedListener> colorChangedListeners = new ArrayList<>();
     private final Paint selectionPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private n3.a_2 renderer;
+    private ColorWheelRenderer renderer;
     private int density = 10;
     private int selectedColor = Color.WHITE;
     private float selectedX = -1;
     private float selectedY = -1;
 
-    public b_2(Context context) {
+    public ColorPickerView(Context context) {
         super(context);
         selectionPaint.setStyle(Paint.Style.STROKE);
         selectionPaint.setStrokeWidth(4f);
         selectionPaint.setColor(Color.BLACK);
     }
 
-    public void setRenderer(n3.a_2 renderer) {
+    public void setRenderer(ColorWheelRenderer renderer) {
         this.renderer = renderer;
         invalidate();
     }
@@ -35,6 +41,10 @@ public class b_2 extends View {
     public void setDensity(int density) {
         this.density = density;
         invalidate();
+    }
+
+    public void addOnColorChangedListener(OnColorChangedListener listener) {
+        colorChangedListeners.add(listener);
     }
 
     public int getSelectedColor() {
@@ -54,7 +64,7 @@ public class b_2 extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (renderer != null) {
-            renderer.a(canvas, getWidth() / 2f, getHeight() / 2f, radius(), density);
+            renderer.draw(canvas, getWidth() / 2f, getHeight() / 2f, radius(), density);
         }
         if (selectedX >= 0) {
             canvas.drawCircle(selectedX, selectedY, radius() / density * 0.6f, selectionPaint);
@@ -73,8 +83,8 @@ public class b_2 extends View {
             selectedX = event.getX();
             selectedY = event.getY();
             invalidate();
-            for (d_2 listener : E) {
-                listener.a(selectedColor);
+            for (OnColorChangedListener listener : colorChangedListeners) {
+                listener.onColorChanged(selectedColor);
             }
             if (action == MotionEvent.ACTION_UP) {
                 performClick();
