@@ -70,7 +70,6 @@ public final class CardViewHelper implements CardViewImpl {
     float cornerRadius = ((RoundRectDrawable) cardDelegate.getCardBackground()).cornerRadius;
     float shadowSize = ((RoundRectDrawable) cardDelegate.getCardBackground()).shadowSize;
     boolean preventOverlap = cardDelegate.getPreventCornerOverlap();
-    int paddingMode = CardShadowMath.PADDING_MODE;
     // With overlap prevention horizontal padding adds (1 - cos45) times shadowSize to the radius,
     // rounded up; for radius 8 and shadow 4 that is ceil(9.17) = 10.
     int horizontalPadding = (int) Math.ceil(preventOverlap ? (float) ((1.0d - CardShadowMath.COS_45) * shadowSize + cornerRadius) : cornerRadius);

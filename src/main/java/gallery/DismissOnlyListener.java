@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class DismissOnlyListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Boolean check = GalleryFragment.adLoaded;
         dialog.dismiss();
     }
 }

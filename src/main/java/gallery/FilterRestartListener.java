@@ -15,7 +15,6 @@ public final class FilterRestartListener implements FilterAdapter.OnFilterSelect
 
     @Override
     public void onFilterSelected(int position) {
-        int code = FilterFragment.requestCode;
         FilterFragment f = this.fragment;
         f.refreshPreview();
     }

@@ -13,7 +13,6 @@ public final class FilterRestartListenerB implements FilterAdapter.OnFilterSelec
     }
 
     @Override public void onFilterSelected(int position) {
-        int code = FilterFragment.requestCode;
         fragment.refreshPreview();
     }
 }

@@ -19,7 +19,6 @@ public final class IndexChangeListener implements FilterAdapter.SelectionListene
 
     @Override
     public void onPositionChanged(int index) {
-        int code = FilterFragment.requestCode;
         FilterFragment ff = this.fragment;
         Log.e("FilterFragment", "selectedIndexChanged " + index);
 

@@ -8,6 +8,5 @@ import android.content.DialogInterface;
 public final class NoopClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int color = EditorFragment.selectedColor;
     }
 }

@@ -8,6 +8,5 @@ import com.flask.colorpicker.OnColorChangedListener;
 public final class NoopSliderListener implements OnColorChangedListener {
     @Override
     public void onColorChanged(int value) {
-        int color = EditorFragment.selectedColor;
     }
 }

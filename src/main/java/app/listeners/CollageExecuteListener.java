@@ -9,7 +9,6 @@ public final class CollageExecuteListener implements android.content.DialogInter
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int flag = ActivityCollage.debugFlag;
         this.collage.new CollageTask().execute();
     }
 

@@ -9,7 +9,6 @@ public final class CollageFinishListener implements android.content.DialogInterf
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int flag = ActivityCollage.debugFlag;
         this.collage.finish();
     }
 

@@ -1,13 +1,10 @@
 package app.listeners;
 
-import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
-
 public final class ScrollToEndRunnable implements java.lang.Runnable {
     public final android.widget.HorizontalScrollView scrollView;
 
     @Override
     public final void run() {
-        int flag = ActivityCollage.debugFlag;
         android.widget.HorizontalScrollView horizontalScrollView = this.scrollView;
         horizontalScrollView.scrollTo(horizontalScrollView.getChildAt(0).getMeasuredWidth(), 0);
     }

@@ -205,9 +205,6 @@ public final class GridImageAdapter extends BaseAdapter {
                     final Activity activity = (Activity) imageView.getContext();
 
                     if (!activity.isDestroyed() && !activity.isFinishing()) {
-                        // Unused here.
-                        final int defaultValue = DEFAULT_VALUE;
-
                         ThumbnailTask currentTask = null;
                         final Drawable drawable = imageView.getDrawable();
 
