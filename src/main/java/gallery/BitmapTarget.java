@@ -17,8 +17,7 @@ public final class BitmapTarget extends com.bumptech.glide.request.target.Custom
 
     @Override
     public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
-        imageView.setImageBitmap(bitmap);
+        imageView.setImageBitmap(resource);
     }
     @Override
     public final void onLoadCleared(Drawable errorDrawable) {

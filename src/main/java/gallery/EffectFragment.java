@@ -146,7 +146,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
         View view = inflater.inflate(
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.layout.full_fragment_effect,
                 container, false);
-        this.imageView = (ImageView) view.findViewById(
+        this.imageView = view.findViewById(
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView1);
         this.applyHeader = view.findViewById(
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.full_fragment_apply_filter_header);

@@ -25,21 +25,17 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
 
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap rotatedBitmap = (Bitmap) resource;
-
-        FilterFragment.PipelineHolder h2 = holder;
         try {
             // Failures here are swallowed, so a null workingBitmap is only caught by the check
             // below.
-            Canvas tempCanvas = new Canvas(h2.owner.workingBitmap);
+            Canvas tempCanvas = new Canvas(holder.owner.workingBitmap);
             Paint tempPaint = new Paint();
-            tempCanvas.drawBitmap(rotatedBitmap, 0, 0, tempPaint);
+            tempCanvas.drawBitmap(resource, 0, 0, tempPaint);
         } catch (Exception e) {
 
         }
 
-        final FilterFragment.PipelineHolder holder = h2;
-        // If E() is false the pipeline task is cancelled and no step runs.
+        // If the fragment is no longer added the pipeline task is cancelled and no step runs.
         if (!holder.owner.isAdded()) {
             holder.task.cancel(true);
             return;

@@ -13,10 +13,8 @@ public final class PreviewBitmapTarget extends com.bumptech.glide.request.target
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
 
-        final FilterFragment.PipelineHolder holder = this.holder;
-        Bitmap output = ((Bitmap) resource);
         // previewListener must be set beforehand; EffectFragment sets it when it creates its view.
-        holder.owner.previewListener.onBitmapReady(output);
+        holder.owner.previewListener.onBitmapReady(resource);
 
     }
 

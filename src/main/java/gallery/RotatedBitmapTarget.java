@@ -21,7 +21,7 @@ public final class RotatedBitmapTarget extends com.bumptech.glide.request.target
 
     @Override
     public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap overlayBitmap = (Bitmap) resource;
+        Bitmap overlayBitmap = resource;
         try {
             if (overlayBitmap == null || overlayBitmap.isRecycled()) {
                 throw new IllegalStateException("Bitmap is null or already recycled");

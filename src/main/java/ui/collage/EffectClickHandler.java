@@ -1,6 +1,5 @@
 package ui.collage;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -23,69 +22,69 @@ public final class EffectClickHandler implements View.OnClickListener {
         EffectsAdapter.EffectClickListener listener = effectsAdapter.clickListener;
         // The click listener must be a MainActivity, otherwise the cast throws.
         MainActivity activity = (MainActivity) listener;
-        FirebaseEventHelper.logEvent((Context) activity, "Layout_of_collage");
+        FirebaseEventHelper.logEvent(activity, "Layout_of_collage");
         // Each case stores "collageSelectedPosition" and "SelectCollage" and passes the same
         // SelectCollage value to selectCollage.
         switch (item) {
             case 0:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 10);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 10);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 1:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 1);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 1);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 2:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 7);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 7);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 3:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 5);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 5);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 5);
                 activity.galleryViewModel.setSelectionCount(5);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 4:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 8);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 8);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 5:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 8);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 3);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 8);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 6:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 2);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 2);
                 activity.galleryViewModel.setSelectionCount(2);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -93,83 +92,83 @@ public final class EffectClickHandler implements View.OnClickListener {
             case 7:
                 // Case 7 also clears adManager state and removes the "specialLayouts" preference,
                 // and gates the picker on canOpenPicker instead.
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 5);
                 activity.galleryViewModel.setSelectionCount(5);
                 activity.galleryViewModel.clearSelection();
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 1);
-                PrefsHelper.create((Context) activity).remove("specialLayouts");
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 1);
+                PrefsHelper.create(activity).remove("specialLayouts");
                 if (activity.checkStoragePermissions()) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 8:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 5);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 5);
                 activity.galleryViewModel.setSelectionCount(5);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 9:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 1);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 1);
                 activity.galleryViewModel.setSelectionCount(1);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
 
             case 10:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 3);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 1);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 3);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 1);
                 activity.galleryViewModel.setSelectionCount(1);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 11:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 5);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 5);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 12:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 3);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 4);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 3);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 13:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 6);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 6);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 6);
                 activity.galleryViewModel.setSelectionCount(6);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             case 14:
-                PrefsHelper.create((Context) activity).saveInt("collageSelectedPosition", 9);
-                PrefsHelper.create((Context) activity).saveInt("SelectCollage", 6);
+                PrefsHelper.create(activity).saveInt("collageSelectedPosition", 9);
+                PrefsHelper.create(activity).saveInt("SelectCollage", 6);
                 activity.galleryViewModel.setSelectionCount(6);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, (Context) activity, "specialLayouts")) {
+                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
                 break;
             // Positions beyond 14 only show a toast; nothing is stored.
             default:
-                Toast.makeText((Context) activity, "Clicked item at position: " + item, 0).show();
+                Toast.makeText(activity, "Clicked item at position: " + item, 0).show();
                 break;
         }
     }

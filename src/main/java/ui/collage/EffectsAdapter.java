@@ -30,7 +30,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final EffectViewHolder holder = (EffectViewHolder) viewHolder;
-        final int item = ((Number) this.images.get(position)).intValue();
+        final int item = this.images.get(position);
         final RequestManager requestManager = Glide.with(holder.itemView.getContext());
         final Integer resourceId = item;
         // Both placeholder and error image use the same sample drawable while the resource loads.
@@ -44,7 +44,7 @@ public final class EffectsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.effects_item_layout, parent, false);
-        return (RecyclerView.ViewHolder) (new EffectViewHolder(view));
+        return new EffectViewHolder(view);
     }
 
     @Override

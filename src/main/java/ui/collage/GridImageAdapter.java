@@ -111,7 +111,7 @@ public final class GridImageAdapter extends BaseAdapter {
             }
         }
 
-        long itemId = (long) position;
+        long itemId = position;
         final ImageView imageView = holder.icon;
         final ShareRequest item = items.get(position);
         ThumbnailTask task = null;

@@ -17,9 +17,8 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
 
     @Override
     public final void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-        Bitmap bitmap1 = (Bitmap) bitmap;
         // Recycled bitmaps cannot be drawn and are skipped.
-        if (!bitmap1.isRecycled()) {
+        if (!bitmap.isRecycled()) {
             // Calculate destination rectangle
             float rx = 0f;
             float ry = 0f;
@@ -28,7 +27,7 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
             RectF destRect = new RectF(rx, ry, rwidth, rheight);
             try {
                 // A null source rectangle means the whole bitmap is scaled into destRect.
-                canvas.drawBitmap(bitmap1, null, destRect, this.animation.paint);
+                canvas.drawBitmap(bitmap, null, destRect, this.animation.paint);
             } catch (RuntimeException e) {
                 Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
             }
