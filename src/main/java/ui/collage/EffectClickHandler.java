@@ -168,7 +168,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 break;
             // Positions beyond 14 only show a toast; nothing is stored.
             default:
-                Toast.makeText(activity, "Clicked item at position: " + item, 0).show();
+                Toast.makeText(activity, "Clicked item at position: " + item, Toast.LENGTH_SHORT).show();
                 break;
         }
     }

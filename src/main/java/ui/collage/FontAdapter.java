@@ -27,7 +27,7 @@ public final class FontAdapter extends ArrayAdapter<ClipData.Item> {
         View view;
 
         if (convertView == null) {
-            final Object inflater = getContext().getSystemService("layout_inflater");
+            final Object inflater = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = ((LayoutInflater) inflater).inflate(R.layout.row_grid, parent, false);
         } else {
             view = convertView;

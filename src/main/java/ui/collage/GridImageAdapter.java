@@ -86,28 +86,28 @@ public final class GridImageAdapter extends BaseAdapter {
         // hides and progress decides the badge.
         if (filePath != null && filePath.length() != 0) {
             // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE.
-            if (holder.textContainer.getVisibility() == 8) {
-                holder.textContainer.setVisibility(0);
+            if (holder.textContainer.getVisibility() == View.GONE) {
+                holder.textContainer.setVisibility(View.VISIBLE);
             }
 
             holder.pathView.setText((CharSequence) ((ShareRequest) items.get(position)).filePath);
             holder.countView.setText((CharSequence) ((ShareRequest) items.get(position)).fileName);
-            if (holder.selectedCountView.getVisibility() == 0) {
-                holder.selectedCountView.setVisibility(4);
+            if (holder.selectedCountView.getVisibility() == View.VISIBLE) {
+                holder.selectedCountView.setVisibility(View.INVISIBLE);
             }
         } else {
-            if (holder.textContainer.getVisibility() == 0) {
-                holder.textContainer.setVisibility(8);
+            if (holder.textContainer.getVisibility() == View.VISIBLE) {
+                holder.textContainer.setVisibility(View.GONE);
             }
 
             if (((ShareRequest) items.get(position)).progress > 0) {
                 holder.mainLayout.setBackgroundColor(Color.parseColor("#4286F5"));
                 holder.selectedCountView.setText("" + ((ShareRequest) items.get(position)).progress);
-                if (holder.selectedCountView.getVisibility() == 4) {
-                    holder.selectedCountView.setVisibility(0);
+                if (holder.selectedCountView.getVisibility() == View.INVISIBLE) {
+                    holder.selectedCountView.setVisibility(View.VISIBLE);
                 }
-            } else if (holder.selectedCountView.getVisibility() == 0) {
-                holder.selectedCountView.setVisibility(4);
+            } else if (holder.selectedCountView.getVisibility() == View.VISIBLE) {
+                holder.selectedCountView.setVisibility(View.INVISIBLE);
             }
         }
 
@@ -160,7 +160,7 @@ public final class GridImageAdapter extends BaseAdapter {
             this.items = new ArrayList<>();
         }
 
-        Object service = context.getSystemService("layout_inflater");
+        Object service = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.inflater = (LayoutInflater) service;
         Bitmap noPattern = BitmapFactory.decodeResource(context.getResources(), R.drawable.no_pattern);
         this.placeholder = noPattern;

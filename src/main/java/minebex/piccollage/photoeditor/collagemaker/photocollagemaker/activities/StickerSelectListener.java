@@ -15,7 +15,7 @@ public final class StickerSelectListener implements StickerPicker.OnStickerSelec
 
     @Override
     public final void onStickerSelected(Drawable sticker) {
-        Toast.makeText(this.activityRef.getActivity(), (CharSequence) "You Click sticker1", 0).show();
+        Toast.makeText(this.activityRef.getActivity(), "You Click sticker1", Toast.LENGTH_SHORT).show();
         ActivityCollage activity = this.activityRef.getActivity();
         activity.currentSticker = new ImageItemView(activity);
         activity.currentSticker.setImageDrawable(sticker);
