@@ -2,6 +2,7 @@ package minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities
 
 import android.app.ProgressDialog;
 import android.content.ContentUris;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -688,5 +689,16 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             invalidate();
             return true;
         }
+    }
+
+    /**
+     * Ignores every click, for buttons that need no action.
+     */
+    public static final class NoOpClickListener implements DialogInterface.OnClickListener
+    {
+        @Override
+        public final void onClick(DialogInterface
+                                          dialog, int whichButton)
+        {}
     }
 }
