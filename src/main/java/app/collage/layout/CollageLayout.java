@@ -55,13 +55,13 @@ public class CollageLayout {
             case 2:
                 return new ExtendedMaskLayout(width, height);
             case 3:
-                return new ShapeCollageLayout(width, height);
+                return new ThreeCellLayout(width, height);
             case 4:
-                return new ShapeCollageLayout2(width, height);
+                return new FourCellLayout(width, height);
             case 5:
                 return new FiveCellLayout(width, height);
             case 6:
-                return new ShapeCollageLayout3(width, height);
+                return new SixCellLayout(width, height);
             case 7:
                 return new PolygonTileSet(width, height);
             case 8:

@@ -22,7 +22,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 @Config(application = Application.class)
 public class CollageLayoutTest {
     private static final Class<?>[] CLASSES = {BasicMaskLayout.class, ExtendedMaskLayout.class,
-            ShapeCollageLayout.class, ShapeCollageLayout2.class, FiveCellLayout.class, ShapeCollageLayout3.class,
+            ThreeCellLayout.class, FourCellLayout.class, FiveCellLayout.class, SixCellLayout.class,
             PolygonTileSet.class, MosaicLayout.class, PolygonGrid.class};
 
     @Test
@@ -76,7 +76,7 @@ public class CollageLayoutTest {
 
     @Test
     public void shapeCollageLayout3HexagonAndHeartGroupsHaveSixShapesEach() {
-        List<PolygonGroup> groups = new ShapeCollageLayout3(900, 900).groups;
+        List<PolygonGroup> groups = new SixCellLayout(900, 900).groups;
         PolygonGroup hexagon = groups.get(groups.size() - 2), heart = groups.get(groups.size() - 1);
         assertNotSame(hexagon.shapes, heart.shapes);
         assertEquals(6, hexagon.shapes.size());

@@ -90,8 +90,8 @@ public class ActivityCollageTest {
     @Test
     public void openingPicksTheClassOfTheCountAndTheChosenLayout() throws IOException {
         Class<?>[] classes = {app.collage.layout.BasicMaskLayout.class, app.collage.layout.ExtendedMaskLayout.class,
-                app.collage.layout.ShapeCollageLayout.class, app.collage.layout.ShapeCollageLayout2.class, app.collage.layout.FiveCellLayout.class,
-                app.collage.layout.ShapeCollageLayout3.class, app.collage.layout.PolygonTileSet.class,
+                app.collage.layout.ThreeCellLayout.class, app.collage.layout.FourCellLayout.class, app.collage.layout.FiveCellLayout.class,
+                app.collage.layout.SixCellLayout.class, app.collage.layout.PolygonTileSet.class,
                 app.collage.layout.MosaicLayout.class, app.collage.layout.PolygonGrid.class};
         for (int count = 1; count <= 9; count++) {
             ActivityCollage activity = open(count, 2);

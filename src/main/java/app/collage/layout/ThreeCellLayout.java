@@ -10,14 +10,14 @@ import util.PolygonListFactory;
 
 /** Collage layouts of three regions each, several of them with shape masks. */
 
-public final class ShapeCollageLayout extends CollageLayout {
+public final class ThreeCellLayout extends CollageLayout {
     /**
      * Every group built here has exactly three quadrilaterals, each a PointF[4] in pixel
      * coordinates scaled from width and height. Groups land in this.groups in construction order,
      * so moving a block changes the index of every later layout. With width or height 0, every
      * point on that axis collapses to 0.
      */
-    public ShapeCollageLayout(int width, int height) {
+    public ThreeCellLayout(int width, int height) {
         ArrayList groupList = new ArrayList();
         // this.groups must be assigned before the first addAndCreateList call, because that call
         // appends to this list.

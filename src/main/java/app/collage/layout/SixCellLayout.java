@@ -12,7 +12,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
  * polygons, given in fractions of the width and height passed in, so one template scales to any
  * canvas size.
  */
-final public class ShapeCollageLayout3 extends CollageLayout {
+final public class SixCellLayout extends CollageLayout {
 
     /**
      * Coordinates are multiplied straight into pixels with y growing downward, so (0, height) is
@@ -20,7 +20,7 @@ final public class ShapeCollageLayout3 extends CollageLayout {
      * 0.6666667f about 800. Shared edges use the same expression on both sides, so neighbouring
      * cells meet on the same float value.
      */
-    public ShapeCollageLayout3(int width, int height) {
+    public SixCellLayout(int width, int height) {
         groups = new ArrayList<>();
         ArrayList<PointF[]> entries = new ArrayList<>();
         // Tall left cell covering the top two thirds of the first column. The five cells after it

@@ -12,8 +12,8 @@ import util.PolygonListFactory;
  * needs a new instance. Each layout is a list of four polygons given as PointF arrays, and the
  * order of groups is the order callers index them by.
  */
-public final class ShapeCollageLayout2 extends CollageLayout {
-    public ShapeCollageLayout2(int width, int height) {
+public final class FourCellLayout extends CollageLayout {
+    public FourCellLayout(int width, int height) {
         this.groups = new ArrayList<>();
         ArrayList polygons = new ArrayList<>();
         float h = height;
