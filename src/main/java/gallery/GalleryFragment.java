@@ -50,8 +50,8 @@ import app.nativeads.PrefsHelper;
 import app.analytics.FirebaseEventHelper;
 import app.gallery.ConnectionUtils;
 import app.gallery.FragmentCallbacks;
-import app.gallery.SelectionState;
-import app.gallery.ShareRequest;
+import app.gallery.Album;
+import app.gallery.GalleryItem;
 import app.gallery.ThumbnailHelper;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.MyApp;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
@@ -88,7 +88,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
      */
     public int currentFolderIndex;
     /**
-     * Holds one SelectionState per media bucket, in first-seen order, followed by one final entry
+     * Holds one Album per media bucket, in first-seen order, followed by one final entry
      * whose items list the albums. Code that walks albums therefore stops at size() - 1.
      */
     public ArrayList folders;
@@ -188,7 +188,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     public final void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
-        // Cached so ShareRequest objects built later can be given the same host.
+        // Cached so GalleryItem objects built later can be given the same host.
         host = getActivity();
     }
 
@@ -344,58 +344,58 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                 int orientationCol = cur.getColumnIndex(MediaStore.Images.ImageColumns.ORIENTATION);
 
                 do {
-                    SelectionState selectionState = new SelectionState();
-                    // The count field stores the bucket id here. bucketIds mirrors folders index
-                    // for index, so indexOf maps a bucket id to its album.
-                    selectionState.count = cur.getInt(bucketId);
-                    if (bucketIds.contains(selectionState.count)) {
-                        SelectionState existing = (SelectionState) folders.get(bucketIds.indexOf(selectionState.count));
-                        // selectedItems collects the album's media ids and undoStack collects each
+                    Album album = new Album();
+                    // bucketIds mirrors folders index for index, so indexOf maps a bucket id to its
+                    // album.
+                    album.bucketId = cur.getInt(bucketId);
+                    if (bucketIds.contains(album.bucketId)) {
+                        Album existing = (Album) folders.get(bucketIds.indexOf(album.bucketId));
+                        // imageIds collects the album's media ids and orientations collects each
                         // image's orientation. Both grow together and stay aligned.
-                        existing.selectedItems.add(cur.getLong(mediaId));
-                        existing.undoStack.add(cur.getInt(orientationCol));
+                        existing.imageIds.add(cur.getLong(mediaId));
+                        existing.orientations.add(cur.getInt(orientationCol));
                     } else {
-                        selectionState.label = cur.getString(bucketName);
-                        bucketIds.add(selectionState.count);
-                        // timestamp keeps the first media id seen for the bucket, which is the
+                        album.name = cur.getString(bucketName);
+                        bucketIds.add(album.bucketId);
+                        // coverId keeps the first media id seen for the bucket, which is the
                         // album cover because of the DESC order.
-                        selectionState.timestamp = cur.getLong(mediaId);
-                        selectionState.selectedItems.add(selectionState.timestamp);
-                        folders.add(selectionState);
-                        selectionState.undoStack.add(cur.getInt(orientationCol));
+                        album.coverId = cur.getLong(mediaId);
+                        album.imageIds.add(album.coverId);
+                        folders.add(album);
+                        album.orientations.add(cur.getInt(orientationCol));
                     }
                 } while (cur.moveToNext());
             }
 
             // The last entry lists one item per album
-            ArrayList<ShareRequest> shareRequests = new ArrayList<>();
+            ArrayList<GalleryItem> albumItems = new ArrayList<>();
             for (int i = 0; i < folders.size(); i++) {
                 // The second argument is the album's photo count as text. The cover's orientation
-                // is undoStack.get(0), which always exists because every album starts with one
+                // is orientations.get(0), which always exists because every album starts with one
                 // image.
-                shareRequests.add(new ShareRequest(host, ((SelectionState) folders.get(i)).label,
-                        "" + ((SelectionState) folders.get(i)).selectedItems.size(),
-                        ((SelectionState) folders.get(i)).timestamp,
-                        (int) ((SelectionState) folders.get(i)).undoStack.get(0)));
+                albumItems.add(new GalleryItem(host, ((Album) folders.get(i)).name,
+                        "" + ((Album) folders.get(i)).imageIds.size(),
+                        ((Album) folders.get(i)).coverId,
+                        (int) ((Album) folders.get(i)).orientations.get(0)));
             }
 
-            SelectionState allItemsState = new SelectionState();
+            Album albumList = new Album();
             // Must be appended after all albums so that index size() - 1 is the album list
             // everywhere else.
-            folders.add(allItemsState);
-            ((SelectionState) folders.get(folders.size() - 1)).items = shareRequests;
+            folders.add(albumList);
+            ((Album) folders.get(folders.size() - 1)).items = albumItems;
 
             // Stops before the last entry so the album-list items are not overwritten with photo
             // items.
             for (int i = 0; i < folders.size() - 1; i++) {
-                ((SelectionState) folders.get(i)).items = loadGridItems(i);
+                ((Album) folders.get(i)).items = loadGridItems(i);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // As with no images, folders holds only the album-list entry, and that list is empty.
             folders.clear();
-            folders.add(new SelectionState());
-            ((SelectionState) folders.get(0)).items = new ArrayList<>();
+            folders.add(new Album());
+            ((Album) folders.get(0)).items = new ArrayList<>();
         }
 
         // The adapter must exist before clearSelection, which compares each album's items with
@@ -416,7 +416,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
             for (int j = 0; j < selectedIds.size(); j++) {
                 Point point = findSelectedPosition(selectedIds.get(j));
                 if (point != null) {
-                    ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress++;
+                    ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount++;
                 }
             }
         }
@@ -429,7 +429,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         // Reopens the album that was open when the view was rebuilt. Out-of-range indices fall
         // back to the album list.
         if (!inAlbumList && folders != null && currentFolderIndex >= 0 && currentFolderIndex < folders.size()) {
-            adapter.items = ((SelectionState) folders.get(currentFolderIndex)).items;
+            adapter.items = ((Album) folders.get(currentFolderIndex)).items;
             if (gridView != null) {
                 // Posted so the saved scroll state is applied after the grid has laid out its new
                 // items.
@@ -454,11 +454,11 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                 for (int j = 0; j < selectedIds.size(); j++) {
                     Point point = findSelectedPosition(selectedIds.get(j));
                     if (point != null) {
-                        ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
-                        final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
+                        ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount--;
+                        final int count = ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount;
                         // Cells are touched only when that album is on screen. Other albums get
                         // the new count the next time the adapter binds them.
-                        if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                        if (((Album) folders.get(point.x)).items == adapter.items) {
                             // getChildAt takes the index among the visible cells.
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
                                 View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
@@ -510,7 +510,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
 
         gridView.setNumColumns(3);
         // The last entry of folders always holds the album items.
-        adapter.items = ((SelectionState) folders.get(folders.size() - 1)).items;
+        adapter.items = ((Album) folders.get(folders.size() - 1)).items;
         adapter.notifyDataSetChanged();
         gridView.smoothScrollToPosition(0);
         inAlbumList = true;
@@ -523,12 +523,12 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
      */
     public final ArrayList loadGridItems(int position) {
         Log.d("GalleryData", "createGridItemsOnClick: ");
-        ArrayList<ShareRequest> list = new ArrayList<>();
-        SelectionState selectionState = (SelectionState) folders.get(position);
-        ArrayList bus = selectionState.selectedItems;
-        ArrayList cs = selectionState.undoStack;
-        for (int i = 0; i < bus.size(); i++)
-            list.add(new ShareRequest(host, "", "", (long) bus.get(i),(int) cs.get(i)));
+        ArrayList<GalleryItem> list = new ArrayList<>();
+        Album album = (Album) folders.get(position);
+        ArrayList imageIds = album.imageIds;
+        ArrayList orientations = album.orientations;
+        for (int i = 0; i < imageIds.size(); i++)
+            list.add(new GalleryItem(host, "", "", (long) imageIds.get(i),(int) orientations.get(i)));
         return list;
     }
 
@@ -574,11 +574,11 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
      * Finds album index x and item index y of a media id. It skips the album-list entry and
      * returns the first match, or null when the id is in no album.
      */
-    public final Point findSelectedPosition(long imageSize) {
+    public final Point findSelectedPosition(long imageId) {
         for (int i = 0; i < folders.size() - 1; i++) {
-            ArrayList items = ((SelectionState) folders.get(i)).items;
+            ArrayList items = ((Album) folders.get(i)).items;
             for (int j = 0; j < items.size(); j++)
-                if (((ShareRequest) items.get(j)).sizeBytes == imageSize)
+                if (((GalleryItem) items.get(j)).imageId == imageId)
                     return new Point(i, j);
         }
         return null;
@@ -593,12 +593,12 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
             Log.d("ClickImage", "onItemClick: 11111");
             // Photo view uses 4 columns against 3 for albums. position here is an album index.
             gridView.setNumColumns(4);
-            adapter.items = ((SelectionState) folders.get(position)).items;
+            adapter.items = ((Album) folders.get(position)).items;
             adapter.notifyDataSetChanged();
             gridView.smoothScrollToPosition(0);
             inAlbumList = false;
             currentFolderIndex = position;
-            headerText.setText(((SelectionState) folders.get(position)).label);
+            headerText.setText(((Album) folders.get(position)).name);
         } else if (selectedImagesLayout.getChildCount() >= selectLimit) {
             Log.d("ClickImage", "onItemClick: 2222");
             Toast toast = Toast.makeText(context, String.format(
@@ -618,19 +618,19 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
             // Guards against a tap position outside the open album, for example while the adapter
             // still shows another list.
             if (currentFolderIndex >= 0 && currentFolderIndex < folders.size() &&
-                    position >= 0 && position < ((SelectionState) folders.get(currentFolderIndex)).selectedItems.size()) {
+                    position >= 0 && position < ((Album) folders.get(currentFolderIndex)).imageIds.size()) {
                 Log.d("ClickImage", "onItemClick: 44444");
-                long imageSize = (long) ((SelectionState) folders.get(currentFolderIndex)).selectedItems.get(position);
+                long imageId = (long) ((Album) folders.get(currentFolderIndex)).imageIds.get(position);
                 // The id and its orientation are appended together so the two lists stay aligned
                 // with the strip's children.
-                selectedIds.add(imageSize);
-                selectedOrientations.add((int) ((SelectionState) folders.get(currentFolderIndex)).undoStack.get(position));
+                selectedIds.add(imageId);
+                selectedOrientations.add((int) ((Album) folders.get(currentFolderIndex)).orientations.get(position));
 
                 // Loads a 100 x 100 thumbnail rotated by the stored orientation into the footer
                 // image.
                 com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(context)
                         .asBitmap().load(ThumbnailHelper.loadRotatedThumbnail(
-                                context, imageSize, (Integer) ((SelectionState) folders.get(currentFolderIndex)).undoStack.get(position)))
+                                context, imageId, (Integer) ((Album) folders.get(currentFolderIndex)).orientations.get(position)))
                         .apply(new com.bumptech.glide.request.RequestOptions()
                                 .override(100, 100));
 
@@ -641,10 +641,10 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
 
                 // The same photo may be picked many times. Its counter shows how often it appears
                 // in the strip.
-                adapter.items.get(position).progress++;
+                adapter.items.get(position).selectedCount++;
                 TextView view = selected.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.textViewSelectedItemCount);
                 RelativeLayout relativeLayout = selected.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.grid_item_main);
-                view.setText("" + adapter.items.get(position).progress);
+                view.setText("" + adapter.items.get(position).selectedCount);
 
                 // The badge and blue background are switched on only for the first pick of a
                 // photo.
@@ -835,9 +835,9 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                     Point point = findSelectedPosition((long) selectedIds.remove(size));
 
                     if (point != null) {
-                        ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
-                        final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
-                        if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                        ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount--;
+                        final int count = ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount;
+                        if (((Album) folders.get(point.x)).items == adapter.items) {
                             if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
                                 View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
                                 if (cell != null) {
@@ -877,7 +877,7 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
     public final void setGridAdapter(){
         Log.d("GalleryData", "setGridAdapter: ");
         gridView = requireView().findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gridView);
-        adapter = new GridImageAdapter(context, (ArrayList) ((SelectionState) folders.get(folders.size() - 1)).items);
+        adapter = new GridImageAdapter(context, (ArrayList) ((Album) folders.get(folders.size() - 1)).items);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(this);
     }
@@ -924,16 +924,16 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
                 countText.setText(imageCount);
                 // The id is removed by index. Removing by value would drop the first copy of a
                 // photo picked twice.
-                long imageSize = (long) selectedIds.remove(indexOfView_clone);
+                long imageId = (long) selectedIds.remove(indexOfView_clone);
                 selectedOrientations.remove(indexOfView_clone);
 
-                Point point = findSelectedPosition(imageSize);
+                Point point = findSelectedPosition(imageId);
 
                 if (point != null) {
-                    ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress--;
+                    ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount--;
 
-                    final int count = ((ShareRequest) ((SelectionState) folders.get(point.x)).items.get(point.y)).progress;
-                    if (((SelectionState) folders.get(point.x)).items == adapter.items) {
+                    final int count = ((GalleryItem) ((Album) folders.get(point.x)).items.get(point.y)).selectedCount;
+                    if (((Album) folders.get(point.x)).items == adapter.items) {
                         if (gridView.getFirstVisiblePosition() <= point.y && point.y <= gridView.getLastVisiblePosition()) {
                             View cell = gridView.getChildAt(point.y - gridView.getFirstVisiblePosition());
                             if(cell!=null) {

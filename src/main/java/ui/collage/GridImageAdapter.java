@@ -26,13 +26,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.gallery.ShareRequest;
+import app.gallery.GalleryItem;
 import app.gallery.ThumbnailHelper;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 
 /**
- * Grid adapter that shows either a path and name, or a thumbnail with a progress badge, for each
- * ShareRequest.
+ * Grid adapter that shows either an album name and image count, or a thumbnail with a selected-count
+ * badge, for each GalleryItem.
  */
 public final class GridImageAdapter extends BaseAdapter {
 
@@ -40,7 +40,7 @@ public final class GridImageAdapter extends BaseAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public static final int DEFAULT_VALUE  = 0;
-    public List<ShareRequest> items;
+    public List<GalleryItem> items;
 
     @Override
     public final int getCount() {
@@ -79,19 +79,19 @@ public final class GridImageAdapter extends BaseAdapter {
             holder = (GridViewHolder) tag;
         }
 
-        String filePath = ((ShareRequest) items.get(position)).filePath;
+        String albumName = ((GalleryItem) items.get(position)).albumName;
         // A recycled view may still carry a picked item's blue; only a picked photo sets it again.
         holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
-        // A non-empty path shows the text block and hides the badge; otherwise the text block
-        // hides and progress decides the badge.
-        if (filePath != null && filePath.length() != 0) {
+        // A non-empty album name shows the text block and hides the badge; otherwise the text block
+        // hides and selectedCount decides the badge.
+        if (albumName != null && albumName.length() != 0) {
             // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE.
             if (holder.textContainer.getVisibility() == View.GONE) {
                 holder.textContainer.setVisibility(View.VISIBLE);
             }
 
-            holder.pathView.setText((CharSequence) ((ShareRequest) items.get(position)).filePath);
-            holder.countView.setText((CharSequence) ((ShareRequest) items.get(position)).fileName);
+            holder.pathView.setText((CharSequence) ((GalleryItem) items.get(position)).albumName);
+            holder.countView.setText((CharSequence) ((GalleryItem) items.get(position)).imageCount);
             if (holder.selectedCountView.getVisibility() == View.VISIBLE) {
                 holder.selectedCountView.setVisibility(View.INVISIBLE);
             }
@@ -100,9 +100,9 @@ public final class GridImageAdapter extends BaseAdapter {
                 holder.textContainer.setVisibility(View.GONE);
             }
 
-            if (((ShareRequest) items.get(position)).progress > 0) {
+            if (((GalleryItem) items.get(position)).selectedCount > 0) {
                 holder.mainLayout.setBackgroundColor(Color.parseColor("#4286F5"));
-                holder.selectedCountView.setText("" + ((ShareRequest) items.get(position)).progress);
+                holder.selectedCountView.setText("" + ((GalleryItem) items.get(position)).selectedCount);
                 if (holder.selectedCountView.getVisibility() == View.INVISIBLE) {
                     holder.selectedCountView.setVisibility(View.VISIBLE);
                 }
@@ -113,7 +113,7 @@ public final class GridImageAdapter extends BaseAdapter {
 
         long itemId = position;
         final ImageView imageView = holder.icon;
-        final ShareRequest item = items.get(position);
+        final GalleryItem item = items.get(position);
         ThumbnailTask task = null;
         boolean check = false;
 
@@ -169,7 +169,7 @@ public final class GridImageAdapter extends BaseAdapter {
 
     public final class ThumbnailTask extends AsyncTask {
 
-        public final ShareRequest item;
+        public final GalleryItem item;
         public final WeakReference<ImageView> imageRef;
         /**
          * Set on the background thread; read on the UI thread without synchronisation.
@@ -181,9 +181,9 @@ public final class GridImageAdapter extends BaseAdapter {
             Long[] ids = (Long[]) params;
             this.itemId = ids[0];
 
-            final long sizeBytes = this.item.sizeBytes;
-            final int sourceId = this.item.sourceId;
-            final Bitmap bitmap = ThumbnailHelper.loadRotatedThumbnail(this.item.activity, sizeBytes, sourceId);
+            final long imageId = this.item.imageId;
+            final int orientation = this.item.orientation;
+            final Bitmap bitmap = ThumbnailHelper.loadRotatedThumbnail(this.item.activity, imageId, orientation);
             return bitmap;
         }
 
@@ -224,7 +224,7 @@ public final class GridImageAdapter extends BaseAdapter {
             }
         }
 
-        public ThumbnailTask(ImageView imageView, ShareRequest item) {
+        public ThumbnailTask(ImageView imageView, GalleryItem item) {
             super();
             this.imageRef = new WeakReference<>(imageView);
             this.item = item;
