@@ -52,12 +52,12 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
 
             // The state is copied before reset so the selected slot can keep the edits that made
             // the result.
-            EditState old_state = new EditState(this.filterFragment.editState);
+            EditState oldState = new EditState(this.filterFragment.editState);
             this.filterFragment.editState.reset();
             this.filterFragment.saveEdits();
             this.filterFragment.applyEdits();
 
-            final Bitmap result_bitmap = this.filteredBitmap;
+            final Bitmap resultBitmap = this.filteredBitmap;
             ActivityCollage cs = ((CollageHolder) this.collageHost).activity;
 
             // selectedSlot below 0 means no slot, so neither the bitmaps nor the edit state are
@@ -67,11 +67,11 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 // step.
                 for (int i = 0; i < cs.collageView.actionSets.size(); i++)
                     ((ActionSet) cs.collageView.actionSets.get(i)).actions[cs.collageView
-                            .selectedSlot].setBitmap(result_bitmap, true);
+                            .selectedSlot].setBitmap(resultBitmap, true);
             }
 
             if (cs.collageView.selectedSlot >= 0) {
-                cs.collageView.activity.editStates[cs.collageView.selectedSlot] = new EditState(old_state);
+                cs.collageView.activity.editStates[cs.collageView.selectedSlot] = new EditState(oldState);
             }
 
             cs.collageView.postInvalidate();
@@ -137,7 +137,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // imageView is set in L, so this relies on L having run before G.
+        // imageView is set in onCreateView, so this relies on onCreateView having run before this.
         this.imageView.setImageBitmap(this.sourceBitmap);
     }
 
@@ -150,7 +150,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView1);
         this.applyHeader = view.findViewById(
                 minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.full_fragment_apply_filter_header);
-        Log.e("o9.q", "imageView is null " + (this.imageView == null));
+        Log.e("EffectFragment", "imageView is null " + (this.imageView == null));
 
         // Reuses a FilterFragment tagged "MY_FRAGMENT" if the child manager already holds one,
         // avoiding a duplicate.
@@ -158,10 +158,10 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
             androidx.fragment.app.Fragment fragment = getChildFragmentManager().findFragmentByTag("MY_FRAGMENT");
             this.filterFragment = ((FilterFragment) fragment);
             if (this.filterFragment == null) {
-                // A new FilterFragment receives this fragment's u value before it is added under
+                // A new FilterFragment receives this fragment's arguments before it is added under
                 // the tag.
                 this.filterFragment = new FilterFragment();
-                Log.e("o9.q", "FilterFragment == null");
+                Log.e("EffectFragment", "FilterFragment == null");
                 this.filterFragment.setArguments(getArguments());
                 FragmentManager manager = getChildFragmentManager();
                 FragmentTransaction transaction = manager.beginTransaction();
@@ -184,7 +184,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // "I" was the child FragmentManager; Fragment.performDetach destroys and replaces it itself.
+        // Fragment.performDetach destroys and replaces the child FragmentManager itself.
     }
 
     @Override

@@ -48,24 +48,24 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
         }
 
         /** Step 1: Apply effect paint selected by tint (1-based, 0 means none) **/
-        int hue_type = holder.owner.editState.tint;
+        int tintIndex = holder.owner.editState.tint;
         // tint 0 gives effectIndex -1 and skips the step; tint 1..22 selects
         // effectPaint0..effectPaint21; above 22 nothing is applied.
-        if (hue_type <= 22) {
-            int effectIndex = hue_type - 1;
+        if (tintIndex <= 22) {
+            int effectIndex = tintIndex - 1;
 
             if (effectIndex != -1) {
                 try {
                     switch (effectIndex) {
                         case 0:
-                            Canvas c = new Canvas(workingBitmap);
+                            Canvas canvas0 = new Canvas(workingBitmap);
                             // Each case draws the bitmap onto itself through the chosen paint, so
                             // the paint's filter recolours it in place.
-                            c.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint0);
+                            canvas0.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint0);
                             break;
                         case 1:
-                            Canvas canvas = new Canvas(workingBitmap);
-                            canvas.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint1);
+                            Canvas canvas1 = new Canvas(workingBitmap);
+                            canvas1.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint1);
                             break;
                         case 2:
                             Canvas canvas2 = new Canvas(workingBitmap);
@@ -104,54 +104,54 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
                             canvas10.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint10);
                             break;
                         case 11:
-                            Canvas canvasb = new Canvas(workingBitmap);
-                            canvasb.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint11);
+                            Canvas canvas11 = new Canvas(workingBitmap);
+                            canvas11.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint11);
                             break;
                         case 12:
-                            Canvas canvasc = new Canvas(workingBitmap);
-                            canvasc.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint12);
+                            Canvas canvas12 = new Canvas(workingBitmap);
+                            canvas12.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint12);
 
                             break;
                         case 13:
-                            Canvas canvasd = new Canvas(workingBitmap);
-                            canvasd.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint13);
+                            Canvas canvas13 = new Canvas(workingBitmap);
+                            canvas13.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint13);
                             break;
                         case 14:
-                            Canvas canvase = new Canvas(workingBitmap);
-                            canvase.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint14);
+                            Canvas canvas14 = new Canvas(workingBitmap);
+                            canvas14.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint14);
                             break;
                         case 15:
-                            Canvas canvasf = new Canvas(workingBitmap);
-                            canvasf.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint15);
+                            Canvas canvas15 = new Canvas(workingBitmap);
+                            canvas15.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint15);
 
                             break;
                         case 16:
-                            Canvas canvasg = new Canvas(workingBitmap);
-                            canvasg.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint16);
+                            Canvas canvas16 = new Canvas(workingBitmap);
+                            canvas16.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint16);
 
                             break;
                         case 17:
-                            Canvas canvash = new Canvas(workingBitmap);
-                            canvash.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint17);
+                            Canvas canvas17 = new Canvas(workingBitmap);
+                            canvas17.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint17);
 
                             break;
                         case 18:
-                            Canvas canvasi = new Canvas(workingBitmap);
-                            canvasi.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint18);
+                            Canvas canvas18 = new Canvas(workingBitmap);
+                            canvas18.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint18);
 
                             break;
                         case 19:
-                            Canvas canvasj = new Canvas(workingBitmap);
-                            canvasj.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint19);
+                            Canvas canvas19 = new Canvas(workingBitmap);
+                            canvas19.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint19);
 
                             break;
                         case 20:
-                            Canvas canvask = new Canvas(workingBitmap);
-                            canvask.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint20);
+                            Canvas canvas20 = new Canvas(workingBitmap);
+                            canvas20.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint20);
                             break;
                         case 21:
-                            Canvas canvasl = new Canvas(workingBitmap);
-                            canvasl.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint21);
+                            Canvas canvas21 = new Canvas(workingBitmap);
+                            canvas21.drawBitmap(workingBitmap, 0f, 0f, holder.owner.effectPaint21);
                             break;
 
                         default:
@@ -165,8 +165,7 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
         }
         // Step 2: Overlay the bitmap loaded for the warmth index
 
-        final int warmth_type = holder.owner.editState.warmth;
-        Bitmap finalOverlay = null;
+        final int warmthIndex = holder.owner.editState.warmth;
         // One-element array so the target callback can hand the bitmap back to this method.
         final Bitmap[] bitmaps = new Bitmap[1];
         bitmaps[0] = null;
@@ -179,7 +178,7 @@ public final class FilterPipelineTarget extends com.bumptech.glide.request.targe
                     : 2;
 
             com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(holder.owner.getContext()).asBitmap()
-                    .load(EffectDrawables.LIGHT_LEAKS[warmth_type]);
+                    .load(EffectDrawables.LIGHT_LEAKS[warmthIndex]);
             com.bumptech.glide.RequestBuilder<Bitmap> configured = request.apply(new com.bumptech.glide.request.RequestOptions().override(sampleSize, sampleSize));
             // The target continues the pipeline once the overlay is in bitmaps[0].
             configured.into(new RotatedBitmapTarget(holder.owner, bitmaps, this));
