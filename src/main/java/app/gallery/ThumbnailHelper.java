@@ -13,8 +13,7 @@ public final class ThumbnailHelper {
      */
     public static Bitmap loadRotatedThumbnail(Context context, long imageId, int degrees) {
         ContentResolver resolver = context.getContentResolver();
-        // Kind 1 is the mini thumbnail
-        Bitmap raw = MediaStore.Images.Thumbnails.getThumbnail(resolver, imageId, 1, null);
+        Bitmap raw = MediaStore.Images.Thumbnails.getThumbnail(resolver, imageId, MediaStore.Images.Thumbnails.MINI_KIND, null);
         if (raw == null) {
             return null;
         }

@@ -85,7 +85,6 @@ public final class GridImageAdapter extends BaseAdapter {
         // A non-empty album name shows the text block and hides the badge; otherwise the text block
         // hides and selectedCount decides the badge.
         if (albumName != null && albumName.length() != 0) {
-            // 8, 0 and 4 are View.GONE, VISIBLE and INVISIBLE.
             if (holder.textContainer.getVisibility() == View.GONE) {
                 holder.textContainer.setVisibility(View.VISIBLE);
             }
