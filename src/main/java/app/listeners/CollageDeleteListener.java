@@ -9,7 +9,7 @@ import android.util.Log;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
 import app.collage.layout.CollageLayout;
-import app.collage.layout.GridSize;
+import app.collage.layout.CellMask;
 import app.collage.layout.PolygonGroup;
 import app.gallery.ActionSet;
 import app.gallery.CollageCell;
@@ -59,9 +59,9 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                         if (((PolygonGroup) newLayout.groups.get(groupIndex)).entries != null && !((PolygonGroup) newLayout.groups.get(groupIndex)).entries.isEmpty()) {
                             maskId = 0;
                             for (Object item : ((PolygonGroup) newLayout.groups.get(groupIndex)).entries) {
-                                GridSize entry = (GridSize) item;
-                                if (cellIndex == entry.width) {
-                                    maskId = entry.height;
+                                CellMask entry = (CellMask) item;
+                                if (cellIndex == entry.cellIndex) {
+                                    maskId = entry.maskRes;
                                     hasMask = true;
                                 }
                             }
@@ -141,7 +141,7 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                 }
                 collageState.invalidate();
                 if (remaining == 1) {
-                    ActivityCollage.applyLayout(this.collage);
+                    ActivityCollage.hideDeleteButton(this.collage);
                 }
                 if (remaining == 1) {
                     collageState.updateSelection(0, 0.0f);

@@ -243,10 +243,10 @@ public final class FourCellLayout extends CollageLayout {
         // Each PieceMask pairs a polygon index (0..3, in the order the polygons were added above)
         // with a drawable. Reordering the polygons.add calls changes which piece gets which shape.
         ArrayList masks = layout.entries;
-        masks.add(new GridSize(0, R.drawable.heart1));
-        masks.add(new GridSize(1, R.drawable.heart1));
-        masks.add(new GridSize(2, R.drawable.heart1));
-        masks.add(new GridSize(3, R.drawable.heart1));
+        masks.add(new CellMask(0, R.drawable.heart1));
+        masks.add(new CellMask(1, R.drawable.heart1));
+        masks.add(new CellMask(2, R.drawable.heart1));
+        masks.add(new CellMask(3, R.drawable.heart1));
         // The heart layout is added to groups directly, not through addAndCreateList, so a fresh
         // list has to be made by hand on the next lines before more points are added.
         this.groups.add(layout);
@@ -266,10 +266,10 @@ public final class FourCellLayout extends CollageLayout {
         polygons.add(new PointF[]{new PointF(sixTenthsW, eightTenthsH), new PointF(fourTenthsW, fullH), new PointF(overRightX, sixTenthsH), new PointF(fullW, eightTenthsH)});
         layout = new PolygonGroup(polygons);
         masks = layout.entries;
-        masks.add(new GridSize(0, R.drawable.mask_hexagon2));
-        masks.add(new GridSize(1, R.drawable.mask_hexagon2));
-        masks.add(new GridSize(2, R.drawable.mask_hexagon2));
-        masks.add(new GridSize(3, R.drawable.mask_hexagon2));
+        masks.add(new CellMask(0, R.drawable.mask_hexagon2));
+        masks.add(new CellMask(1, R.drawable.mask_hexagon2));
+        masks.add(new CellMask(2, R.drawable.mask_hexagon2));
+        masks.add(new CellMask(3, R.drawable.mask_hexagon2));
         // addAndCreateList adds the hexagon layout to groups, so it comes after the heart layout.
         // The masks must be set before this call, because the layout is already in groups once the
         // call returns.
@@ -284,10 +284,10 @@ public final class FourCellLayout extends CollageLayout {
                 new PointF(fullW, eightTenthsH)});
         layout = new PolygonGroup(polygons);
         masks = layout.entries;
-        masks.add(new GridSize(0, R.drawable.star));
-        masks.add(new GridSize(1, R.drawable.star));
-        masks.add(new GridSize(2, R.drawable.star));
-        masks.add(new GridSize(3, R.drawable.star));
+        masks.add(new CellMask(0, R.drawable.star));
+        masks.add(new CellMask(1, R.drawable.star));
+        masks.add(new CellMask(2, R.drawable.star));
+        masks.add(new CellMask(3, R.drawable.star));
         polygons = PolygonListFactory.addAndCreateList(this.groups, layout);
         float twentiethW = 0.05F * w;
         // This piece starts at twentiethW (5% of the width) instead of tenthW, and the pieces
@@ -307,10 +307,10 @@ public final class FourCellLayout extends CollageLayout {
         masks = layout.entries;
         // This is the only layout whose four pieces each get a different drawable, so the order of
         // the four pieces decides which shape shows where.
-        masks.add(new GridSize(0, R.drawable.lette_l2));
-        masks.add(new GridSize(1, R.drawable.circle));
-        masks.add(new GridSize(2, R.drawable.letter_v2));
-        masks.add(new GridSize(3, R.drawable.letter_e2));
+        masks.add(new CellMask(0, R.drawable.lette_l2));
+        masks.add(new CellMask(1, R.drawable.circle));
+        masks.add(new CellMask(2, R.drawable.letter_v2));
+        masks.add(new CellMask(3, R.drawable.letter_e2));
         polygons = PolygonListFactory.addAndCreateList(this.groups, layout);
         polygons.add(new PointF[]{new PointF(tenthW, -0.05F * h), new PointF(tenthW, sixTenthsH), new PointF(halfW, twoTenthsH),
                 new PointF(halfW, fourTenthsH)});
@@ -323,10 +323,10 @@ public final class FourCellLayout extends CollageLayout {
         polygons.add(new PointF[]{new PointF(sixTenthsW, eightTenthsH), new PointF(fourTenthsW, fullH), new PointF(overRightX, sixTenthsH), new PointF(fullW, eightTenthsH)});
         layout = new PolygonGroup(polygons);
         masks = layout.entries;
-        masks.add(new GridSize(0, R.drawable.circle));
-        masks.add(new GridSize(1, R.drawable.circle));
-        masks.add(new GridSize(2, R.drawable.circle));
-        masks.add(new GridSize(3, R.drawable.circle));
+        masks.add(new CellMask(0, R.drawable.circle));
+        masks.add(new CellMask(1, R.drawable.circle));
+        masks.add(new CellMask(2, R.drawable.circle));
+        masks.add(new CellMask(3, R.drawable.circle));
         // The last layout is added directly, with no addAndCreateList, so no empty list is left
         // open after the constructor.
         this.groups.add(layout);

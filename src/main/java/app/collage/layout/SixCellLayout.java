@@ -276,12 +276,12 @@ final public class SixCellLayout extends CollageLayout {
 
 
         /*circle*/
-        group.entries.add(new GridSize(0, R.drawable.circle));
-        group.entries.add(new GridSize(1, R.drawable.circle));
-        group.entries.add(new GridSize(2, R.drawable.circle));
-        group.entries.add(new GridSize(3, R.drawable.circle));
-        group.entries.add(new GridSize(4, R.drawable.circle));
-        group.entries.add(new GridSize(5, R.drawable.circle));
+        group.entries.add(new CellMask(0, R.drawable.circle));
+        group.entries.add(new CellMask(1, R.drawable.circle));
+        group.entries.add(new CellMask(2, R.drawable.circle));
+        group.entries.add(new CellMask(3, R.drawable.circle));
+        group.entries.add(new CellMask(4, R.drawable.circle));
+        group.entries.add(new CellMask(5, R.drawable.circle));
 
         // Same six polygon outlines as the circle page, paired with the star drawable.
         entries = PolygonListFactory.addAndCreateList(groups, group);
@@ -299,12 +299,12 @@ final public class SixCellLayout extends CollageLayout {
                 new PointF(width * 0.5f,height * 0.8f), new PointF(width * 0.55f, height * 1f), new PointF( width * 0.65f,height * 0.6f), new PointF(width * 0.75f, height * 0.8f)});
         group = new PolygonGroup(entries);
         /*star*/
-        group.entries.add(new GridSize(0, R.drawable.star));
-        group.entries.add(new GridSize(1, R.drawable.star));
-        group.entries.add(new GridSize(2, R.drawable.star));
-        group.entries.add(new GridSize(3, R.drawable.star));
-        group.entries.add(new GridSize(4, R.drawable.star));
-        group.entries.add(new GridSize(5, R.drawable.star));
+        group.entries.add(new CellMask(0, R.drawable.star));
+        group.entries.add(new CellMask(1, R.drawable.star));
+        group.entries.add(new CellMask(2, R.drawable.star));
+        group.entries.add(new CellMask(3, R.drawable.star));
+        group.entries.add(new CellMask(4, R.drawable.star));
+        group.entries.add(new CellMask(5, R.drawable.star));
 
         // Same six outlines again, for the hexagon page.
         entries = PolygonListFactory.addAndCreateList(groups, group);
@@ -323,12 +323,12 @@ final public class SixCellLayout extends CollageLayout {
         group = new PolygonGroup(entries);
 
         /*hexagon*/
-        group.entries.add(new GridSize(0, R.drawable.mask_hexagon));
-        group.entries.add(new GridSize(1, R.drawable.mask_hexagon));
-        group.entries.add(new GridSize(2, R.drawable.mask_hexagon));
-        group.entries.add(new GridSize(3, R.drawable.mask_hexagon));
-        group.entries.add(new GridSize(4, R.drawable.mask_hexagon));
-        group.entries.add(new GridSize(5, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(0, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(1, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(2, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(3, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(4, R.drawable.mask_hexagon));
+        group.entries.add(new CellMask(5, R.drawable.mask_hexagon));
         // Stored directly here instead of through addAndCreateList, so the next group's list is
         // made by hand.
         groups.add(group);
@@ -349,12 +349,12 @@ final public class SixCellLayout extends CollageLayout {
         group = new PolygonGroup(entries);
 
         /*heart*/
-        group.entries.add(new GridSize(0, R.drawable.mask_heart));
-        group.entries.add(new GridSize(1, R.drawable.mask_heart));
-        group.entries.add(new GridSize(2, R.drawable.mask_heart));
-        group.entries.add(new GridSize(3, R.drawable.mask_heart));
-        group.entries.add(new GridSize(4, R.drawable.mask_heart));
-        group.entries.add(new GridSize(5, R.drawable.mask_heart));
+        group.entries.add(new CellMask(0, R.drawable.mask_heart));
+        group.entries.add(new CellMask(1, R.drawable.mask_heart));
+        group.entries.add(new CellMask(2, R.drawable.mask_heart));
+        group.entries.add(new CellMask(3, R.drawable.mask_heart));
+        group.entries.add(new CellMask(4, R.drawable.mask_heart));
+        group.entries.add(new CellMask(5, R.drawable.mask_heart));
         groups.add(group);
 
 

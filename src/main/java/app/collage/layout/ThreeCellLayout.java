@@ -57,11 +57,11 @@ public final class ThreeCellLayout extends CollageLayout {
         // it straddles the halfH = 600 split of the two left cells.
         polygons3.add(new PointF[]{new PointF(w42, quarterH), new PointF(w42, threeQuarterH), new PointF(w, threeQuarterH), new PointF(w, quarterH)});
         PolygonGroup polygonGroup3 = new PolygonGroup(polygons3);
-        // Entries get GridSize items for regions 0 and 1 here, while the addMaskEntry call below
+        // Entries get CellMask items for regions 0 and 1 here, while the addMaskEntry call below
         // passes 2. Keep those indices in step with the order of the polygons above.
         ArrayList hexagonEntries = polygonGroup3.entries;
-        hexagonEntries.add(new GridSize(0, R.drawable.mask_hexagon));
-        hexagonEntries.add(new GridSize(1, R.drawable.mask_hexagon));
+        hexagonEntries.add(new CellMask(0, R.drawable.mask_hexagon));
+        hexagonEntries.add(new CellMask(1, R.drawable.mask_hexagon));
         // Registration uses this group's entries list itself, so entries added to hexagonEntries
         // before this call are part of what is registered.
         MaskRegistry.register(2, R.drawable.mask_hexagon, hexagonEntries);
@@ -83,7 +83,7 @@ public final class ThreeCellLayout extends CollageLayout {
         polygons5.add(new PointF[]{new PointF(w * 0.2f, h * 0.2f), new PointF(w * 0.2f, h * 0.8f), new PointF(w * 0.8f, h * 0.8f), new PointF(w * 0.8f, h * 0.2f)});
         PolygonGroup polygonGroup5 = new PolygonGroup(polygons5);
         // This call and the ones after it pass the group's entries list straight through. These
-        // groups add no GridSize items for regions 0 and 1, unlike the hexagon group above.
+        // groups add no CellMask items for regions 0 and 1, unlike the hexagon group above.
         MaskRegistry.register(2, R.drawable.mask_heart, polygonGroup5.entries);
         ArrayList polygons6 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup5);
         // Same geometry as the previous group. Only the registered mask differs, so each mask
@@ -200,11 +200,11 @@ public final class ThreeCellLayout extends CollageLayout {
         polygons23.add(new PointF[]{new PointF(0.0f, halfH), new PointF(0.0f, h), new PointF(w58, h), new PointF(w58, halfH)});
         polygons23.add(new PointF[]{new PointF(w42, halfH), new PointF(w * 1.1f, h), new PointF(w, h), new PointF(w, halfH)});
         PolygonGroup polygonGroup23 = new PolygonGroup(polygons23);
-        // Same pattern as the hexagon group: GridSize items for regions 0 and 1 go into the
+        // Same pattern as the hexagon group: CellMask items for regions 0 and 1 go into the
         // entries list, and region 2 is registered with the same drawable.
         ArrayList heartEntries = polygonGroup23.entries;
-        heartEntries.add(new GridSize(0, R.drawable.heart1));
-        heartEntries.add(new GridSize(1, R.drawable.heart1));
+        heartEntries.add(new CellMask(0, R.drawable.heart1));
+        heartEntries.add(new CellMask(1, R.drawable.heart1));
         MaskRegistry.register(2, R.drawable.heart1, heartEntries);
         ArrayList polygons24 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup23);
         polygons24.add(new PointF[]{new PointF(0.0f, 0.0f), new PointF(0.0f, h), new PointF(halfW, h), new PointF(halfW, 0.0f)});
@@ -228,8 +228,8 @@ public final class ThreeCellLayout extends CollageLayout {
         polygons26.add(new PointF[]{new PointF(w42, h * 0.55f), new PointF(w * 1.1f, h), new PointF(w, h), new PointF(w, h * 0.55f)});
         PolygonGroup polygonGroup26 = new PolygonGroup(polygons26);
         ArrayList hexagon2Entries = polygonGroup26.entries;
-        hexagon2Entries.add(new GridSize(0, R.drawable.mask_hexagon2));
-        hexagon2Entries.add(new GridSize(1, R.drawable.mask_hexagon2));
+        hexagon2Entries.add(new CellMask(0, R.drawable.mask_hexagon2));
+        hexagon2Entries.add(new CellMask(1, R.drawable.mask_hexagon2));
         MaskRegistry.register(2, R.drawable.mask_hexagon2, hexagon2Entries);
         ArrayList polygons27 = PolygonListFactory.addAndCreateList(this.groups, polygonGroup26);
         polygons27.add(new PointF[]{new PointF(w * 0.18f, h * 0.2f), new PointF(w * 0.18f, h * 0.48f), new PointF(w * 0.72f, h * 0.0f), new PointF(w * 0.75f, h * 0.0f)});
@@ -239,8 +239,8 @@ public final class ThreeCellLayout extends CollageLayout {
         polygons27.add(new PointF[]{new PointF(w42, h * 0.55f), new PointF(w * 1.1f, h), new PointF(w, h), new PointF(w, h * 0.55f)});
         PolygonGroup polygonGroup27 = new PolygonGroup(polygons27);
         ArrayList circleEntries = polygonGroup27.entries;
-        circleEntries.add(new GridSize(0, R.drawable.circle));
-        circleEntries.add(new GridSize(1, R.drawable.circle));
+        circleEntries.add(new CellMask(0, R.drawable.circle));
+        circleEntries.add(new CellMask(1, R.drawable.circle));
         MaskRegistry.register(2, R.drawable.circle, circleEntries);
         // The last group is appended directly because no further polygon list is needed after it.
         // If you add a layout after this one, switch this line to addAndCreateList so the new list

@@ -2,16 +2,16 @@ package app.collage.mask;
 
 import java.util.List;
 
-import app.collage.layout.GridSize;
+import app.collage.layout.CellMask;
 
 /**
- * Mask entries of a group: GridSize(cell index, mask drawable id).
+ * Mask entries of a group, one CellMask each.
  */
 public final class MaskRegistry {
     private MaskRegistry() {
     }
 
     public static void register(int cellIndex, int maskRes, List entries) {
-        entries.add(new GridSize(cellIndex, maskRes));
+        entries.add(new CellMask(cellIndex, maskRes));
     }
 }

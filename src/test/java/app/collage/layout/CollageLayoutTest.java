@@ -64,9 +64,9 @@ public class CollageLayoutTest {
         for (int count = 1; count <= 9; count++) {
             for (PolygonGroup group : CollageLayout.create(count, 900, 900, false).groups) {
                 for (Object item : group.entries) {
-                    GridSize entry = (GridSize) item;
-                    assertTrue(entry.width >= 0 && entry.width < group.shapes.size());
-                    assertTrue(masks.contains(entry.height));
+                    CellMask entry = (CellMask) item;
+                    assertTrue(entry.cellIndex >= 0 && entry.cellIndex < group.shapes.size());
+                    assertTrue(masks.contains(entry.maskRes));
                     masked++;
                 }
             }
@@ -81,7 +81,7 @@ public class CollageLayoutTest {
         assertNotSame(hexagon.shapes, heart.shapes);
         assertEquals(6, hexagon.shapes.size());
         assertEquals(6, heart.shapes.size());
-        assertEquals(R.drawable.mask_heart, ((GridSize) heart.entries.get(5)).height);
-        assertEquals(R.drawable.mask_hexagon, ((GridSize) hexagon.entries.get(5)).height);
+        assertEquals(R.drawable.mask_heart, ((CellMask) heart.entries.get(5)).maskRes);
+        assertEquals(R.drawable.mask_hexagon, ((CellMask) hexagon.entries.get(5)).maskRes);
     }
 }

@@ -49,7 +49,7 @@ import java.util.Arrays;
 
 import app.base.BaseActivity;
 import app.collage.layout.CollageLayout;
-import app.collage.layout.GridSize;
+import app.collage.layout.CellMask;
 import app.collage.layout.PolygonGroup;
 import app.collage.ui.ImageItemView;
 import app.gallery.ActionSet;
@@ -136,7 +136,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
     /**
      * With one photo left there is nothing to delete.
      */
-    public static void applyLayout(ActivityCollage activity) {
+    public static void hideDeleteButton(ActivityCollage activity) {
         activity.deleteButton.setVisibility(View.GONE);
     }
 
@@ -179,9 +179,9 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             for (int i = 0; i < count; i++) {
                 Bitmap mask = null;
                 for (Object item : group.entries) {
-                    GridSize entry = (GridSize) item;
-                    if (entry.width == i) {
-                        mask = collageView.maskFor(entry.height);
+                    CellMask entry = (CellMask) item;
+                    if (entry.cellIndex == i) {
+                        mask = collageView.maskFor(entry.maskRes);
                     }
                 }
                 cells[i] = new CollageCell((PointF[]) group.shapes.get(i), cellBitmaps[i], collageView.cellWidth, collageView.cellHeight, mask, isFreeform, i, overlayBitmap, frameBitmap, collageView.cellSpacing);
@@ -231,7 +231,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         }
         deleteButton = findViewById(R.id.button_collage_delete);
         if (count == 1) {
-            applyLayout(this);
+            hideDeleteButton(this);
         }
         scrollPosition = prefs.getInt("collageSelectedPosition", 0);
         layoutList.post(new CollageScrollRunnable(this));
