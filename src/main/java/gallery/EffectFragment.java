@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.gallery.ActionSet;
+import app.gallery.CellSet;
 import app.gallery.EditState;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
@@ -65,8 +65,8 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
             if (cs.collageView.selectedSlot >= 0) {
                 // The same bitmap is set on that slot in every action set so they all stay in
                 // step.
-                for (int i = 0; i < cs.collageView.actionSets.size(); i++)
-                    ((ActionSet) cs.collageView.actionSets.get(i)).actions[cs.collageView
+                for (int i = 0; i < cs.collageView.cellSets.size(); i++)
+                    ((CellSet) cs.collageView.cellSets.get(i)).cells[cs.collageView
                             .selectedSlot].setBitmap(resultBitmap, true);
             }
 

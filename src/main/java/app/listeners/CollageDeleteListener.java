@@ -11,7 +11,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 import app.collage.layout.CollageLayout;
 import app.collage.layout.CellMask;
 import app.collage.layout.PolygonGroup;
-import app.gallery.ActionSet;
+import app.gallery.CellSet;
 import app.gallery.CollageCell;
 import ui.collage.CollageIconAdapter;
 
@@ -26,21 +26,21 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
         int selectedIndex = collageState.selectedSlot;
         int canvasSize = this.collage.canvasSize;
         Log.e("CollageMainActivity", "index" + selectedIndex);
-        CollageCell[] oldCells = ((ActionSet) collageState.actionSets.get(0)).actions;
-        if (selectedIndex >= 0 && selectedIndex < ((ActionSet) collageState.actionSets.get(0)).actions.length) {
-            int remaining = ((ActionSet) collageState.actionSets.get(0)).actions.length - 1;
+        CollageCell[] oldCells = ((CellSet) collageState.cellSets.get(0)).cells;
+        if (selectedIndex >= 0 && selectedIndex < ((CellSet) collageState.cellSets.get(0)).cells.length) {
+            int remaining = ((CellSet) collageState.cellSets.get(0)).cells.length - 1;
             Bitmap[] remainingBitmaps = new Bitmap[remaining];
             Bitmap[] remainingSources = new Bitmap[remaining];
             int target = 0;
             for (int index = 0; index < remaining + 1; index++) {
                 if (index != selectedIndex) {
-                    remainingBitmaps[target] = ((ActionSet) collageState.actionSets.get(0)).actions[index].bitmap;
+                    remainingBitmaps[target] = ((CellSet) collageState.cellSets.get(0)).cells[index].bitmap;
                     remainingSources[target] = this.collage.cellBitmaps[index];
                     target++;
                 }
             }
             try {
-                collageState.actionSets.clear();
+                collageState.cellSets.clear();
             } catch (OutOfMemoryError error) {
                 collageState.releaseMemory();
                 return;
@@ -119,12 +119,12 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                             }
                         }
                     }
-                    ActionSet actionSet = new ActionSet(cells);
+                    CellSet cellSet = new CellSet(cells);
                     int selected = ((PolygonGroup) newLayout.groups.get(groupIndex)).selected;
                     if (selected >= 0 && selected < cells.length) {
-                        actionSet.selectedIndex = selected;
+                        cellSet.selectedIndex = selected;
                     }
-                    collageState.actionSets.add(actionSet);
+                    collageState.cellSets.add(cellSet);
                     collageState.scores.add(Float.valueOf(ActivityCollage.CollageState.computeScore(cells)));
                 }
                 collageState.selectedGroup = 0;
@@ -136,8 +136,8 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                     collageState.fitToSize(canvasSize);
                 }
                 collageState.onLayoutChanged();
-                for (int logIndex = 0; logIndex < ((ActionSet) collageState.actionSets.get(0)).actions.length; logIndex++) {
-                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((ActionSet) collageState.actionSets.get(0)).actions[logIndex].bitmap.isRecycled());
+                for (int logIndex = 0; logIndex < ((CellSet) collageState.cellSets.get(0)).cells.length; logIndex++) {
+                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((CellSet) collageState.cellSets.get(0)).cells[logIndex].bitmap.isRecycled());
                 }
                 collageState.invalidate();
                 if (remaining == 1) {

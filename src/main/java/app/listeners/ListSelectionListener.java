@@ -17,11 +17,11 @@ public final class ListSelectionListener implements CollageIconAdapter.OnIconSel
         ActivityCollage.CollageState state = ((ActivityCollage) this.host).collageView;
         if (state != null) {
             state.selectedGroup = position;
-            if (position >= state.actionSets.size()) {
+            if (position >= state.cellSets.size()) {
                 state.selectedGroup = 0;
             }
             if (state.selectedGroup < 0) {
-                state.selectedGroup = state.actionSets.size() - 1;
+                state.selectedGroup = state.cellSets.size() - 1;
             }
             state.applyFrame(state.frameIndex);
             state.updateSelection(state.selectedGroup, state.scrollOffset);

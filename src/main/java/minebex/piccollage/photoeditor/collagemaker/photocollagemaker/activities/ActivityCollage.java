@@ -52,7 +52,7 @@ import app.collage.layout.CollageLayout;
 import app.collage.layout.CellMask;
 import app.collage.layout.PolygonGroup;
 import app.collage.ui.ImageItemView;
-import app.gallery.ActionSet;
+import app.gallery.CellSet;
 import app.gallery.CollageCell;
 import app.gallery.EditState;
 import app.listeners.CollageDeleteListener;
@@ -189,11 +189,11 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
                     cells[i].size = cellWidth;
                 }
             }
-            ActionSet actionSet = new ActionSet(cells);
+            CellSet cellSet = new CellSet(cells);
             if (group.selected >= 0) {
-                actionSet.selectedIndex = group.selected;
+                cellSet.selectedIndex = group.selected;
             }
-            collageView.actionSets.add(actionSet);
+            collageView.cellSets.add(cellSet);
             collageView.scores.add(CollageState.computeScore(cells));
         }
         if (!isFreeform) {
@@ -464,7 +464,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
     public static final class CollageState extends View {
         public final ActivityCollage activity;
         public final int size;
-        public final ArrayList<ActionSet> actionSets = new ArrayList<>();
+        public final ArrayList<CellSet> cellSets = new ArrayList<>();
         public final ArrayList<Float> scores = new ArrayList<>();
         /**
          * Every mask drawable the layouts name; maskBitmaps caches them by index.
@@ -618,10 +618,10 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
             if (activity.overlayBitmap != null) {
                 canvas.drawBitmap(activity.overlayBitmap, null, canvasRect, paint);
             }
-            if (selectedGroup < actionSets.size()) {
+            if (selectedGroup < cellSets.size()) {
                 canvas.save();
                 canvas.concat(matrix);
-                for (CollageCell cell : actionSets.get(selectedGroup).actions) {
+                for (CollageCell cell : cellSets.get(selectedGroup).cells) {
                     int layer = canvas.saveLayer(cell.bounds, null);
                     canvas.clipPath(cell.path);
                     canvas.drawBitmap(cell.bitmap, cell.clip, paint);
@@ -653,10 +653,10 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         @Override
         protected void onDraw(Canvas canvas) {
             drawCollage(canvas, activity.textOverlayView == null);
-            if (selectedSlot >= 0 && selectedGroup < actionSets.size()) {
+            if (selectedSlot >= 0 && selectedGroup < cellSets.size()) {
                 canvas.save();
                 canvas.concat(matrix);
-                canvas.drawPath(actionSets.get(selectedGroup).actions[selectedSlot].path, selectPaint);
+                canvas.drawPath(cellSets.get(selectedGroup).cells[selectedSlot].path, selectPaint);
                 canvas.restore();
             }
         }
@@ -667,14 +667,14 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
          */
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (event.getAction() != MotionEvent.ACTION_DOWN || selectedGroup >= actionSets.size()) {
+            if (event.getAction() != MotionEvent.ACTION_DOWN || selectedGroup >= cellSets.size()) {
                 return super.onTouchEvent(event);
             }
             float[] point = {event.getX(), event.getY()};
             Matrix inverse = new Matrix();
             matrix.invert(inverse);
             inverse.mapPoints(point);
-            CollageCell[] cells = actionSets.get(selectedGroup).actions;
+            CollageCell[] cells = cellSets.get(selectedGroup).cells;
             int found = -1;
             for (int i = cells.length - 1; i >= 0 && found < 0; i--) {
                 Rect bounds = new Rect();

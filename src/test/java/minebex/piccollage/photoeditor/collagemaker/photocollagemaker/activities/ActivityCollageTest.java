@@ -97,8 +97,8 @@ public class ActivityCollageTest {
             ActivityCollage activity = open(count, 2);
             ActivityCollage.CollageState view = activity.collageView;
             assertEquals(classes[count - 1], CollageLayout.create(count, 100, 100, false).getClass());
-            assertEquals(CollageLayout.create(count, 100, 100, false).groups.size(), view.actionSets.size());
-            assertEquals(count, view.actionSets.get(2).actions.length);
+            assertEquals(CollageLayout.create(count, 100, 100, false).groups.size(), view.cellSets.size());
+            assertEquals(count, view.cellSets.get(2).cells.length);
             assertEquals(2, view.selectedGroup);
             assertEquals(2, activity.iconAdapter.selectedPosition);
             assertEquals(CollageLayout.ICONS[count - 1].length, activity.iconAdapter.getItemCount());
@@ -106,14 +106,14 @@ public class ActivityCollageTest {
             assertEquals(count == 1 ? 200 : 100, activity.cellBitmaps[0].getHeight());
         }
         ActivityCollage scrapbook = open(3, 0, true);
-        assertEquals(1, scrapbook.collageView.actionSets.size());
+        assertEquals(1, scrapbook.collageView.cellSets.size());
         for (int i = 0; i < 3; i++) {
             assertColour(COLOURS[i], pixelOf(scrapbook, i));
         }
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
         Files.write(photo.toPath(), jpeg(Color.BLUE));
         ActivityCollage camera = start(new Intent().putExtra("selected_image_path", photo.getPath()));
-        assertEquals(1, camera.collageView.actionSets.get(2).actions.length);
+        assertEquals(1, camera.collageView.cellSets.get(2).cells.length);
         assertColour(Color.BLUE, pixelOf(camera, 0));
     }
 
@@ -124,7 +124,7 @@ public class ActivityCollageTest {
     /** Touches the middle of cell i of the shown layout. */
     public static void select(ActivityCollage activity, int i) {
         ActivityCollage.CollageState view = activity.collageView;
-        CollageCell cell = view.actionSets.get(view.selectedGroup).actions[i];
+        CollageCell cell = view.cellSets.get(view.selectedGroup).cells[i];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         view.matrix.mapPoints(p);
         view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, p[0], p[1]));
@@ -133,7 +133,7 @@ public class ActivityCollageTest {
 
     static int pixelOf(ActivityCollage activity, int i) {
         ActivityCollage.CollageState view = activity.collageView;
-        CollageCell cell = view.actionSets.get(view.selectedGroup).actions[i];
+        CollageCell cell = view.cellSets.get(view.selectedGroup).cells[i];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         view.matrix.mapPoints(p);
         Bitmap bitmap = Bitmap.createBitmap(activity.canvasSize, activity.canvasSize, Bitmap.Config.ARGB_8888);
@@ -167,8 +167,8 @@ public class ActivityCollageTest {
         activity.findViewById(R.id.button_collage_delete).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         ActivityCollage.CollageState view = activity.collageView;
-        assertEquals(CollageLayout.create(2, 10, 10, false).groups.size(), view.actionSets.size());
-        assertEquals(2, view.actionSets.get(5).actions.length);
+        assertEquals(CollageLayout.create(2, 10, 10, false).groups.size(), view.cellSets.size());
+        assertEquals(2, view.cellSets.get(5).cells.length);
         assertEquals(CollageLayout.ICONS[1].length, activity.iconAdapter.getItemCount());
         assertColour(COLOURS[0], pixelOf(activity, 0));
         assertColour(COLOURS[2], pixelOf(activity, 1));
@@ -177,7 +177,7 @@ public class ActivityCollageTest {
         activity.findViewById(R.id.button_collage_delete).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.GONE, activity.findViewById(R.id.button_collage_delete).getVisibility());
-        assertEquals(1, view.actionSets.get(0).actions.length);
+        assertEquals(1, view.cellSets.get(0).cells.length);
     }
 
     static ImageItemView addSticker(ActivityCollage activity) {
@@ -343,7 +343,7 @@ public class ActivityCollageTest {
         Bitmap saved = BitmapFactory.decodeFile(next.getStringExtra("imagePath"));
         assertEquals(activity.canvasSize, saved.getWidth());
         assertEquals(activity.canvasSize, saved.getHeight());
-        CollageCell cell = activity.collageView.actionSets.get(0).actions[1];
+        CollageCell cell = activity.collageView.cellSets.get(0).cells[1];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         activity.collageView.matrix.mapPoints(p);
         assertColour(COLOURS[1], saved.getPixel((int) p[0], (int) p[1]));
