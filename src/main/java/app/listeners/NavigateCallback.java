@@ -11,14 +11,14 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 /** Ad callbacks that reset the ad state and install the gallery fragment. */
 public final class NavigateCallback extends FullScreenContentCallback {
     public final MainActivity activity;
-    public final boolean showAd;
-    public final boolean purchased;
+    public final boolean launch;
+    public final boolean scrapBook;
     public final boolean shapeMode = false;
 
-    public NavigateCallback(MainActivity activity, boolean showAd, boolean purchased) {
+    public NavigateCallback(MainActivity activity, boolean launch, boolean scrapBook) {
         this.activity = activity;
-        this.showAd = showAd;
-        this.purchased = purchased;
+        this.launch = launch;
+        this.scrapBook = scrapBook;
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class NavigateCallback extends FullScreenContentCallback {
         MainActivity mainActivity = this.activity;
         GalleryFragment fragment = GalleryFragmentInstaller.installGalleryFragment(mainActivity);
         mainActivity.galleryFragment = fragment;
-        fragment.resetSelection(this.showAd);
-        mainActivity.galleryFragment.updateSelectionState(this.purchased);
+        fragment.resetSelection(this.launch);
+        mainActivity.galleryFragment.updateSelectionState(this.scrapBook);
         GalleryFragment current = mainActivity.galleryFragment;
         current.isShape = this.shapeMode;
-        // The 9-item cap applies only when purchased is false.
-        if (!this.purchased) {
+        // The 9-item cap applies only when scrapBook is false.
+        if (!this.scrapBook) {
             current.maxSelection = 9;
         }
     }

@@ -8,17 +8,17 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 /** Installs and configures the gallery fragment, using the given value as the ads flag. */
 public final class SettingsCallback implements Function1 {
     public final MainActivity activity;
-    public final boolean contextStrings;
-    public final boolean useEventLog;
+    public final boolean launch;
+    public final boolean scrapBook;
     /**
      * Always false, so the installed gallery fragment is never put in shape mode by this callback.
      */
     public final boolean shapeMode = false;
 
-    public SettingsCallback(MainActivity activity, boolean contextStrings, boolean useEventLog) {
+    public SettingsCallback(MainActivity activity, boolean launch, boolean scrapBook) {
         this.activity = activity;
-        this.contextStrings = contextStrings;
-        this.useEventLog = useEventLog;
+        this.launch = launch;
+        this.scrapBook = scrapBook;
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class SettingsCallback implements Function1 {
         GalleryFragment.interstitialReady = true;
         GalleryFragment fragment = GalleryFragmentInstaller.installGalleryFragment(ctx);
         ctx.galleryFragment = fragment;
-        fragment.resetSelection(this.contextStrings);
-        ctx.galleryFragment.updateSelectionState(this.useEventLog);
+        fragment.resetSelection(this.launch);
+        ctx.galleryFragment.updateSelectionState(this.scrapBook);
         GalleryFragment current = ctx.galleryFragment;
         current.isShape = this.shapeMode;
-        // The selection is capped at 9 only when useEventLog is false; otherwise the fragment
+        // The selection is capped at 9 only when scrapBook is false; otherwise the fragment
         // keeps its own limit.
-        if (!this.useEventLog) {
+        if (!this.scrapBook) {
             current.maxSelection = 9;
         }
         return null;
