@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.gallery.CellSet;
 import app.gallery.EditState;
 
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
@@ -66,7 +65,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 // The same bitmap is set on that slot in every action set so they all stay in
                 // step.
                 for (int i = 0; i < cs.collageView.cellSets.size(); i++)
-                    ((CellSet) cs.collageView.cellSets.get(i)).cells[cs.collageView
+                    cs.collageView.cellSets.get(i).cells[cs.collageView
                             .selectedSlot].setBitmap(resultBitmap, true);
             }
 

@@ -10,7 +10,6 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.ActivityCollage;
 import app.collage.layout.CollageLayout;
 import app.collage.layout.CellMask;
-import app.collage.layout.PolygonGroup;
 import app.gallery.CellSet;
 import app.gallery.CollageCell;
 import ui.collage.CollageIconAdapter;
@@ -26,15 +25,15 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
         int selectedIndex = collageState.selectedSlot;
         int canvasSize = this.collage.canvasSize;
         Log.e("CollageMainActivity", "index" + selectedIndex);
-        CollageCell[] oldCells = ((CellSet) collageState.cellSets.get(0)).cells;
-        if (selectedIndex >= 0 && selectedIndex < ((CellSet) collageState.cellSets.get(0)).cells.length) {
-            int remaining = ((CellSet) collageState.cellSets.get(0)).cells.length - 1;
+        CollageCell[] oldCells = collageState.cellSets.get(0).cells;
+        if (selectedIndex >= 0 && selectedIndex < collageState.cellSets.get(0).cells.length) {
+            int remaining = collageState.cellSets.get(0).cells.length - 1;
             Bitmap[] remainingBitmaps = new Bitmap[remaining];
             Bitmap[] remainingSources = new Bitmap[remaining];
             int target = 0;
             for (int index = 0; index < remaining + 1; index++) {
                 if (index != selectedIndex) {
-                    remainingBitmaps[target] = ((CellSet) collageState.cellSets.get(0)).cells[index].bitmap;
+                    remainingBitmaps[target] = collageState.cellSets.get(0).cells[index].bitmap;
                     remainingSources[target] = this.collage.cellBitmaps[index];
                     target++;
                 }
@@ -48,7 +47,7 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
             try {
                 collageState.scores.clear();
                 CollageLayout newLayout = CollageLayout.create(remaining, canvasSize, canvasSize, this.collage.isFreeform);
-                int cellCount = ((PolygonGroup) newLayout.groups.get(0)).shapes.size();
+                int cellCount = newLayout.groups.get(0).shapes.size();
                 ActivityCollage activityCollage = this.collage;
                 activityCollage.cellBitmaps = remainingSources;
                 for (int groupIndex = 0; groupIndex < newLayout.groups.size(); groupIndex++) {
@@ -56,9 +55,9 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                     PointF[] points = null;
                     for (int cellIndex = 0; cellIndex < remaining; cellIndex++) {
                         boolean hasMask = false;
-                        if (((PolygonGroup) newLayout.groups.get(groupIndex)).entries != null && !((PolygonGroup) newLayout.groups.get(groupIndex)).entries.isEmpty()) {
+                        if (newLayout.groups.get(groupIndex).entries != null && !newLayout.groups.get(groupIndex).entries.isEmpty()) {
                             maskId = 0;
-                            for (Object item : ((PolygonGroup) newLayout.groups.get(groupIndex)).entries) {
+                            for (Object item : newLayout.groups.get(groupIndex).entries) {
                                 CellMask entry = (CellMask) item;
                                 if (cellIndex == entry.cellIndex) {
                                     maskId = entry.maskRes;
@@ -95,11 +94,10 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                                 }
                                 maskBitmap = collageState.maskBitmaps[maskIndex];
                             }
-                            points = (PointF[]) ((PolygonGroup) newLayout.groups.get(groupIndex)).shapes.get(cellIndex);
+                            points = (PointF[]) newLayout.groups.get(groupIndex).shapes.get(cellIndex);
                             cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], collageState.cellWidth, collageState.cellHeight, maskBitmap, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
                         } else {
-                            points = (PointF[]) ((PolygonGroup) newLayout.groups.get(groupIndex)).shapes.get(cellIndex);
-                            ((PolygonGroup) newLayout.groups.get(groupIndex)).getClass();
+                            points = (PointF[]) newLayout.groups.get(groupIndex).shapes.get(cellIndex);
                             cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], null, collageState.cellWidth, collageState.cellHeight, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
                         }
                         if (this.collage.isFreeform) {
@@ -120,12 +118,12 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                         }
                     }
                     CellSet cellSet = new CellSet(cells);
-                    int selected = ((PolygonGroup) newLayout.groups.get(groupIndex)).selected;
+                    int selected = newLayout.groups.get(groupIndex).selected;
                     if (selected >= 0 && selected < cells.length) {
                         cellSet.selectedIndex = selected;
                     }
                     collageState.cellSets.add(cellSet);
-                    collageState.scores.add(Float.valueOf(ActivityCollage.CollageState.computeScore(cells)));
+                    collageState.scores.add(ActivityCollage.CollageState.computeScore(cells));
                 }
                 collageState.selectedGroup = 0;
                 this.collage.iconAdapter.selectedPosition = 0;
@@ -136,8 +134,8 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                     collageState.fitToSize(canvasSize);
                 }
                 collageState.onLayoutChanged();
-                for (int logIndex = 0; logIndex < ((CellSet) collageState.cellSets.get(0)).cells.length; logIndex++) {
-                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + ((CellSet) collageState.cellSets.get(0)).cells[logIndex].bitmap.isRecycled());
+                for (int logIndex = 0; logIndex < collageState.cellSets.get(0).cells.length; logIndex++) {
+                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + collageState.cellSets.get(0).cells[logIndex].bitmap.isRecycled());
                 }
                 collageState.invalidate();
                 if (remaining == 1) {

@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import app.gallery.CellSet;
 
 /**
  * One animation frame. It reposts itself until totalSteps, then snaps to finalMatrix.
@@ -52,7 +51,7 @@ public final class MatrixAnimationRunner implements Runnable {
             matrix.set(state.finalMatrix);
         }
 
-        RectF screenRect = ((CellSet) state.cellSets.get(state.selectedGroup)).cells[0].bounds;
+        RectF screenRect = state.cellSets.get(state.selectedGroup).cells[0].bounds;
         Rect rect = state.dirtyRect;
         screenRect.roundOut(rect);
         state.invalidate(rect);
