@@ -10,7 +10,7 @@ import android.util.Log;
  */
 public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
-    public final ActivityCollage.CollageState animation;
+    public final ActivityCollage.CollageState collageState;
     public final int width;
     public final int height;
     public final Canvas canvas;
@@ -27,7 +27,7 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
             RectF destRect = new RectF(rx, ry, rwidth, rheight);
             try {
                 // A null source rectangle means the whole bitmap is scaled into destRect.
-                canvas.drawBitmap(bitmap, null, destRect, this.animation.paint);
+                canvas.drawBitmap(bitmap, null, destRect, this.collageState.paint);
             } catch (RuntimeException e) {
                 Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
             }
@@ -36,7 +36,7 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
     }
 
     public CanvasBitmapTarget(ActivityCollage.CollageState state, int width, int height, Canvas canvas) {
-        this.animation = state;
+        this.collageState = state;
         this.width = width;
         this.height = height;
         this.canvas = canvas;

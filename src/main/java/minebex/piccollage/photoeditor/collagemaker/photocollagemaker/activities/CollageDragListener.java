@@ -10,7 +10,7 @@ public final class CollageDragListener implements View.OnTouchListener {
 
     public float dragOffsetX;
     public float dragOffsetY;
-    public final DragTarget collageRef;
+    public final DragTarget target;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
@@ -24,17 +24,17 @@ public final class CollageDragListener implements View.OnTouchListener {
             // ACTION_MOVE: the position is written to the activity's shared stickerX/stickerY,
             // clamped, then applied to this view.
             case 2:
-                ActivityCollage activity = this.collageRef.getActivity();
+                ActivityCollage activity = this.target.getActivity();
                 activity.stickerX = event.getRawX() + this.dragOffsetX;
-                activity = this.collageRef.getActivity();
+                activity = this.target.getActivity();
                 activity.stickerY = event.getRawY() + this.dragOffsetY;
-                activity = this.collageRef.getActivity();
+                activity = this.target.getActivity();
                 activity.stickerX = Math.max(0f, Math.min(activity.stickerX, (float) (activity.stickerContainer.getWidth() - view.getWidth())));
-                activity = this.collageRef.getActivity();
+                activity = this.target.getActivity();
                 activity.stickerY = Math.max(0f, Math.min(activity.stickerY, (float) (activity.stickerContainer.getHeight() - view.getHeight())));
-                activity = this.collageRef.getActivity();
+                activity = this.target.getActivity();
                 view.setX(activity.stickerX);
-                activity = this.collageRef.getActivity();
+                activity = this.target.getActivity();
                 view.setY(activity.stickerY);
                 break;
             // Unhandled actions return false so the view's own handling still runs.
@@ -46,7 +46,7 @@ public final class CollageDragListener implements View.OnTouchListener {
     }
 
     public CollageDragListener(DragTarget target) {
-        this.collageRef = target;
+        this.target = target;
     }
 
 }

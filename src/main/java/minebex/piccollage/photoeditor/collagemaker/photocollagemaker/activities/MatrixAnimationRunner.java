@@ -10,12 +10,12 @@ import android.graphics.RectF;
  */
 public final class MatrixAnimationRunner implements Runnable {
 
-    public final ActivityCollage.CollageState animation;
+    public final ActivityCollage.CollageState collageState;
 
     @Override
     public final void run() {
         long now = System.nanoTime();
-        ActivityCollage.CollageState state = this.animation;
+        ActivityCollage.CollageState state = this.collageState;
         // Number of frames elapsed since the last run, at least one
         int step = (int) ((float) (now - state.startTime) / 1000000.0F) / state.frameDuration;
         // Example: 50 ms elapsed at frameDuration 16 gives 3. frameDuration must not be 0.
@@ -60,7 +60,7 @@ public final class MatrixAnimationRunner implements Runnable {
     }
 
     public MatrixAnimationRunner(ActivityCollage.CollageState state) {
-        this.animation = state;
+        this.collageState = state;
     }
 
 

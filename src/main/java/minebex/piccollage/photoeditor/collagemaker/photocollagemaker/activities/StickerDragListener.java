@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class StickerDragListener implements View.OnTouchListener {
 
-    public final StickerSelectListener collageRef;
+    public final StickerSelectListener selectListener;
     public float dragOffsetX;
     public float dragOffsetY;
 
@@ -22,21 +22,21 @@ public final class StickerDragListener implements View.OnTouchListener {
                 this.dragOffsetY = view.getY() - event.getRawY();
                 break;
             case 2:
-                ActivityCollage activity = this.collageRef.activityRef.getActivity();
+                ActivityCollage activity = this.selectListener.chooser.getActivity();
                 activity.stickerX = event.getRawX() + this.dragOffsetX;
-                activity = this.collageRef.activityRef.getActivity();
+                activity = this.selectListener.chooser.getActivity();
                 activity.stickerY = event.getRawY() + this.dragOffsetY;
-                activity = this.collageRef.activityRef.getActivity();
+                activity = this.selectListener.chooser.getActivity();
                 // Clamp to 0..container−view. Example: container 1000, view 200, target 950 gives
                 // 800. A view larger than the container pins to 0.
                 activity.stickerX = Math.max(0f, Math.min(activity.stickerX, (float) (activity.stickerContainer.getWidth() - view.getWidth())));
 
-                activity = this.collageRef.activityRef.getActivity();
+                activity = this.selectListener.chooser.getActivity();
                 activity.stickerY = Math.max(0f, Math.min(activity.stickerY, (float) (activity.stickerContainer.getHeight() - view.getHeight())));
 
-                activity = this.collageRef.activityRef.getActivity();
+                activity = this.selectListener.chooser.getActivity();
                 view.setX(activity.stickerX);
-                activity = this.collageRef.activityRef.getActivity();
+                activity = this.selectListener.chooser.getActivity();
                 view.setY(activity.stickerY);
                 break;
             // Other actions are not consumed.
@@ -48,6 +48,6 @@ public final class StickerDragListener implements View.OnTouchListener {
     }
 
     public StickerDragListener(StickerSelectListener listener) {
-        this.collageRef = listener;
+        this.selectListener = listener;
     }
 }

@@ -11,19 +11,19 @@ import stickers.StickerPicker;
  */
 public final class StickerSelectListener implements StickerPicker.OnStickerSelectedListener {
 
-    public final StickerChooser activityRef;
+    public final StickerChooser chooser;
 
     @Override
     public final void onStickerSelected(Drawable sticker) {
-        Toast.makeText(this.activityRef.getActivity(), "You Click sticker1", Toast.LENGTH_SHORT).show();
-        ActivityCollage activity = this.activityRef.getActivity();
+        Toast.makeText(this.chooser.getActivity(), "You Click sticker1", Toast.LENGTH_SHORT).show();
+        ActivityCollage activity = this.chooser.getActivity();
         activity.currentSticker = new ImageItemView(activity);
         activity.currentSticker.setImageDrawable(sticker);
         activity.stickerContainer.addView(activity.currentSticker);
         activity.stickerViews.add(activity.currentSticker);
         // Each sticker gets its own listener, so drag offsets are not shared.
         activity.currentSticker.setOnTouchListener(new StickerDragListener(this));
-        this.activityRef.getDialog().dismiss();
+        this.chooser.getDialog().dismiss();
         // Centres in the canvas-sized container. The new view is not laid out yet, so its size is
         // taken from the drawable it wraps.
         int screenWidth = activity.stickerContainer.getWidth();
@@ -35,7 +35,7 @@ public final class StickerSelectListener implements StickerPicker.OnStickerSelec
     }
 
     public StickerSelectListener(StickerChooser chooser) {
-        this.activityRef = chooser;
+        this.chooser = chooser;
     }
 
 }
