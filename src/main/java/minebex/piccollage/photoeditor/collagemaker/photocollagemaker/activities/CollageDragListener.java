@@ -17,13 +17,13 @@ public final class CollageDragListener implements View.OnTouchListener {
         int action = event.getAction();
         switch (action) {
             // ACTION_DOWN: remember the offset from the touch point to the view's corner.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.dragOffsetX = view.getX() - event.getRawX();
                 this.dragOffsetY = view.getY() - event.getRawY();
                 break;
             // ACTION_MOVE: the position is written to the activity's shared stickerX/stickerY,
             // clamped, then applied to this view.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 ActivityCollage activity = this.target.getActivity();
                 activity.stickerX = event.getRawX() + this.dragOffsetX;
                 activity = this.target.getActivity();

@@ -17,11 +17,11 @@ public final class StickerDragListener implements View.OnTouchListener {
         int action = event.getAction();
         switch (action) {
             // ACTION_DOWN: keep the view-to-touch gap so the view does not jump under the finger.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.dragOffsetX = view.getX() - event.getRawX();
                 this.dragOffsetY = view.getY() - event.getRawY();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 ActivityCollage activity = this.selectListener.chooser.getActivity();
                 activity.stickerX = event.getRawX() + this.dragOffsetX;
                 activity = this.selectListener.chooser.getActivity();
