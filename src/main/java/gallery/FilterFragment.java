@@ -58,7 +58,7 @@ public class FilterFragment extends Fragment {
     }
 
     public interface BitmapCallback {
-        void a(Bitmap bitmap);
+        void onBitmapUpdated(Bitmap bitmap);
     }
 
     public static final class PipelineHolder {
@@ -298,7 +298,7 @@ public class FilterFragment extends Fragment {
         if (previewListener != null) {
             Glide.with(activity).asBitmap().load(bitmap).into(new PreviewBitmapTarget(new PipelineHolder(this)));
         } else if (bitmapUpdateListener != null) {
-            bitmapUpdateListener.a(bitmap);
+            bitmapUpdateListener.onBitmapUpdated(bitmap);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class BitmapUpdateListener implements FilterFragment.BitmapCallback
     }
 
     @Override
-    public final void a(Bitmap bitmap) {
+    public final void onBitmapUpdated(Bitmap bitmap) {
         // The activity passed in must be an ActivityEditMirror, or the cast throws
         // ClassCastException.
         ActivityEditMirror editMirror = (ActivityEditMirror) this.activity;
