@@ -177,9 +177,9 @@ public class FilterFragment extends Fragment {
             }
         });
         frameAdapter.selectionListener = new IndexChangeListener(this);
-        warmthAdapter = new FilterAdapter(EffectDrawables.LIGHT_LEAKS, new FilterRestartListener(this));
+        warmthAdapter = new FilterAdapter(EffectDrawables.LIGHT_LEAKS, new WarmthRestartListener(this));
         warmthAdapter.selectionListener = position -> editState.warmth = position;
-        textureAdapter = new FilterAdapter(EffectDrawables.TEXTURES, new FilterRestartListenerB(this));
+        textureAdapter = new FilterAdapter(EffectDrawables.TEXTURES, new TextureRestartListener(this));
         textureAdapter.selectionListener = position -> editState.contrast = position;
 
         bindList(view, R.id.filter_effect_list, filterAdapter);

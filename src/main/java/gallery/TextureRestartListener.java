@@ -3,12 +3,12 @@ package gallery;
 import ui.collage.FilterAdapter;
 
 /**
- * Same behaviour as FilterRestartListener: any selection only triggers a preview refresh.
+ * Same behaviour as WarmthRestartListener: any selection only triggers a preview refresh.
  */
-public final class FilterRestartListenerB implements FilterAdapter.OnFilterSelectedListener {
+public final class TextureRestartListener implements FilterAdapter.OnFilterSelectedListener {
     public final FilterFragment fragment;
 
-    public FilterRestartListenerB(FilterFragment fragment) {
+    public TextureRestartListener(FilterFragment fragment) {
         this.fragment = fragment;
     }
 

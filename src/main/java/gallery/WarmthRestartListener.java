@@ -6,10 +6,10 @@ import ui.collage.FilterAdapter;
  * Filter-selection listener that ignores the chosen position and only asks the fragment to rebuild
  * its preview.
  */
-public final class FilterRestartListener implements FilterAdapter.OnFilterSelectedListener {
+public final class WarmthRestartListener implements FilterAdapter.OnFilterSelectedListener {
     public final FilterFragment fragment;
 
-    public FilterRestartListener(FilterFragment fragment) {
+    public WarmthRestartListener(FilterFragment fragment) {
         this.fragment = fragment;
     }
 
