@@ -254,15 +254,15 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
         // Updates only the hint text. The selectLimit field used for gating is a separate value
         // read from preferences.
         viewModel.maxSelectionCount.observe(lifecycleOwner, selectLimit -> {
-            TextView textView_max = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
-            maxText = textView_max;
+            TextView maxTextView = rootView.findViewById(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.gallery_max);
+            maxText = maxTextView;
             if(selectLimit!=null) {
                 // In mode 9 the text reads "up to N", otherwise "exactly N". The wording comes
                 // from the two string resources.
                 if(selectLimit==9)
-                    textView_max.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_1) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+                    maxTextView.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select_1) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
                 else
-                    textView_max.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
+                    maxTextView.setText(getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.please_select) + selectLimit + getString(minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.string.images));
             }
         });
 
@@ -912,20 +912,20 @@ public class GalleryFragment extends androidx.fragment.app.Fragment implements A
             // The button sits inside a footer view. The footer's index in the strip is also the
             // photo's index in selectedIds and selectedOrientations.
             if (view.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.imageView_delete) {
-                View view_clone = (View) view.getParent();
+                View footer = (View) view.getParent();
                 // A footer already detached, for example by a double tap, is ignored.
-                if (view_clone == null || view_clone.getParent() == null)
+                if (footer == null || footer.getParent() == null)
                     return;
-                ViewGroup viewGroup = (ViewGroup) view_clone.getParent();
-                int indexOfView_clone = viewGroup.indexOfChild(view_clone);
-                selectedImagesLayout.removeView(view_clone);
+                ViewGroup viewGroup = (ViewGroup) footer.getParent();
+                int footerIndex = viewGroup.indexOfChild(footer);
+                selectedImagesLayout.removeView(footer);
 
                 String imageCount = "(" + selectedImagesLayout.getChildCount() + ")";
                 countText.setText(imageCount);
                 // The id is removed by index. Removing by value would drop the first copy of a
                 // photo picked twice.
-                long imageId = (long) selectedIds.remove(indexOfView_clone);
-                selectedOrientations.remove(indexOfView_clone);
+                long imageId = (long) selectedIds.remove(footerIndex);
+                selectedOrientations.remove(footerIndex);
 
                 Point point = findSelectedPosition(imageId);
 
