@@ -10,15 +10,15 @@ import app.listeners.ListSelectionListener;
 public final class ItemClickListener implements View.OnClickListener {
 
     public final LanguageAdapter adapter;
-    public final int finalI;
+    public final int position;
 
     @Override
     public final void onClick(View it) {
-        ((ListSelectionListener) adapter.listener).selectLanguage(finalI);
+        ((ListSelectionListener) adapter.listener).selectLanguage(position);
     }
 
-    public ItemClickListener(LanguageAdapter adapter, int finalI) {
+    public ItemClickListener(LanguageAdapter adapter, int position) {
         this.adapter = adapter;
-        this.finalI = finalI;
+        this.position = position;
     }
 }

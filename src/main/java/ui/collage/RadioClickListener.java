@@ -10,15 +10,15 @@ import app.listeners.ListSelectionListener;
 public final class RadioClickListener implements View.OnClickListener {
 
     public final LanguageAdapter adapter;
-    public final int finalI;
+    public final int position;
 
     @Override
     public final void onClick(View it) {
-        ((ListSelectionListener) adapter.listener).selectLanguage(finalI);
+        ((ListSelectionListener) adapter.listener).selectLanguage(position);
     }
 
-    public RadioClickListener(LanguageAdapter adapter, int finalI) {
+    public RadioClickListener(LanguageAdapter adapter, int position) {
         this.adapter = adapter;
-        this.finalI = finalI;
+        this.position = position;
     }
 }
