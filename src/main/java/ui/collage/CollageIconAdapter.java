@@ -64,11 +64,11 @@ public final class CollageIconAdapter extends GenericAdapter implements View.OnC
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, (ViewGroup) null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_view_item, null);
         IconViewHolder holder = new IconViewHolder(view, this.centerCrop);
         // One listener serves every item; the clicked view's adapter position is resolved in
         // onClick.
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
         return holder;
     }
 
@@ -151,7 +151,7 @@ public final class CollageIconAdapter extends GenericAdapter implements View.OnC
 
         public IconViewHolder(View view, boolean centerCrop) {
             super(view);
-            this.iconView = (ImageView) view.findViewById(R.id.image_view_collage_icon);
+            this.iconView = view.findViewById(R.id.image_view_collage_icon);
             if (centerCrop) {
                 ImageView imageView = this.iconView;
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -56,16 +56,16 @@ public final class FilterAdapter extends RecyclerView.Adapter implements View.On
         public FilterViewHolder(View view) {
             super(view);
 
-            filterImage = (ImageView) view.findViewById(R.id.filter_image);
+            filterImage = view.findViewById(R.id.filter_image);
         }
     }
 
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewitem, (ViewGroup) null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewitem, null);
         RecyclerView.ViewHolder holder = new FilterViewHolder(view);
-        view.setOnClickListener((View.OnClickListener) this);
+        view.setOnClickListener(this);
         return holder;
     }
 

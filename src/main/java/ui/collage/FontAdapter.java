@@ -33,7 +33,7 @@ public final class FontAdapter extends ArrayAdapter<ClipData.Item> {
             view = convertView;
         }
 
-        TextView textView = (TextView) view.findViewById(R.id.item_text);
+        TextView textView = view.findViewById(R.id.item_text);
         // Only the typeface is set here; the text is whatever the row layout holds.
         textView.setTypeface(this.typefaces[position]);
         return view;

@@ -65,21 +65,21 @@ public final class GridImageAdapter extends BaseAdapter {
         // A new view is inflated and its child views cached in the tag; a recycled view reuses the
         // cached holder.
         if (convertView == null) {
-            convertView = this.inflater.inflate(R.layout.grid_item, (ViewGroup) null);
+            convertView = this.inflater.inflate(R.layout.grid_item, null);
             holder = new GridViewHolder();
-            holder.countView = (TextView) convertView.findViewById(R.id.textViewCount);
-            holder.pathView = (TextView) convertView.findViewById(R.id.textView_path);
-            holder.mainLayout = (RelativeLayout) convertView.findViewById(R.id.grid_item_main);
-            holder.icon = (ImageView) convertView.findViewById(R.id.imageView);
+            holder.countView = convertView.findViewById(R.id.textViewCount);
+            holder.pathView = convertView.findViewById(R.id.textView_path);
+            holder.mainLayout = convertView.findViewById(R.id.grid_item_main);
+            holder.icon = convertView.findViewById(R.id.imageView);
             holder.textContainer = convertView.findViewById(R.id.grid_item_text_container);
-            holder.selectedCountView = (TextView) convertView.findViewById(R.id.textViewSelectedItemCount);
+            holder.selectedCountView = convertView.findViewById(R.id.textViewSelectedItemCount);
             convertView.setTag(holder);
         } else {
             Object tag = convertView.getTag();
             holder = (GridViewHolder) tag;
         }
 
-        String albumName = ((GalleryItem) items.get(position)).albumName;
+        String albumName = items.get(position).albumName;
         // A recycled view may still carry a picked item's blue; only a picked photo sets it again.
         holder.mainLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         // A non-empty album name shows the text block and hides the badge; otherwise the text block
@@ -89,8 +89,8 @@ public final class GridImageAdapter extends BaseAdapter {
                 holder.textContainer.setVisibility(View.VISIBLE);
             }
 
-            holder.pathView.setText((CharSequence) ((GalleryItem) items.get(position)).albumName);
-            holder.countView.setText((CharSequence) ((GalleryItem) items.get(position)).imageCount);
+            holder.pathView.setText(items.get(position).albumName);
+            holder.countView.setText(items.get(position).imageCount);
             if (holder.selectedCountView.getVisibility() == View.VISIBLE) {
                 holder.selectedCountView.setVisibility(View.INVISIBLE);
             }
@@ -99,9 +99,9 @@ public final class GridImageAdapter extends BaseAdapter {
                 holder.textContainer.setVisibility(View.GONE);
             }
 
-            if (((GalleryItem) items.get(position)).selectedCount > 0) {
+            if (items.get(position).selectedCount > 0) {
                 holder.mainLayout.setBackgroundColor(Color.parseColor("#4286F5"));
-                holder.selectedCountView.setText("" + ((GalleryItem) items.get(position)).selectedCount);
+                holder.selectedCountView.setText("" + items.get(position).selectedCount);
                 if (holder.selectedCountView.getVisibility() == View.INVISIBLE) {
                     holder.selectedCountView.setVisibility(View.VISIBLE);
                 }

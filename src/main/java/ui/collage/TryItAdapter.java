@@ -49,7 +49,7 @@ public final class TryItAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.effectsImageID);
+            this.imageView = view.findViewById(R.id.effectsImageID);
             this.itemView.setOnClickListener(new CollageItemClickListener(TryItAdapter.this, this));
         }
     }
