@@ -44,7 +44,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 this.filterFragment.saveEdits();
                 this.filterFragment.applyEdits();
                 ((CollageHolder) this.collageHost).activity.showEffectFragment(false);
-                ActivityCollage.CollageState cs = ((CollageHolder) this.collageHost).activity.collageView;
+                ActivityCollage.CollageView cs = ((CollageHolder) this.collageHost).activity.collageView;
                 cs.postInvalidate();
                 return;
             }

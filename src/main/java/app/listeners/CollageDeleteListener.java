@@ -21,31 +21,31 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         int maskId;
         int maskIndex;
-        ActivityCollage.CollageState collageState = this.collage.collageView;
-        int selectedIndex = collageState.selectedSlot;
+        ActivityCollage.CollageView collageView = this.collage.collageView;
+        int selectedIndex = collageView.selectedSlot;
         int canvasSize = this.collage.canvasSize;
         Log.e("CollageMainActivity", "index" + selectedIndex);
-        CollageCell[] oldCells = collageState.cellSets.get(0).cells;
-        if (selectedIndex >= 0 && selectedIndex < collageState.cellSets.get(0).cells.length) {
-            int remaining = collageState.cellSets.get(0).cells.length - 1;
+        CollageCell[] oldCells = collageView.cellSets.get(0).cells;
+        if (selectedIndex >= 0 && selectedIndex < collageView.cellSets.get(0).cells.length) {
+            int remaining = collageView.cellSets.get(0).cells.length - 1;
             Bitmap[] remainingBitmaps = new Bitmap[remaining];
             Bitmap[] remainingSources = new Bitmap[remaining];
             int target = 0;
             for (int index = 0; index < remaining + 1; index++) {
                 if (index != selectedIndex) {
-                    remainingBitmaps[target] = collageState.cellSets.get(0).cells[index].bitmap;
+                    remainingBitmaps[target] = collageView.cellSets.get(0).cells[index].bitmap;
                     remainingSources[target] = this.collage.cellBitmaps[index];
                     target++;
                 }
             }
             try {
-                collageState.cellSets.clear();
+                collageView.cellSets.clear();
             } catch (OutOfMemoryError error) {
-                collageState.releaseMemory();
+                collageView.releaseMemory();
                 return;
             }
             try {
-                collageState.scores.clear();
+                collageView.scores.clear();
                 CollageLayout newLayout = CollageLayout.create(remaining, canvasSize, canvasSize, this.collage.isFreeform);
                 int cellCount = newLayout.groups.get(0).shapes.size();
                 ActivityCollage activityCollage = this.collage;
@@ -70,10 +70,10 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                         if (hasMask) {
                             int poolIndex = 0;
                             while (true) {
-                                if (poolIndex >= collageState.maskIds.length) {
+                                if (poolIndex >= collageView.maskIds.length) {
                                     maskIndex = -1;
                                     break;
-                                } else if (maskId == collageState.maskIds[poolIndex]) {
+                                } else if (maskId == collageView.maskIds[poolIndex]) {
                                     maskIndex = poolIndex;
                                     break;
                                 } else {
@@ -82,23 +82,23 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                             }
                             Bitmap maskBitmap = null;
                             if (maskIndex >= 0) {
-                                if (collageState.maskBitmaps == null) {
-                                    collageState.maskBitmaps = new Bitmap[collageState.maskIds.length];
+                                if (collageView.maskBitmaps == null) {
+                                    collageView.maskBitmaps = new Bitmap[collageView.maskIds.length];
                                 }
-                                Bitmap[] maskPool = collageState.maskBitmaps;
+                                Bitmap[] maskPool = collageView.maskBitmaps;
                                 if (maskPool[maskIndex] == null) {
-                                    maskPool[maskIndex] = collageState.loadMask(maskId);
+                                    maskPool[maskIndex] = collageView.loadMask(maskId);
                                     Log.e("CollageMainActivity", "load mask bitmap from factory");
                                 } else {
                                     Log.e("CollageMainActivity", "load mask bitmap from pool");
                                 }
-                                maskBitmap = collageState.maskBitmaps[maskIndex];
+                                maskBitmap = collageView.maskBitmaps[maskIndex];
                             }
                             points = (PointF[]) newLayout.groups.get(groupIndex).shapes.get(cellIndex);
-                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], collageState.cellWidth, collageState.cellHeight, maskBitmap, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
+                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], collageView.cellWidth, collageView.cellHeight, maskBitmap, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageView.cellSpacing);
                         } else {
                             points = (PointF[]) newLayout.groups.get(groupIndex).shapes.get(cellIndex);
-                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], null, collageState.cellWidth, collageState.cellHeight, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageState.cellSpacing);
+                            cells[cellIndex] = new CollageCell(points, remainingBitmaps[cellIndex], null, collageView.cellWidth, collageView.cellHeight, activityCollage.isFreeform, cellIndex, activityCollage.overlayBitmap, activityCollage.frameBitmap, collageView.cellSpacing);
                         }
                         if (this.collage.isFreeform) {
                             CollageCell cell = cells[cellIndex];
@@ -122,33 +122,33 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                     if (selected >= 0 && selected < cells.length) {
                         cellSet.selectedIndex = selected;
                     }
-                    collageState.cellSets.add(cellSet);
-                    collageState.scores.add(ActivityCollage.CollageState.computeScore(cells));
+                    collageView.cellSets.add(cellSet);
+                    collageView.scores.add(ActivityCollage.CollageView.computeScore(cells));
                 }
-                collageState.selectedGroup = 0;
+                collageView.selectedGroup = 0;
                 this.collage.iconAdapter.selectedPosition = 0;
                 this.collage.iconAdapter.icons = CollageLayout.ICONS[remaining - 1];
                 CollageIconAdapter collageIconAdapter = this.collage.iconAdapter;
                 collageIconAdapter.notifyDataSetChanged();
                 if (!this.collage.isFreeform) {
-                    collageState.fitToSize(canvasSize);
+                    collageView.fitToSize(canvasSize);
                 }
-                collageState.onLayoutChanged();
-                for (int logIndex = 0; logIndex < collageState.cellSets.get(0).cells.length; logIndex++) {
-                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + collageState.cellSets.get(0).cells[logIndex].bitmap.isRecycled());
+                collageView.onLayoutChanged();
+                for (int logIndex = 0; logIndex < collageView.cellSets.get(0).cells.length; logIndex++) {
+                    Log.e("CollageMainActivity", "i " + logIndex + "is recylced " + collageView.cellSets.get(0).cells[logIndex].bitmap.isRecycled());
                 }
-                collageState.invalidate();
+                collageView.invalidate();
                 if (remaining == 1) {
                     ActivityCollage.hideDeleteButton(this.collage);
                 }
                 if (remaining == 1) {
-                    collageState.updateSelection(0, 0.0f);
-                    if (collageState.scale == 1.0f && !this.collage.isFreeform) {
-                        collageState.applyScale(collageState.getResources().getInteger(R.integer.default_ssize_value), collageState.matrix);
+                    collageView.updateSelection(0, 0.0f);
+                    if (collageView.scale == 1.0f && !this.collage.isFreeform) {
+                        collageView.applyScale(collageView.getResources().getInteger(R.integer.default_ssize_value), collageView.matrix);
                     }
                 }
             } catch (OutOfMemoryError error) {
-                collageState.releaseMemory();
+                collageView.releaseMemory();
             }
         }
     }

@@ -14,7 +14,7 @@ public final class ListSelectionListener implements CollageIconAdapter.OnIconSel
 
     @Override
     public final void onIconSelected(int position) {
-        ActivityCollage.CollageState state = ((ActivityCollage) this.host).collageView;
+        ActivityCollage.CollageView state = ((ActivityCollage) this.host).collageView;
         if (state != null) {
             state.selectedGroup = position;
             if (position >= state.cellSets.size()) {

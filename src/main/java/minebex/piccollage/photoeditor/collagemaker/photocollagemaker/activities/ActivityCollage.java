@@ -83,7 +83,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
     private static final String MY_EFFECT_FRAGMENT_TAG = "MY_EFFECT_FRAGMENT";
     public static final int[] BACKGROUNDS = {R.drawable.no_pattern, R.drawable.pattern_1, R.drawable.pattern_2,
             R.drawable.pattern_3};
-    public CollageState collageView;
+    public CollageView collageView;
     public int canvasSize;
     public Bitmap[] cellBitmaps;
     public EditState[] editStates;
@@ -168,7 +168,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         }
         int count = cellBitmaps.length;
         editStates = new EditState[count];
-        collageView = new CollageState(this, canvasSize);
+        collageView = new CollageView(this, canvasSize);
         collageLayout = findViewById(R.id.collage_frame_layout);
         collageLayout.addView(collageView, 0, new FrameLayout.LayoutParams(canvasSize, canvasSize));
         stickerContainer = findViewById(R.id.collage_sticker_container);
@@ -194,7 +194,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
                 cellSet.selectedIndex = group.selected;
             }
             collageView.cellSets.add(cellSet);
-            collageView.scores.add(CollageState.computeScore(cells));
+            collageView.scores.add(CollageView.computeScore(cells));
         }
         if (!isFreeform) {
             collageView.fitToSize(canvasSize);
@@ -461,7 +461,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
      * The collage canvas: the selected layout's cells, each photo clipped to its polygon and mask,
      * inside the size margin and with the spacing, over the background and under the frame.
      */
-    public static final class CollageState extends View {
+    public static final class CollageView extends View {
         public final ActivityCollage activity;
         public final int size;
         public final ArrayList<CellSet> cellSets = new ArrayList<>();
@@ -498,7 +498,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         public final Matrix finalMatrix = new Matrix();
         public final Rect dirtyRect = new Rect();
 
-        public CollageState(ActivityCollage activity, int size) {
+        public CollageView(ActivityCollage activity, int size) {
             super(activity);
             this.activity = activity;
             this.size = size;

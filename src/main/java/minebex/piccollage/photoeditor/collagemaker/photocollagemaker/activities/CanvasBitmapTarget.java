@@ -10,7 +10,7 @@ import android.util.Log;
  */
 public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
 
-    public final ActivityCollage.CollageState collageState;
+    public final ActivityCollage.CollageView collageView;
     public final int width;
     public final int height;
     public final Canvas canvas;
@@ -27,7 +27,7 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
             RectF destRect = new RectF(rx, ry, rwidth, rheight);
             try {
                 // A null source rectangle means the whole bitmap is scaled into destRect.
-                canvas.drawBitmap(bitmap, null, destRect, this.collageState.paint);
+                canvas.drawBitmap(bitmap, null, destRect, this.collageView.paint);
             } catch (RuntimeException e) {
                 Log.e("CanvasError", "Failed to draw bitmap: " + e.getMessage());
             }
@@ -35,8 +35,8 @@ public final class CanvasBitmapTarget extends com.bumptech.glide.request.target.
 
     }
 
-    public CanvasBitmapTarget(ActivityCollage.CollageState state, int width, int height, Canvas canvas) {
-        this.collageState = state;
+    public CanvasBitmapTarget(ActivityCollage.CollageView state, int width, int height, Canvas canvas) {
+        this.collageView = state;
         this.width = width;
         this.height = height;
         this.canvas = canvas;

@@ -10,12 +10,12 @@ import android.graphics.RectF;
  */
 public final class MatrixAnimationRunner implements Runnable {
 
-    public final ActivityCollage.CollageState collageState;
+    public final ActivityCollage.CollageView collageView;
 
     @Override
     public final void run() {
         long now = System.nanoTime();
-        ActivityCollage.CollageState state = this.collageState;
+        ActivityCollage.CollageView state = this.collageView;
         // Number of frames elapsed since the last run, at least one
         int step = (int) ((float) (now - state.startTime) / 1000000.0F) / state.frameDuration;
         // Example: 50 ms elapsed at frameDuration 16 gives 3. frameDuration must not be 0.
@@ -59,8 +59,8 @@ public final class MatrixAnimationRunner implements Runnable {
         state.startTime = System.nanoTime();
     }
 
-    public MatrixAnimationRunner(ActivityCollage.CollageState state) {
-        this.collageState = state;
+    public MatrixAnimationRunner(ActivityCollage.CollageView state) {
+        this.collageView = state;
     }
 
 

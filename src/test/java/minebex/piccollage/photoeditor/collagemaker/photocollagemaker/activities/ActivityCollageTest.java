@@ -95,7 +95,7 @@ public class ActivityCollageTest {
                 app.collage.layout.MosaicLayout.class, app.collage.layout.PolygonGrid.class};
         for (int count = 1; count <= 9; count++) {
             ActivityCollage activity = open(count, 2);
-            ActivityCollage.CollageState view = activity.collageView;
+            ActivityCollage.CollageView view = activity.collageView;
             assertEquals(classes[count - 1], CollageLayout.create(count, 100, 100, false).getClass());
             assertEquals(CollageLayout.create(count, 100, 100, false).groups.size(), view.cellSets.size());
             assertEquals(count, view.cellSets.get(2).cells.length);
@@ -123,7 +123,7 @@ public class ActivityCollageTest {
 
     /** Touches the middle of cell i of the shown layout. */
     public static void select(ActivityCollage activity, int i) {
-        ActivityCollage.CollageState view = activity.collageView;
+        ActivityCollage.CollageView view = activity.collageView;
         CollageCell cell = view.cellSets.get(view.selectedGroup).cells[i];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         view.matrix.mapPoints(p);
@@ -132,7 +132,7 @@ public class ActivityCollageTest {
     }
 
     static int pixelOf(ActivityCollage activity, int i) {
-        ActivityCollage.CollageState view = activity.collageView;
+        ActivityCollage.CollageView view = activity.collageView;
         CollageCell cell = view.cellSets.get(view.selectedGroup).cells[i];
         float[] p = {cell.bounds.centerX(), cell.bounds.centerY()};
         view.matrix.mapPoints(p);
@@ -166,7 +166,7 @@ public class ActivityCollageTest {
         select(activity, 1);
         activity.findViewById(R.id.button_collage_delete).performClick();
         click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
-        ActivityCollage.CollageState view = activity.collageView;
+        ActivityCollage.CollageView view = activity.collageView;
         assertEquals(CollageLayout.create(2, 10, 10, false).groups.size(), view.cellSets.size());
         assertEquals(2, view.cellSets.get(5).cells.length);
         assertEquals(CollageLayout.ICONS[1].length, activity.iconAdapter.getItemCount());
