@@ -17,7 +17,7 @@ public final class CollageCell {
     /**
      * Photo-to-view transform; freeform mode carries it over to the rebuilt layouts.
      */
-    public final Matrix clip = new Matrix();
+    public final Matrix photoMatrix = new Matrix();
     public Bitmap bitmap;
     /**
      * Null when the polygon alone clips the photo.
@@ -73,7 +73,7 @@ public final class CollageCell {
             return;
         }
         float scale = Math.max(bounds.width() / bitmap.getWidth(), bounds.height() / bitmap.getHeight());
-        clip.setScale(scale, scale);
-        clip.postTranslate(bounds.centerX() - bitmap.getWidth() * scale / 2, bounds.centerY() - bitmap.getHeight() * scale / 2);
+        photoMatrix.setScale(scale, scale);
+        photoMatrix.postTranslate(bounds.centerX() - bitmap.getWidth() * scale / 2, bounds.centerY() - bitmap.getHeight() * scale / 2);
     }
 }

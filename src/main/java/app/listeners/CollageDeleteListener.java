@@ -107,13 +107,13 @@ public final class CollageDeleteListener implements DialogInterface.OnClickListe
                         }
                     }
                     if (this.collage.isFreeform) {
-                        // Carry over the clip of each kept cell from the layout before the deletion
+                        // Carry over the photo matrix of each kept cell from the layout before the deletion
                         for (int oldIndex = 0; oldIndex < oldCells.length; oldIndex++) {
                             if (oldIndex < selectedIndex) {
-                                cells[oldIndex].clip.set(oldCells[oldIndex].clip);
+                                cells[oldIndex].photoMatrix.set(oldCells[oldIndex].photoMatrix);
                             }
                             if (oldIndex > selectedIndex) {
-                                cells[oldIndex - 1].clip.set(oldCells[oldIndex].clip);
+                                cells[oldIndex - 1].photoMatrix.set(oldCells[oldIndex].photoMatrix);
                             }
                         }
                     }

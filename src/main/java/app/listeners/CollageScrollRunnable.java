@@ -16,7 +16,7 @@ public final class CollageScrollRunnable implements Runnable {
         if (recyclerView != null && recyclerView.getLayoutManager() != null) {
             collageIconAdapter.recyclerView.scrollToPosition(this.collage.scrollPosition);
         }
-        this.collage.filterRecycler.scrollToPosition(this.collage.scrollPosition);
+        this.collage.backgroundList.scrollToPosition(this.collage.scrollPosition);
     }
 
     public CollageScrollRunnable(ActivityCollage collage) {

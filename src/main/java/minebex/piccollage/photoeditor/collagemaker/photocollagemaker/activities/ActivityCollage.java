@@ -96,7 +96,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
     public float cellWidth;
     public CollageIconAdapter iconAdapter;
     public int scrollPosition;
-    public RecyclerView filterRecycler;
+    public RecyclerView backgroundList;
     public EditorFragment fontFragment;
     public EffectFragment effectFragment;
     public float stickerX;
@@ -207,9 +207,9 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
         RecyclerView layoutList = findViewById(R.id.collage_layout_list);
         layoutList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         layoutList.setAdapter(iconAdapter);
-        filterRecycler = findViewById(R.id.collage_background_list);
-        filterRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        filterRecycler.setAdapter(new CollageIconAdapter(BACKGROUNDS, new CollageCallbacks(this), defaultColor, selectedColor, true, true, 0));
+        backgroundList = findViewById(R.id.collage_background_list);
+        backgroundList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        backgroundList.setAdapter(new CollageIconAdapter(BACKGROUNDS, new CollageCallbacks(this), defaultColor, selectedColor, true, true, 0));
         RecyclerView frameList = findViewById(R.id.collage_frame_list);
         frameList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         frameList.setAdapter(new CollageIconAdapter(EffectDrawables.FRAME_OVERLAYS, new CollageIconAdapter.OnIconSelectedListener() {
@@ -218,7 +218,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
                 collageView.applyFrame(position);
             }
         }, defaultColor, selectedColor, false, true, 0));
-        panels = new View[]{layoutList, filterRecycler, frameList, findViewById(R.id.collage_size_panel)};
+        panels = new View[]{layoutList, backgroundList, frameList, findViewById(R.id.collage_size_panel)};
         SeekBar sizeBar = findViewById(R.id.collage_size_seekbar);
         sizeBar.setProgress(collageView.baseOffset);
         sizeBar.setOnSeekBarChangeListener(new SizeChangeListener());
@@ -624,7 +624,7 @@ public class ActivityCollage extends BaseActivity implements ListHost, View.OnCl
                 for (CollageCell cell : cellSets.get(selectedGroup).cells) {
                     int layer = canvas.saveLayer(cell.bounds, null);
                     canvas.clipPath(cell.path);
-                    canvas.drawBitmap(cell.bitmap, cell.clip, paint);
+                    canvas.drawBitmap(cell.bitmap, cell.photoMatrix, paint);
                     if (cell.mask != null) {
                         canvas.drawBitmap(cell.mask, null, cell.bounds, maskPaint);
                     }
