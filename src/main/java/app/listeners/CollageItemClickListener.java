@@ -24,7 +24,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
         // The adapter position is saved to prefs before the switch, so it is stored even for the
         // positions that only show a toast.
         int position = viewHolder.getAdapterPosition();
-        MainActivity activity = (MainActivity) adapter.context;
+        MainActivity activity = (MainActivity) adapter.clickListener;
         PrefsHelper.create(activity).saveInt("collageSelectedPosition", position);
         FirebaseEventHelper.logEvent(activity, "Try_it");
         // Only positions 0 to 9 have a layout; any other position just shows a toast with that

@@ -17,12 +17,12 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R;
 public final class TryItAdapter extends RecyclerView.Adapter {
 
     public final List<Integer> images;
-    public final TryItClickListener context;
+    public final TryItClickListener clickListener;
 
-    public TryItAdapter(List<Integer> images, TryItClickListener context) {
+    public TryItAdapter(List<Integer> images, TryItClickListener clickListener) {
         super();
         this.images = images;
-        this.context = context;
+        this.clickListener = clickListener;
     }
 
     @Override
