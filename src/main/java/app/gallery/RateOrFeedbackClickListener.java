@@ -25,7 +25,7 @@ public final class RateOrFeedbackClickListener implements View.OnClickListener {
         // classes must use the same resources.
         if (text.equals(context.getString(R.string.rate_us))) {
             Uri marketUri = Uri.parse("market://details?id=" + context.getApplicationContext().getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", marketUri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
             // Without an app that handles market links the click just closes the dialog, avoiding
             // an ActivityNotFoundException.
             if (context.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
@@ -34,17 +34,17 @@ public final class RateOrFeedbackClickListener implements View.OnClickListener {
             }
             return;
         }
-        Intent sendIntent = new Intent("android.intent.action.SEND");
-        Intent senderIntent = new Intent("android.intent.action.SENDTO");
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        Intent senderIntent = new Intent(Intent.ACTION_SENDTO);
         String encodedEmail = Uri.encode("feedback@mail.example");
         String encodedSubject = Uri.encode("Photo collage Feedback");
         String encodedBody = Uri.encode("");
         // The SENDTO selector with a mailto URI limits the chooser to email apps, while the SEND
         // intent carries the recipient, subject and empty body as extras.
         senderIntent.setData(Uri.parse("mailto:" + encodedEmail + "?subject=" + encodedSubject + "&body=" + encodedBody));
-        sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-        sendIntent.putExtra("android.intent.extra.SUBJECT", "Photo collage Feedback");
-        sendIntent.putExtra("android.intent.extra.TEXT", "");
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Photo collage Feedback");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, "");
         sendIntent.setSelector(senderIntent);
         context.startActivity(Intent.createChooser(sendIntent, "Choose an Email client :"));
     }
