@@ -154,7 +154,7 @@ public class EditorFragment extends Fragment {
         ColorPickerDialogBuilder colorPickerDialogBuilder = ColorPickerDialogBuilder.with(activity);
         colorPickerDialogBuilder.setTitle("Choose text color");
         colorPickerDialogBuilder.density(12);
-        colorPickerDialogBuilder.setOnColorChangedListener(new NoopSliderListener());
+        colorPickerDialogBuilder.setOnColorChangedListener(new NoopColorChangeListener());
         colorPickerDialogBuilder.setPositiveButton("ok", new ColorPickerClickListener() {
             @Override
             public void onClick(DialogInterface d, int color, Integer[] allColors) {

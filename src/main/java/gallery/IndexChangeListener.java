@@ -34,8 +34,8 @@ public final class IndexChangeListener implements FilterAdapter.SelectionListene
 
             colorPickerDialogBuilder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
             colorPickerDialogBuilder.density(12);
-            // Live slider changes update the border colour while the dialog is open.
-            colorPickerDialogBuilder.setOnColorChangedListener(new SliderValueListener(ff));
+            // Live colour changes update the border colour while the dialog is open.
+            colorPickerDialogBuilder.setOnColorChangedListener(new BorderColorChangeListener(ff));
 
             colorPickerDialogBuilder.setPositiveButton("ok", new ColorPickListener(ff));
 

@@ -3,9 +3,9 @@ package gallery;
 import com.flask.colorpicker.OnColorChangedListener;
 
 /**
- * Slider listener that ignores the value it receives.
+ * Colour-change listener that ignores the colour it receives.
  */
-public final class NoopSliderListener implements OnColorChangedListener {
+public final class NoopColorChangeListener implements OnColorChangedListener {
     @Override
     public void onColorChanged(int value) {
     }

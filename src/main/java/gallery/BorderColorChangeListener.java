@@ -5,10 +5,10 @@ import com.flask.colorpicker.OnColorChangedListener;
 /**
  * Stores each live colour change and re-renders only while no rendered bitmap exists.
  */
-public final class SliderValueListener implements OnColorChangedListener {
+public final class BorderColorChangeListener implements OnColorChangedListener {
     public final FilterFragment fragment;
 
-    public SliderValueListener(FilterFragment fragment) { this.fragment = fragment; }
+    public BorderColorChangeListener(FilterFragment fragment) { this.fragment = fragment; }
 
     @Override
     public void onColorChanged(int color) {
