@@ -20,8 +20,8 @@ public final class CardShadowMath extends Drawable {
      * Vertical padding uses 1.5 times the first argument, plus (1 - cos45) times the second when
      * the flag is set; for 8 and 4 this is 13.17.
      */
-    public static float calculateShadowPadding(float f, float f2, boolean z) {
-        return z ? (float) ((1.0d - COS_45) * f2 + f * 1.5f) : f * 1.5f;
+    public static float calculateShadowPadding(float cornerRadius, float shadowSize, boolean preventCornerOverlap) {
+        return preventCornerOverlap ? (float) ((1.0d - COS_45) * shadowSize + cornerRadius * 1.5f) : cornerRadius * 1.5f;
     }
 
     @Override
