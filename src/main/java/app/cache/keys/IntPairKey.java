@@ -12,8 +12,8 @@ public final class IntPairKey implements Key {
     public final int signature;
     public final Key key;
 
-    public IntPairKey(int i, Key key) {
-        this.signature = i;
+    public IntPairKey(int signature, Key key) {
+        this.signature = signature;
         this.key = key;
     }
 

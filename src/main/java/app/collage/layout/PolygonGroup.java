@@ -30,10 +30,10 @@ public final class PolygonGroup {
   /**
    * Requires shapes to be set; the no-argument constructor leaves it null.
    */
-  public final void select(int i) {
-    if (i < 0 || i >= shapes.size()) {
+  public final void select(int index) {
+    if (index < 0 || index >= shapes.size()) {
       return;
     }
-    selected = i;
+    selected = index;
   }
 }
