@@ -60,8 +60,8 @@ public final class ExtendedMaskLayout extends CollageLayout {
         PolygonGroup g3 = new PolygonGroup(lines);
         // Entries are added to the group by hand, not through MaskRegistry. Both cells get the
         // heart mask, and select(1) makes the second entry the current one.
-        g3.entries.add(new CellMask((int) 0, R.drawable.mask_heart));
-        g3.entries.add(new CellMask((int) 1, R.drawable.mask_heart));
+        g3.entries.add(new CellMask(0, R.drawable.mask_heart));
+        g3.entries.add(new CellMask(1, R.drawable.mask_heart));
         g3.select(1);
         lines = PolygonListFactory.addAndCreateList(this.groups, g3);
 
@@ -107,7 +107,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
         PolygonGroup g6 = new PolygonGroup(lines);
         // Only one entry is added here, for index 1. select(1) therefore relies on index 0 already
         // being in entries from the PolygonGroup constructor or from extend.
-        g6.entries.add(new CellMask((int) 1, R.drawable.mask_cloud));
+        g6.entries.add(new CellMask(1, R.drawable.mask_cloud));
         g6.select(1);
         lines = PolygonListFactory.addAndCreateList(this.groups, g6);
 
@@ -149,7 +149,7 @@ public final class ExtendedMaskLayout extends CollageLayout {
                 new PointF(0.87f * w, 0.13f * h)});
 
         PolygonGroup g8 = new PolygonGroup(lines);
-        g8.entries.add(new CellMask((int) 1, R.drawable.mask_hexagon));
+        g8.entries.add(new CellMask(1, R.drawable.mask_hexagon));
         g8.select(1);
         lines = PolygonListFactory.addAndCreateList(this.groups, g8);
 

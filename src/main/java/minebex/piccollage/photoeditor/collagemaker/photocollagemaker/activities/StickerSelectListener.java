@@ -30,8 +30,8 @@ public final class StickerSelectListener implements StickerPicker.OnStickerSelec
         int screenHeight = activity.stickerContainer.getHeight();
         int stickerWidth = sticker.getIntrinsicWidth();
         int stickerHeight = sticker.getIntrinsicHeight();
-        activity.currentSticker.setX((float) (screenWidth - stickerWidth) / (float) 2);
-        activity.currentSticker.setY((float) (screenHeight - stickerHeight) / (float) 2);
+        activity.currentSticker.setX((screenWidth - stickerWidth) / 2f);
+        activity.currentSticker.setY((screenHeight - stickerHeight) / 2f);
     }
 
     public StickerSelectListener(StickerChooser chooser) {
