@@ -175,7 +175,7 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
             transaction.show(this.filterFragment);
             transaction.commit();
             // Set on every path here so PreviewBitmapTarget finds a listener.
-            this.filterFragment.previewListener = new GlideBitmapCallback(this);
+            this.filterFragment.previewListener = new EffectPreviewListener(this);
         }
         return view;
     }

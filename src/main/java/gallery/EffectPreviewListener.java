@@ -5,10 +5,10 @@ import android.graphics.Bitmap;
 /**
  * Preview listener that shows each ready bitmap in the effect image view and keeps it for Apply.
  */
-public final class GlideBitmapCallback implements FilterFragment.PreviewListener {
+public final class EffectPreviewListener implements FilterFragment.PreviewListener {
     public final EffectFragment effectFragment;
 
-    public GlideBitmapCallback(EffectFragment effectFragment) {
+    public EffectPreviewListener(EffectFragment effectFragment) {
         this.effectFragment = effectFragment;
     }
 
