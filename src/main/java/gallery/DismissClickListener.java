@@ -22,20 +22,20 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        GalleryFragment g = this.gallery;
-        GalleryFragment.SelectionCallback callback = g.callback;
+        GalleryFragment fragment = this.gallery;
+        GalleryFragment.SelectionCallback callback = fragment.callback;
         if (callback != null) {
             // Assumes every non-null callback is a FragmentCallbacks; any other type throws here.
-            FragmentCallbacks c = (FragmentCallbacks) callback;
+            FragmentCallbacks callbacks = (FragmentCallbacks) callback;
 
-            View bottomSheet = c.anchorView;
+            View bottomSheet = callbacks.anchorView;
             if (bottomSheet != null && bottomSheet.getVisibility() != View.VISIBLE) {
                 bottomSheet.setVisibility(View.VISIBLE);
             }
 
-            FragmentManager fm = c.host.getSupportFragmentManager();
+            FragmentManager fm = callbacks.host.getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
-            ft.hide(c.gallery);
+            ft.hide(callbacks.gallery);
             ft.commit();
             // The shown flag is cleared only when a callback exists; galleryMode and dismissal
             // always happen.

@@ -44,8 +44,8 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
                 this.filterFragment.saveEdits();
                 this.filterFragment.applyEdits();
                 ((CollageHolder) this.collageHost).activity.showEffectFragment(false);
-                ActivityCollage.CollageView cs = ((CollageHolder) this.collageHost).activity.collageView;
-                cs.postInvalidate();
+                ActivityCollage.CollageView collageView = ((CollageHolder) this.collageHost).activity.collageView;
+                collageView.postInvalidate();
                 return;
             }
 
@@ -57,28 +57,28 @@ public class EffectFragment extends androidx.fragment.app.Fragment {
             this.filterFragment.applyEdits();
 
             final Bitmap resultBitmap = this.filteredBitmap;
-            ActivityCollage cs = ((CollageHolder) this.collageHost).activity;
+            ActivityCollage collage = ((CollageHolder) this.collageHost).activity;
 
             // selectedSlot below 0 means no slot, so neither the bitmaps nor the edit state are
             // written.
-            if (cs.collageView.selectedSlot >= 0) {
+            if (collage.collageView.selectedSlot >= 0) {
                 // The same bitmap is set on that slot in every action set so they all stay in
                 // step.
-                for (int i = 0; i < cs.collageView.cellSets.size(); i++)
-                    cs.collageView.cellSets.get(i).cells[cs.collageView
+                for (int i = 0; i < collage.collageView.cellSets.size(); i++)
+                    collage.collageView.cellSets.get(i).cells[collage.collageView
                             .selectedSlot].setBitmap(resultBitmap, true);
             }
 
-            if (cs.collageView.selectedSlot >= 0) {
-                cs.collageView.activity.editStates[cs.collageView.selectedSlot] = new EditState(oldState);
+            if (collage.collageView.selectedSlot >= 0) {
+                collage.collageView.activity.editStates[collage.collageView.selectedSlot] = new EditState(oldState);
             }
 
-            cs.collageView.postInvalidate();
-            FragmentManager fm = cs.getSupportFragmentManager();
+            collage.collageView.postInvalidate();
+            FragmentManager fm = collage.getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.remove(cs.effectFragment);
+            ft.remove(collage.effectFragment);
             ft.commit();
-            cs.collageView.postInvalidate();
+            collage.collageView.postInvalidate();
         } else if (v.getId() == minebex.piccollage.photoeditor.collagemaker.photocollagemaker.R.id.button_cancel_filter) {
             this.filterFragment.editState.reset();
             this.filterFragment.saveEdits();

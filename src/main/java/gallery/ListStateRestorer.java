@@ -14,12 +14,12 @@ public final class ListStateRestorer implements Runnable {
     @Override
     public void run() {
 
-        GalleryFragment g = this.gallery;
-        if (g.gridState != null) {
+        GalleryFragment fragment = this.gallery;
+        if (fragment.gridState != null) {
             Log.d("GalleryActivity", "trying to restore listview state..");
 
             // Nothing happens while gridState is null, so the grid keeps its current position.
-            g.gridView.onRestoreInstanceState(g.gridState);
+            fragment.gridView.onRestoreInstanceState(fragment.gridState);
         }
     }
 
