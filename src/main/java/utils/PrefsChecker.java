@@ -8,7 +8,7 @@ import minebex.piccollage.photoeditor.collagemaker.photocollagemaker.activities.
 
 /** The common tail of the home screen's tiles: clear the picker, store the module, check the permission. */
 public final class PrefsChecker {
-    public static boolean isEnabled(GalleryViewModel viewModel, Context context, String module) {
+    public static boolean storeModuleAndCheckPermission(GalleryViewModel viewModel, Context context, String module) {
         viewModel.clearSelection();
         PrefsHelper.create(context).saveCollagePick(module);
         return ((MainActivity) context).checkStoragePermissions();

@@ -41,7 +41,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 activity.galleryViewModel.setSelectionCount(2);
                 // The gallery opens only when this check passes; otherwise the click ends after
                 // storing the layout and count.
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -51,7 +51,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 // Layout 7 with 4 images; case 7 uses layout 7 too, but with 3 images.
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 7); PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 2: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 1); PrefsHelper.create(activity).saveInt("SelectCollage", 2);
                 activity.galleryViewModel.setSelectionCount(2);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -69,7 +69,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 3: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 5); PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -78,7 +78,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 4: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6); PrefsHelper.create(activity).saveInt("SelectCollage", 2);
                 activity.galleryViewModel.setSelectionCount(2);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -88,7 +88,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 // Layout 10 with 3 images, matching setImageCount(3) below.
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 10); PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 6: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 2); PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -106,7 +106,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 7: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 7); PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -115,7 +115,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
             case 8: {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 12); PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }
@@ -125,7 +125,7 @@ public final class CollageItemClickListener implements View.OnClickListener {
                 // The last handled position; layout 17 with 3 images.
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 17); PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     return;
                 }

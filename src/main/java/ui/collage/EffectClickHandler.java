@@ -30,7 +30,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 10);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -39,7 +39,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 1);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -48,7 +48,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 7);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -57,7 +57,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 5);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 5);
                 activity.galleryViewModel.setSelectionCount(5);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -66,7 +66,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 8);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -75,7 +75,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 8);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 3);
                 activity.galleryViewModel.setSelectionCount(3);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -84,7 +84,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 2);
                 activity.galleryViewModel.setSelectionCount(2);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -106,7 +106,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 5);
                 activity.galleryViewModel.setSelectionCount(5);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -115,7 +115,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 1);
                 activity.galleryViewModel.setSelectionCount(1);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -125,7 +125,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 3);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 1);
                 activity.galleryViewModel.setSelectionCount(1);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -134,7 +134,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 5);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -143,7 +143,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 3);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 4);
                 activity.galleryViewModel.setSelectionCount(4);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -152,7 +152,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 6);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 6);
                 activity.galleryViewModel.setSelectionCount(6);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
@@ -161,7 +161,7 @@ public final class EffectClickHandler implements View.OnClickListener {
                 PrefsHelper.create(activity).saveInt("collageSelectedPosition", 9);
                 PrefsHelper.create(activity).saveInt("SelectCollage", 6);
                 activity.galleryViewModel.setSelectionCount(6);
-                if (PrefsChecker.isEnabled(activity.galleryViewModel, activity, "specialLayouts")) {
+                if (PrefsChecker.storeModuleAndCheckPermission(activity.galleryViewModel, activity, "specialLayouts")) {
                     activity.openGallery(false, false);
                     break;
                 }
